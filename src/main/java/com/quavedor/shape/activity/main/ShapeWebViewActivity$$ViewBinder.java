@@ -1,0 +1,43 @@
+package com.quavedor.shape.activity.main;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.quavedor.shape.R;
+import com.quavedor.shape.view.MyTitleLayout;
+
+public class ShapeWebViewActivity$$ViewBinder<T extends ShapeWebViewActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(final Finder finder, final T target, Object source) {
+    Unbinder_ unbinder = createUnbinder(target);
+    target.shapeTitleInfo = finder.castView((View) finder.findRequiredView(source, R.id.shape_title_info, "field 'shapeTitleInfo'"), R.id.shape_title_info, "field 'shapeTitleInfo'");
+    target.wvShapeUrl = finder.castView((View) finder.findRequiredView(source, R.id.wv_shape_url, "field 'wvShapeUrl'"), R.id.wv_shape_url, "field 'wvShapeUrl'");
+    return unbinder;
+  }
+
+  protected Unbinder_<T> createUnbinder(T target) {
+    return new Unbinder_<T>(target);
+  }
+
+  protected static class Unbinder_<T extends ShapeWebViewActivity> implements Unbinder {
+    private T target;
+
+    protected Unbinder_(T target) {
+      this.target = target;
+    }
+
+    @Override public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbindViews(target);
+      target = null;
+    }
+
+    protected void unbindViews(T target) {
+      target.shapeTitleInfo = null;
+      target.wvShapeUrl = null;
+    }
+  }
+}

@@ -1,0 +1,404 @@
+package com.quavedor.shape.http;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.Gson;
+import com.quavedor.shape.R;
+import com.quavedor.shape.application.ShapeApplication;
+import com.quavedor.shape.util.AppUtils;
+import com.quavedor.shape.util.JsonUtils;
+import com.quavedor.shape.util.LogUtils;
+import com.quavedor.shape.util.PreferenceUtils;
+
+import d.z;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lazily created singleton. All three request methods send the same eleven fields, including a
+ * signature computed over the JSON params, timestamp and token.
+ */
+public class HttpApi {
+
+    private static HttpApi mHttpApi;
+
+    private HttpApi() {
+
+    }
+
+    /**
+     * Synchronized so that two threads making the first call at the same time still share one
+     * instance.
+     */
+    public synchronized static HttpApi newInstance() {
+        if (mHttpApi == null) {
+            mHttpApi = new HttpApi();
+        }
+        return mHttpApi;
+    }
+
+    /**
+     * Sends the fields as a form POST to BASE_URL. The callback runs on the HTTP client's
+     * background thread, so UI work must be posted to the main thread.
+     */
+    public void execute(final Activity context, final Context ctx, final String path, String token, Map<String, Object> params,
+            final HttpCallback callback) {
+        final String url = Constant.BASE_URL + path;
+        // The same JSON string is both sent and hashed into "sign", so it must not be rebuilt
+        // between the two uses. A null map serializes as "null".
+        String params2 = new Gson().toJson(params);
+        LogUtils.e("PARAMS", params2.toString());
+        // Whole seconds. The value is sent as a field and is also part of the signature, so both
+        // must use this one string.
+        String timestamp = HttpConfigs.getTimestampString();
+        z formBody = new z.a()
+                .a("app_id", Constant.APP_ID)
+                .a("timestamp", timestamp)
+                .a("token", token)
+                .a("params", params2)
+                .a("sign", HttpConfigs.generateSignature(params2, timestamp, token))
+                .a("app_version", AppUtils.getVersionName())
+                .a("platform", Constant.PLAT_FORM)
+                .a("user_id", PreferenceUtils.get(Constant.USER_ID, "0"))
+                .a("channel", PreferenceUtils.get(Constant.APP_CHANNEL, "official"))
+                .a("device_model", Constant.DEVICE_MODEL)
+                .a("os_version", AppUtils.getOsVersion(ShapeApplication.getAppContext()))
+                .a();
+        OkHttpClient client = new OkHttpClient();
+        client.z().a(new LoggingInterceptor());
+        Call call = client.newCall(new Request.Builder().a(url).a(formBody).d());
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                // A transport failure passes the exception message as the code, with the other
+                // three arguments null.
+                callback.onFailure(e.getMessage(), null, null, null);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                LogUtils.i("HTTP_API_CODE", response.c() + "----" + path);
+                String result = response.h().g();
+                LogUtils.i("HTTP_API", result);
+                // The body is parsed twice: into ResultData for code, alert and message, and as a
+                // JSONObject to take "data" as a raw string. If "data" is missing or the body is
+                // not JSON, "" is passed.
+                ResultData result2 = JsonUtils.fromJson(result, ResultData.class);
+                String data = "";
+                try {
+                    JSONObject object = new JSONObject(result);
+                    data = object.optString("data");
+                } catch (JSONException e) {
+                }
+                try {
+                    // If the body has no code or cannot be parsed, neither callback method is
+                    // called. Only code "1" counts as success. Any other code passes alert+message
+                    // joined, then each part on its own.
+                    if (null != result2 && null != result2.getCode()) {
+                        if (result2.getCode().equals("1")) {
+                            callback.onSuccess(data);
+                            LogUtils.i("HTTP_API", "请求成功");
+                        } else {
+                            callback.onFailure(result2.getCode(), result2.getAlert() + result2.getMessage(), result2.getAlert(),
+                                    result2.getMessage());
+                            LogUtils.e("HTTP_API", "请求失败" + result2.getAlert() + result2.getMessage());
+                        }
+                    }
+                } catch (NullPointerException ignored) {
+
+                }
+            }
+        });
+    }
+
+     /**
+      * Same fields as execute, but sent to BASE_URL_NEW. There is no NullPointerException catch
+      * here, so an exception thrown by the callback propagates out of onResponse.
+      */
+     public void executeNew(final Context context, final Context ctx, final String path, String token, Map<String, Object> params,
+            final HttpCallback callback) {
+        final String url = Constant.BASE_URL_NEW + path;
+        String params2 = new Gson().toJson(params);
+        LogUtils.e("PARAMS", params2.toString());
+        String timestamp = HttpConfigs.getTimestampString();
+        z formBody = new z.a()
+                .a("app_id", Constant.APP_ID)
+                .a("timestamp", timestamp)
+                .a("token", token)
+                .a("params", params2)
+                .a("sign", HttpConfigs.generateSignature(params2, timestamp, token))
+                .a("app_version", AppUtils.getVersionName())
+                .a("platform", Constant.PLAT_FORM)
+                .a("user_id", PreferenceUtils.get(Constant.USER_ID, "0"))
+                .a("channel", PreferenceUtils.get(Constant.APP_CHANNEL, "official"))
+                .a("device_model", Constant.DEVICE_MODEL)
+                .a("os_version", AppUtils.getOsVersion(ShapeApplication.getAppContext()))
+                .a();
+        
+
+
+
+        OkHttpClient client = new OkHttpClient();
+        client.z().a(new LoggingInterceptor());
+        Call call = client.newCall(new Request.Builder().a(url).a(formBody).d());
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                callback.onFailure(e.getMessage(), null, null, null);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                LogUtils.i("HTTP_API_CODE", response.c() + "----" + path);
+                String result = response.h().g();
+                LogUtils.i("HTTP_API", result);
+                ResultData result2 = JsonUtils.fromJson(result, ResultData.class);
+                String data = "";
+                try {
+                    JSONObject object = new JSONObject(result);
+                    data = object.optString("data");
+                } catch (JSONException e) {
+                }
+
+                    if (null != result2 && null != result2.getCode()) {
+                      if (null != result2) {
+
+                        if (result2.getCode().equals("1")) {
+                                callback.onSuccess(data);
+                                LogUtils.i("HTTP_API", "请求成功");
+                            } else {
+                                callback.onFailure(result2.getCode(), result2.getAlert() + result2.getMessage(), result2.getAlert(),
+                                        result2.getMessage());
+                                LogUtils.e("HTTP_API", "请求失败" + result2.getAlert() + result2.getMessage());
+                            }
+                        }
+                    }
+
+
+            }
+        });
+    }
+
+    /**
+     * Sends the same fields as URL query parameters in a GET to BASE_URL_NEW. This client has no
+     * LoggingInterceptor.
+     */
+    public void executeGet(final Context context, final Context ctx, final String path, String token, Map<String, Object> params,
+            final HttpCallback callback) {
+        final String url = Constant.BASE_URL_NEW + path;
+        String params2 = new Gson().toJson(params);
+        LogUtils.e("DADADADAO", params2.toString());
+        String timestamp = HttpConfigs.getTimestampString();
+        // A HashMap gives no fixed parameter order, so the server cannot rely on the order of
+        // query fields.
+        Map<String, Object> maps = new HashMap();
+        maps.put("app_id", Constant.APP_ID);
+        maps.put("timestamp", timestamp);
+        maps.put("token", token);
+        maps.put("params", params2);
+        maps.put("sign", HttpConfigs.generateSignature(params2, timestamp, token));
+        maps.put("app_version", AppUtils.getVersionName());
+        maps.put("platform", Constant.PLAT_FORM);
+        maps.put("user_id", PreferenceUtils.get(Constant.USER_ID, "0"));
+        maps.put("channel", PreferenceUtils.get(Constant.APP_CHANNEL, "official"));
+        maps.put("device_model", Constant.DEVICE_MODEL);
+        maps.put("os_version", AppUtils.getOsVersion(ShapeApplication.getAppContext()));
+        OkHttpClient client = new OkHttpClient();
+
+        String jointUrl = HttpApi.jointURL(url,maps);
+
+        // the full URL carries the token, so only the address is logged
+        LogUtils.e("HTTP_API_GET",url);
+
+        Call call = client.newCall(new Request.Builder().a(jointUrl).d());
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                callback.onFailure(e.getMessage(), null, null, null);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                LogUtils.i("HTTP_API_CODE", response.c() + "----" + path);
+                String result = response.h().g();
+                LogUtils.i("HTTP_API_DATA", result);
+                ResultData result2 = JsonUtils.fromJson(result, ResultData.class);
+                String data = "";
+                try {
+                    JSONObject object = new JSONObject(result);
+                    data = object.optString("data");
+                } catch (JSONException e) {
+                }
+
+                    if (null != result2 && null != result2.getCode()) {
+                     // This also rejects an empty code. In that case no callback method is called.
+                     if (!TextUtils.isEmpty(result2.getCode())) {
+
+                        if (result2.getCode().equals("1")) {
+                                callback.onSuccess(data);
+                                LogUtils.i("HTTP_API_RESULT", "请求成功");
+                            } else {
+                                callback.onFailure(result2.getCode(), result2.getAlert() + result2.getMessage(), result2.getAlert(),
+                                        result2.getMessage());
+                                LogUtils.e("HTTP_API_RESULT", "请求失败" + result2.getAlert() + result2.getMessage());
+                            }
+                        }
+                    }
+
+
+            }
+        });
+    }
+
+
+    /**
+     * Shows the dialog only when alert is non-empty. The dialog is built on the UI thread of
+     * context, while its builder and colors come from ctx.
+     */
+    private void showDialog(final String alert, final Activity context, final String message, final Context ctx) {
+        if (!TextUtils.isEmpty(alert)) {
+            context.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    new MaterialDialog.Builder(ctx).a((CharSequence) alert).b(message)
+                            .c("确定").e("忽略")
+                            .T(ctx.getResources().getColor(R.color.color_white))
+                            .k(ctx.getResources().getColor(R.color.color_333333))
+                            .e(ctx.getResources().getColor(R.color.color_black))
+                            .w(ctx.getResources().getColor(R.color.color_fe426f))
+                            .A(ctx.getResources().getColor(R.color.color_fe426f))
+                            .d(false).b(false)
+                            .callback(new MaterialDialog.ButtonCallback() {
+                                @Override
+                                public void onAny(MaterialDialog dialog) {
+                                    super.onAny(dialog);
+                                }
+
+                                @Override
+                                public void onPositive(MaterialDialog dialog) {
+                                    super.onPositive(dialog);
+                                    dialog.dismiss();
+                                }
+
+                                @Override
+                                public void onNegative(MaterialDialog dialog) {
+                                    super.onNegative(dialog);
+                                    dialog.dismiss();
+
+                                }
+
+                                @Override
+                                public void onNeutral(MaterialDialog dialog) {
+                                    super.onNeutral(dialog);
+                                }
+                            })
+                            .i();
+                }
+            });
+        }
+    }
+
+
+    /**
+     * At most one method is called per request, and it runs off the main thread.
+     */
+    public      interface HttpCallback {
+        void onSuccess(String data);
+
+        void onFailure(String code, String fullMessage, String alert, String message);
+    }
+
+    /**
+     * Logs each request URL and the elapsed time in milliseconds. For example, 2,500,000 ns is
+     * logged as 2.5.
+     */
+    class LoggingInterceptor implements Interceptor {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.a();
+
+            long t1 = System.nanoTime();
+            LogUtils.e("Sending request ", "request_url: " + request.a());
+            LogUtils.e("Sending request ", "request_connection: " + chain.b());
+            LogUtils.e("Sending request ", "request_headers: " + chain.b());
+
+            Response response = chain.proceed(request);
+
+            long t2 = System.nanoTime();
+            LogUtils.e("Received response ", "Received response_url: " + response.a().a());
+            LogUtils.e("Received response ", "Received response_time: " + (t2 - t1) / 1e6d);
+            LogUtils.e("Received response ", "Received response_headers: " + response.g());
+            return response;
+        }
+    }
+
+    /**
+     * Appends "key=value&" for each entry, then drops the last character. For example, "u" with
+     * {a=1} gives "u?a=1". An empty map drops the "?" instead and returns "u". A null value
+     * becomes the text "null".
+     */
+    public static String jointURL(String url,Map<String,Object> maps){
+        StringBuffer sb =new StringBuffer();
+        sb.append(url).append("?");
+        for (String key : maps.keySet()) {
+            String value;
+            try {
+                // Values are URL-encoded but keys are not. UTF-8 is always supported, so the
+                // fallback that leaves a value unencoded does not run in practice.
+                value = URLEncoder.encode(String.valueOf(maps.get(key)), "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                value = String.valueOf(maps.get(key));
+            }
+            sb.append(key).append("=").append(value).append("&");
+
+        }
+        //截取字符串最后一位
+        String result = sb.toString().substring(0,sb.toString().length()-1);
+        return result;
+
+    }
+
+    /**
+     * Returns null, not an empty map, for both null and empty input, so callers must null-check.
+     * Keys use case-sensitive natural String order, so "B" comes before "a".
+     */
+    public static Map<String, Object> sortMapByKey(Map<String, Object> map) {
+        if (map == null || map.isEmpty()) {
+            return null;
+        }
+
+        Map<String, Object> sortMap = new TreeMap<String, Object>(
+                new MapKeyComparator());
+
+        sortMap.putAll(map);
+
+        return sortMap;
+    }
+
+    static class MapKeyComparator implements Comparator<String> {
+
+        @Override
+        public int compare(String str1, String str2) {
+
+            return str1.compareTo(str2);
+        }
+    }
+}

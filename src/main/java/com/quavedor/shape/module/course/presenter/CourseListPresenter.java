@@ -1,0 +1,196 @@
+package com.quavedor.shape.module.course.presenter;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import c.d.b_2;
+import com.quavedor.shape.api.ShapeApi;
+import com.quavedor.shape.api.ToastErrorSubscriber;
+import com.quavedor.shape.api.entity.CourseDownloadAllEntity;
+import com.quavedor.shape.api.entity.CourseListEntity;
+import com.quavedor.shape.api.entity.CourseNewListEntity;
+import com.quavedor.shape.widget.PullRefreshLayout;
+
+/**
+ * 描述：课程列表模块Presenter
+ */
+
+public class CourseListPresenter implements CourseListContract.CourseListPresenter {
+
+    private CourseListContract.CourseListView view;
+    private String courseId;
+    private int page = 1;
+
+    private SwipeRefreshLayout swipeRefresh;
+    private PullRefreshLayout pullRefresh;
+
+    /**
+     * page starts at lessonSize, replacing the field's initial 1, so the first loadCourseList()
+     * requests that page. Only refreshCourseList() sets it back to 1.
+     */
+    public CourseListPresenter(CourseListContract.CourseListView view, String courseId, int lessonSize) {
+        this.view = view;
+        this.courseId = courseId;
+        this.page = lessonSize;
+    }
+
+    public void bindRefreshViews(SwipeRefreshLayout swipeRefresh, PullRefreshLayout pullRefresh) {
+        this.swipeRefresh = swipeRefresh;
+        this.pullRefresh = pullRefresh;
+    }
+
+    @Override
+    public void loadCourseList() {
+        ShapeApi.getCourseList("0", courseId, page, "2")
+                .b(new b_2() {
+                    @Override
+                    public void a() {
+                        if (swipeRefresh == null) {
+                            view.showLoading();
+                        }
+                        if (pullRefresh == null) {
+                            view.showLoading();
+                        }
+                    }
+                })
+                .a(view.bindLifecycle())
+                .b(new ToastErrorSubscriber() {
+                    @Override
+                    public void onNext(Object o) {
+                        handleCourseList((CourseListEntity) o);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        // Both indicators are checked with isRefreshing() before being reset.
+                        // hideLoading() is called twice per completion, once from each block.
+                        if (swipeRefresh != null) {
+                            if (swipeRefresh.isRefreshing()) {
+                                swipeRefresh.setRefreshing(false);
+                            }
+                            view.hideLoading();
+                        } else {
+                            view.hideLoading();
+                        }
+                        if (pullRefresh != null) {
+                            if (pullRefresh.isRefreshing()) {
+                                pullRefresh.setRefreshing(false);
+                            }
+                            view.hideLoading();
+                        } else {
+                            view.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // On error, neither indicator is reset and hideLoading() is not called.
+                        super.onError(e);
+                    }
+
+                    public void handleCourseList(CourseListEntity entity) {
+                        super.onNext(entity);
+                        // The view receives the page number it just got, before the increment. For
+                        // example, a refresh delivers 1 and leaves page at 2.
+                        view.showCourseList(entity, page);
+                        page++;
+
+                        // The pull indicator is stopped as soon as data arrives. onCompleted then
+                        // finds it no longer refreshing and leaves it alone.
+                        if (pullRefresh != null && pullRefresh.isRefreshing()) {
+                            pullRefresh.setRefreshing(false);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The courseId parameter hides the field. The API receives sectionId and then this courseId,
+     * in that order.
+     */
+    public void downloadAll(String sectionId, String courseId) {
+        ShapeApi
+                .getCourseDownloadAll("0", sectionId, courseId)
+                .b(new b_2() {
+                    @Override
+                    public void a() {
+
+                    }
+                })
+                .a(view.bindLifecycle())
+                .b(new ToastErrorSubscriber() {
+                    @Override
+                    public void onNext(Object o) {
+                        handleDownloadAll((CourseDownloadAllEntity) o);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+
+                    public void handleDownloadAll(CourseDownloadAllEntity entity) {
+                        super.onNext(entity);
+                        view.showDownloads(entity);
+                    }
+                });
+    }
+
+    @Override
+    public void stop() {
+
+    }
+
+    @Override
+    public void refreshCourseList() {
+        // Reset before loading, so the next request and the page handed to the view both start at
+        // 1.
+        page = 1;
+        loadCourseList();
+    }
+
+    @Override
+    public void loadMoreCourseList() {
+        loadCourseList();
+    }
+
+    public void loadNewCourses() {
+        // Apart from courseId, every argument is a fixed literal. This request neither reads nor
+        // advances page.
+        ShapeApi
+                .getCourseNewList("0", courseId, "0", "1", "1")
+                .b(new b_2() {
+                    @Override
+                    public void a() {
+
+                    }
+                })
+                .a(view.bindLifecycle())
+                .b(new ToastErrorSubscriber() {
+                    @Override
+                    public void onNext(Object o) {
+                        handleNewCourses((CourseNewListEntity) o);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+
+                    public void handleNewCourses(CourseNewListEntity entity) {
+                        super.onNext(entity);
+                        view.showNewCourses(entity);
+                    }
+                });
+    }
+}

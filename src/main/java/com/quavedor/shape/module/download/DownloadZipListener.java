@@ -1,0 +1,67 @@
+package com.quavedor.shape.module.download;
+
+import android.os.Environment;
+
+import com.d.a.j.e;
+import com.d.b.a.a_2;
+import com.quavedor.shape.util.ZipArchiver;
+
+import java.io.File;
+
+/**
+ * 类描述：下载zip包监听
+ */
+
+public class DownloadZipListener extends a_2 {
+
+    private String userId;
+    private String lessonId;
+    private String courseId;
+
+    public DownloadZipListener(Object tag, String userId, String courseId, String lessonId) {
+        super(tag);
+        this.userId = userId;
+        this.lessonId = lessonId;
+        this.courseId = courseId;
+    }
+
+    @Override
+    public void a(e task) {
+
+    }
+
+    @Override
+    public void b(e task) {
+
+    }
+
+    @Override
+    public void c(e task) {
+    }
+
+    @Override
+    public void a(File file, e task) {
+        // The archive sits inside the lesson folder it is unpacked into, named
+        // user&course&lesson&.zip. For user 7, course 3, lesson 9 that is
+        // .../ChenZao/7/3/9/7&3&9&.zip, unpacked into .../ChenZao/7/3/9.
+        String zipPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "ChenZao" + File.separator
+                + userId + File.separator + courseId + File.separator + lessonId + File.separator + userId +
+                "&" + courseId + "&" + lessonId + "&" + ".zip";
+        String unzipPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "ChenZao" + File.separator
+                + userId + File.separator + courseId + File.separator + lessonId;
+        File file1 = new File(zipPath);
+        // If the archive is absent, nothing happens.
+        if (file1.exists()) {
+            try {
+                ZipArchiver.decompress(file1, unzipPath, "");
+            } catch (b.a.a.c.a_2 e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void d(e task) {
+
+    }
+}

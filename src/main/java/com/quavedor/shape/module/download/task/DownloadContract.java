@@ -1,0 +1,32 @@
+package com.quavedor.shape.module.download.task;
+
+import com.d.b.a.b_2;
+import com.quavedor.shape.api.entity.DownloadCourseEntity;
+import com.quavedor.shape.local.db.CourseOfflineDb;
+import com.quavedor.shape.local.db.LessonOfflineDb;
+
+import java.util.ArrayList;
+
+public interface DownloadContract {
+
+    interface Presenter {
+
+        void checkLessonExists();
+
+    }
+
+    interface View2 {
+
+        void showLessonExists(CourseOfflineDb mCourseOfflineDb, LessonOfflineDb mLessonOfflineDb);
+
+        void showLessonMissing(CourseOfflineDb mCourseOfflineDb, LessonOfflineDb mLessonOfflineDb);
+
+        void showDownloadedLessons(ArrayList<b_2> downloaded, ArrayList<DownloadCourseEntity> list_cover_down);
+
+        void showPausedLessons(ArrayList<b_2> paused, ArrayList<DownloadCourseEntity> list_cover_suspend);
+
+        void showDownloadingLessons(ArrayList<b_2> downloading, ArrayList<DownloadCourseEntity> list_cover_download);
+
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.quavedor.shape.module.login.presenter;
+
+import com.quavedor.shape.api.ShapeApi;
+import com.quavedor.shape.api.ToastErrorSubscriber;
+import com.quavedor.shape.api.entity.AngelRecommendListEntity;
+import com.quavedor.shape.api.entity.UserFocusEntity;
+import c.d.b_2;
+
+/**
+ * Presenter for the recommended-user list and for following a user from it.
+ */
+public class AngelPresenter implements AngelRecommendContract.Presenter {
+    private AngelRecommendContract.View2 view;
+
+    public AngelPresenter(AngelRecommendContract.View2 view) {
+        this.view = view;
+    }
+
+    /**
+     * Fetches the list every time subscribe is called and passes each answer to onAngelRecommend.
+     */
+    @Override
+    public void subscribe() {
+        ShapeApi.getAngelRecommendList("0")
+                .b(new b_2() {
+                    @Override
+                    public void a() {
+
+                    }
+                })
+                .a(view.bindToLifecycle())
+                .b(new ToastErrorSubscriber<AngelRecommendListEntity>() {
+                    @Override
+                    public void onNext(AngelRecommendListEntity angelRecommendListEntity) {
+                        super.onNext(angelRecommendListEntity);
+                        view.onAngelRecommend(angelRecommendListEntity);
+
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                });
+    }
+
+    @Override
+    public void unsubscribe() {
+
+    }
+
+    /**
+     * Sends one follow request for the given id. Nothing here tracks state, so calling it again
+     * sends another request. The reply goes to onUserFocus.
+     */
+    public void focusUser(String userId) {
+        ShapeApi.focusUser("0", userId)
+                .b(new b_2() {
+                    @Override
+                    public void a() {
+
+                    }
+                })
+                .a(view.bindToLifecycle())
+                .b(new ToastErrorSubscriber<UserFocusEntity>() {
+                    @Override
+                    public void onNext(UserFocusEntity userFocusEntity) {
+                        super.onNext(userFocusEntity);
+                        view.onUserFocus(userFocusEntity);
+
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.quavedor.shape.module.login.presenter;
+
+import com.quavedor.shape.api.entity.AngelRecommendListEntity;
+import com.quavedor.shape.api.entity.UserFocusEntity;
+import com.quavedor.shape.module.base.EmptyStateView;
+import com.quavedor.shape.module.base.PageInitializer;
+
+/**
+ * The view implements both callbacks. Each takes its own entity type.
+ */
+public interface AngelRecommendContract {
+
+    interface View2 extends EmptyStateView {
+
+        /**
+         * Kept separate from onAngelRecommend, because the two responses have different types.
+         */
+        void onUserFocus(UserFocusEntity entity);
+
+        void onAngelRecommend(AngelRecommendListEntity entity);
+
+    }
+
+    interface Presenter extends PageInitializer {
+
+    }
+}

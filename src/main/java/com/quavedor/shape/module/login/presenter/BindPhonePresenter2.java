@@ -1,0 +1,117 @@
+package com.quavedor.shape.module.login.presenter;
+
+import com.quavedor.shape.api.ShapeApi;
+import com.quavedor.shape.api.ToastErrorSubscriber;
+import com.quavedor.shape.api.entity.LoginPhoneEntity;
+import com.quavedor.shape.api.entity.UserTargetEntity;
+import c.d.b_2;
+
+/**
+ * Presenter for the user-target screen. It loads targets on subscribe, binds a phone and saves the
+ * chosen target.
+ */
+public class BindPhonePresenter2 implements UserTargetContract.Presenter {
+    private UserTargetContract.View2 view;
+
+    public BindPhonePresenter2(UserTargetContract.View2 view) {
+        this.view = view;
+    }
+
+    @Override
+    public void subscribe() {
+        ShapeApi.getUserTargets("0")
+                .b(new b_2() {
+                    @Override
+                    public void a() {
+                    }
+                })
+                .a(view.bindToLifecycle())
+                .b(new ToastErrorSubscriber<UserTargetEntity>() {
+                    @Override
+                    public void onNext(UserTargetEntity userTargetEntity) {
+                        super.onNext(userTargetEntity);
+                        view.onUserTarget(userTargetEntity);
+
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                });
+    }
+
+    @Override
+    public void unsubscribe() {
+
+    }
+
+    /**
+     * The user id goes out as given, together with the phone and code. The reply goes to
+     * onTargetPhone.
+     */
+    public void bindPhone(String phone, String code, String userId) {
+        ShapeApi.bindPhone("0", phone, code, userId)
+                .b(new b_2() {
+                    @Override
+                    public void a() {
+                    }
+                })
+                .a(view.bindToLifecycle())
+                .b(new ToastErrorSubscriber<LoginPhoneEntity>() {
+                    @Override
+                    public void onNext(LoginPhoneEntity loginPhoneEntity) {
+                        super.onNext(loginPhoneEntity);
+                        view.onTargetPhone(loginPhoneEntity);
+
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                });
+    }
+
+    /**
+     * Sends serverInfo unchanged. The reply has the same type as bindPhone's but goes to
+     * onTargetSaved, which keeps the two results apart for the view.
+     */
+    public void saveTarget(String serverInfo) {
+        ShapeApi.saveUserTarget("0", serverInfo)
+                .b(new b_2() {
+                    @Override
+                    public void a() {
+                    }
+                })
+                .a(view.bindToLifecycle())
+                .b(new ToastErrorSubscriber<LoginPhoneEntity>() {
+                    @Override
+                    public void onNext(LoginPhoneEntity loginPhoneEntity) {
+                        super.onNext(loginPhoneEntity);
+                        view.onTargetSaved(loginPhoneEntity);
+
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                });
+    }
+}

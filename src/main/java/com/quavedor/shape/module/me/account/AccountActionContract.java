@@ -1,0 +1,28 @@
+package com.quavedor.shape.module.me.account;
+
+import com.quavedor.shape.api.entity.EmptyEntity;
+import com.quavedor.shape.module.base.EmptyStateView;
+import com.quavedor.shape.module.base.PageInitializer;
+
+/**
+ * Contract for account actions. All three results are empty entities, so only success or failure
+ * matters.
+ */
+public class AccountActionContract {
+
+    public interface AccountActionView extends EmptyStateView {
+
+        void showBindResult(EmptyEntity entity);
+
+        void showUnbindResult(EmptyEntity entity);
+
+        void showUpdateResult(EmptyEntity entity);
+
+    }
+
+    interface AccountActionPresenter extends PageInitializer {
+
+
+    }
+
+}

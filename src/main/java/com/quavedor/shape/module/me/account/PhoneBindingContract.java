@@ -1,0 +1,35 @@
+package com.quavedor.shape.module.me.account;
+
+import com.quavedor.shape.api.entity.LoginPhoneEntity;
+import com.quavedor.shape.module.base.EmptyStateView;
+import com.quavedor.shape.module.base.PageInitializer;
+
+/**
+ * Contract for phone binding. Every result, including unbind and send, arrives as a
+ * LoginPhoneEntity, so the view must tell the steps apart by which method is called.
+ */
+public class PhoneBindingContract {
+
+    public interface PhoneBindingView extends EmptyStateView {
+
+        void showPhoneBinding(LoginPhoneEntity entity);
+
+        void showUnbindResult(LoginPhoneEntity entity);
+
+        void showVerifyResult(LoginPhoneEntity entity);
+
+        void showResetResult(LoginPhoneEntity entity);
+
+        void showConfirmResult(LoginPhoneEntity entity);
+
+        void showSendResult(LoginPhoneEntity entity);
+
+        void showUpdateResult(LoginPhoneEntity entity);
+
+    }
+
+    interface PhoneBindingPresenter extends PageInitializer {
+
+    }
+
+}

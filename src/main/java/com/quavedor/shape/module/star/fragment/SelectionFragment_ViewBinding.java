@@ -1,0 +1,47 @@
+package com.quavedor.shape.module.star.fragment;
+
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.internal.Utils;
+
+import com.quavedor.shape.R;
+import com.quavedor.shape.module.base.BaseFragment_ViewBinding;
+import com.quavedor.shape.widget.PullRefreshLayout;
+
+public class SelectionFragment_ViewBinding extends BaseFragment_ViewBinding {
+  private SelectionFragment target;
+
+  @UiThread
+  public SelectionFragment_ViewBinding(SelectionFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    // The constructor fills the four @BindView fields from source. Each id must exist with the
+    // stated type, or findRequiredViewAsType throws.
+    target.rlvHomeList = Utils.findRequiredViewAsType(source, R.id.rlv_home_list, "field 'rlvHomeList'", RecyclerView.class);
+    target.srlHomeList = Utils.findRequiredViewAsType(source, R.id.srl_home_list, "field 'srlHomeList'", SwipeRefreshLayout.class);
+    target.pullRefreshLayout = Utils.findRequiredViewAsType(source, R.id.pull_rfl_home_list, "field 'pullRefreshLayout'", PullRefreshLayout.class);
+    target.ivCourseIntroduceScrollUp = Utils.findRequiredViewAsType(source, R.id.iv_course_introduce_scroll_up, "field 'ivCourseIntroduceScrollUp'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SelectionFragment target = this.target;
+    // A binding can be unbound only once; a second call throws. This class nulls its own fields
+    // first, then the base class clears its bindings.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlvHomeList = null;
+    target.srlHomeList = null;
+    target.pullRefreshLayout = null;
+    target.ivCourseIntroduceScrollUp = null;
+
+    super.unbind();
+  }
+}
