@@ -1,0 +1,4 @@
+package com.quavedor.shape.api.entity;
+
+public class EmptyEntity {
+}

@@ -1,0 +1,5 @@
+package com.quavedor.shape.api.entity;
+
+public class MemberInfoEntity {
+
+}

@@ -1,0 +1,13 @@
+package com.quavedor.shape.api.entity;
+
+public class MyJoinCourseEntity {
+
+
+    public static class DataBean {
+
+
+        public static class CourseBean {
+
+        }
+    }
+}

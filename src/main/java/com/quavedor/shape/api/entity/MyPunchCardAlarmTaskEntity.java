@@ -1,0 +1,9 @@
+package com.quavedor.shape.api.entity;
+
+public class MyPunchCardAlarmTaskEntity {
+
+
+    public static class DataBean {
+
+    }
+}

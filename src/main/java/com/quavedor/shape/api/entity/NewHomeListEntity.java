@@ -1,0 +1,17 @@
+package com.quavedor.shape.api.entity;
+
+public class NewHomeListEntity {
+
+
+    public static class DataBean {
+
+
+        public static class CoursesBean {
+
+
+            public static class AbilityDetailEntity {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.quavedor.shape.api.entity;
+
+public class PlanJoinAPythonEntity {
+
+
+    public static class BadgesBean {
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.quavedor.shape.api.entity;
+
+public class SaleListDataEntity {
+
+
+    public static class DataBean {
+
+    }
+}

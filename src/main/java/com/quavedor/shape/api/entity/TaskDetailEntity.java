@@ -1,0 +1,17 @@
+package com.quavedor.shape.api.entity;
+
+public class TaskDetailEntity {
+
+
+    public static class DataBean {
+
+
+        public static class TaskBean {
+
+
+            public static class ResourcesBean {
+
+            }
+        }
+    }
+}
