@@ -12,9 +12,14 @@ rm -rf $T/main-java && mkdir -p $T/main-java $T/classes $T/aar-res $T/generated-
 LIST=build/not-built.txt
 ( cd src/main/java && find . -name '*.java' | sed 's|^\./||' | sort ) > $T/all-sources.txt
 grep -v '^\s*#' $LIST | sed '/^\s*$/d' | sort -u > $T/not-built.sorted || true
-comm -23 $T/all-sources.txt $T/not-built.sorted > $T/built-sources.txt
+comm -23 $T/all-sources.txt $T/not-built.sorted | grep -vE '\.[0-9]+\.java$' > $T/built-sources.txt
 tar -C src/main/java -cf - -T $T/built-sources.txt | tar -C $T/main-java -xf -
-echo "[shape] first-commit classes compiled: $(wc -l < $T/built-sources.txt); left out by $LIST: $(comm -12 $T/all-sources.txt $T/not-built.sorted | wc -l)"
+# first-commit files: those of the root commit still at their path (pieces aside)
+ROOT=$(git rev-list --max-parents=0 HEAD 2>/dev/null | tail -1)
+if [ -n "$ROOT" ]; then
+  git ls-tree -r --name-only "$ROOT" -- src/main/java | sed 's|^src/main/java/||' | grep -vE '\.[0-9]+\.java$' | sort > $T/first-commit.txt
+  echo "[shape] first-commit classes compiled: $(comm -12 $T/built-sources.txt $T/first-commit.txt | wc -l) of $(wc -l < $T/first-commit.txt); left out by $LIST: $(comm -12 $T/first-commit.txt $T/not-built.sorted | wc -l)"
+fi
 
 RES_ARGS=() PKGS=()
 for aar in $T/aar/*.aar; do

@@ -1,4 +1,73 @@
 package com.quavedor.shape.api.entity;
 
+import java.util.List;
+
 public class AbilityRadarEntity {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String systemAbility;
+        private String userAbility;
+        private List<UserAbilityListBean> userAbilityList;
+        private UserCharacterBean userCharacter;
+
+        public String getSystemAbility() {
+            return systemAbility;
+        }
+
+        public void setSystemAbility(String systemAbility) {
+            this.systemAbility = systemAbility;
+        }
+
+        public String getUserAbility() {
+            return userAbility;
+        }
+
+        public void setUserAbility(String userAbility) {
+            this.userAbility = userAbility;
+        }
+
+        public List<UserAbilityListBean> getUserAbilityList() {
+            return userAbilityList;
+        }
+
+        public void setUserAbilityList(List<UserAbilityListBean> userAbilityList) {
+            this.userAbilityList = userAbilityList;
+        }
+
+        public UserCharacterBean getUserCharacter() {
+            return userCharacter;
+        }
+
+        public void setUserCharacter(UserCharacterBean userCharacter) {
+            this.userCharacter = userCharacter;
+        }
+
+        public static class UserAbilityListBean {
+
+            private String score;
+
+            public String getScore() {
+                return score;
+            }
+
+            public void setScore(String score) {
+                this.score = score;
+            }
+        }
+
+        public static class UserCharacterBean {
+
+        }
+    }
 }

@@ -1,4 +1,109 @@
 package com.quavedor.shape.api.entity;
 
+import java.util.List;
+
 public class AbilityWaitStudyEntity {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<String> course;
+        private List<String> program;
+
+        public List<String> getCourse() {
+            return course;
+        }
+
+        public void setCourse(List<String> course) {
+            this.course = course;
+        }
+
+        public List<String> getProgram() {
+            return program;
+        }
+
+        public void setProgram(List<String> program) {
+            this.program = program;
+        }
+
+        public static class CourseBean {
+
+            private String about;
+            private String caseId;
+            private String mediaType;
+            private String title;
+
+            public String getAbout() {
+                return about;
+            }
+
+            public void setAbout(String about) {
+                this.about = about;
+            }
+
+            public String getCaseId() {
+                return caseId;
+            }
+
+            public void setCaseId(String caseId) {
+                this.caseId = caseId;
+            }
+
+            public String getMediaType() {
+                return mediaType;
+            }
+
+            public void setMediaType(String mediaType) {
+                this.mediaType = mediaType;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+        }
+
+        public static class ProgramBean {
+
+            private String child_id;
+            private String child_name;
+            private String title;
+
+            public String getChild_id() {
+                return child_id;
+            }
+
+            public void setChild_id(String child_id) {
+                this.child_id = child_id;
+            }
+
+            public String getChild_name() {
+                return child_name;
+            }
+
+            public void setChild_name(String child_name) {
+                this.child_name = child_name;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+        }
+    }
 }

@@ -1,4 +1,76 @@
 package com.quavedor.shape.api.entity;
 
 public class AngelRecommendListEntity {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String recommendedAngels;
+
+        public String getRecommendedAngels() {
+            return recommendedAngels;
+        }
+
+        public void setRecommendedAngels(String recommendedAngels) {
+            this.recommendedAngels = recommendedAngels;
+        }
+
+        public static class RecommendedAngelsBean {
+
+            private String aboutMe;
+            private String avatarUrl;
+            private String isFollow;
+            private String nickname;
+            private String userId;
+
+            public String getAboutMe() {
+                return aboutMe;
+            }
+
+            public void setAboutMe(String aboutMe) {
+                this.aboutMe = aboutMe;
+            }
+
+            public String getAvatarUrl() {
+                return avatarUrl;
+            }
+
+            public void setAvatarUrl(String avatarUrl) {
+                this.avatarUrl = avatarUrl;
+            }
+
+            public String getIsFollow() {
+                return isFollow;
+            }
+
+            public void setIsFollow(String isFollow) {
+                this.isFollow = isFollow;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public void setNickname(String nickname) {
+                this.nickname = nickname;
+            }
+
+            public String getUserId() {
+                return userId;
+            }
+
+            public void setUserId(String userId) {
+                this.userId = userId;
+            }
+        }
+    }
 }

@@ -1,4 +1,27 @@
 package com.quavedor.shape.api.entity;
 
 public class AxisEntity {
+
+    private ArrayList<String> day;
+    private String month;
+
+    public ArrayList<String> getDay() {
+        return day;
+    }
+
+    public void setDay(ArrayList<String> day) {
+        this.day = day;
+    }
+
+    public String getMonth() {
+        return month;
+    }
+
+    public void setMonth(String month) {
+        this.month = month;
+    }
+
+    public static class ArrayList {
+
+    }
 }

@@ -1,4 +1,73 @@
 package com.quavedor.shape.api.entity;
 
+import java.util.List;
+
 public class ContentFilterEntity {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<CategoryBean> category;
+
+        public List<CategoryBean> getCategory() {
+            return category;
+        }
+
+        public void setCategory(List<CategoryBean> category) {
+            this.category = category;
+        }
+
+        public static class CategoryBean {
+
+            private List<SonBean> son;
+            private String title;
+
+            public List<SonBean> getSon() {
+                return son;
+            }
+
+            public void setSon(List<SonBean> son) {
+                this.son = son;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public static class SonBean {
+
+                private String id;
+                private String title;
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+            }
+        }
+    }
 }

@@ -1,4 +1,78 @@
 package com.quavedor.shape.api.entity;
 
+import java.util.List;
+
 public class CourseDetailRecommendEntity {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<String> recommended;
+
+        public List<String> getRecommended() {
+            return recommended;
+        }
+
+        public void setRecommended(List<String> recommended) {
+            this.recommended = recommended;
+        }
+
+        public static class RecommendedBean {
+
+            private String fileId;
+            private String link;
+            private String materialType;
+            private String middlePicture;
+            private String title;
+
+            public String getFileId() {
+                return fileId;
+            }
+
+            public void setFileId(String fileId) {
+                this.fileId = fileId;
+            }
+
+            public String getLink() {
+                return link;
+            }
+
+            public void setLink(String link) {
+                this.link = link;
+            }
+
+            public String getMaterialType() {
+                return materialType;
+            }
+
+            public void setMaterialType(String materialType) {
+                this.materialType = materialType;
+            }
+
+            public String getMiddlePicture() {
+                return middlePicture;
+            }
+
+            public void setMiddlePicture(String middlePicture) {
+                this.middlePicture = middlePicture;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+        }
+    }
 }

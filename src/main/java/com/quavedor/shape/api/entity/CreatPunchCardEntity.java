@@ -1,4 +1,14 @@
 package com.quavedor.shape.api.entity;
 
 public class CreatPunchCardEntity {
+
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

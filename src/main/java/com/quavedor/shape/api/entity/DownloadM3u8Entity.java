@@ -1,4 +1,29 @@
 package com.quavedor.shape.api.entity;
 
+import java.util.List;
+
 public class DownloadM3u8Entity {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String zipUrl;
+
+        public String getZipUrl() {
+            return zipUrl;
+        }
+
+        public void setZipUrl(String zipUrl) {
+            this.zipUrl = zipUrl;
+        }
+    }
 }

@@ -1,4 +1,5 @@
 package com.quavedor.shape.api.entity;
 
 public class FollowTweetEntity {
+
 }

@@ -1,4 +1,82 @@
 package com.quavedor.shape.api.entity;
 
+import java.util.List;
+
 public class GroupCategoryEntity {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<String> category;
+
+        public List<String> getCategory() {
+            return category;
+        }
+
+        public void setCategory(List<String> category) {
+            this.category = category;
+        }
+
+        public static class CategoryBean {
+
+            private String cover_url;
+            private String id;
+            private String member_count;
+            private String name;
+            private UserStatusBean userStatus;
+
+            public String getCover_url() {
+                return cover_url;
+            }
+
+            public void setCover_url(String cover_url) {
+                this.cover_url = cover_url;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getMember_count() {
+                return member_count;
+            }
+
+            public void setMember_count(String member_count) {
+                this.member_count = member_count;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public UserStatusBean getUserStatus() {
+                return userStatus;
+            }
+
+            public void setUserStatus(UserStatusBean userStatus) {
+                this.userStatus = userStatus;
+            }
+
+            public static class UserStatusBean {
+
+            }
+        }
+    }
 }

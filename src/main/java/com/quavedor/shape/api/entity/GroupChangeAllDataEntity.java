@@ -1,4 +1,23 @@
 package com.quavedor.shape.api.entity;
 
 public class GroupChangeAllDataEntity {
+
+    private String code;
+    private String message;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
 }

@@ -1,4 +1,23 @@
 package com.quavedor.shape.api.entity;
 
 public class GrowPointValueEntity {
+
+    private String createTime;
+    private String id;
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 }

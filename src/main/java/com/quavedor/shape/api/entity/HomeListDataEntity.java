@@ -1,4 +1,29 @@
 package com.quavedor.shape.api.entity;
 
+import java.util.List;
+
 public class HomeListDataEntity {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<String> courses;
+
+        public List<String> getCourses() {
+            return courses;
+        }
+
+        public void setCourses(List<String> courses) {
+            this.courses = courses;
+        }
+    }
 }

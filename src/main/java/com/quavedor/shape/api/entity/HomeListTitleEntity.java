@@ -1,4 +1,82 @@
 package com.quavedor.shape.api.entity;
 
+import java.util.List;
+
 public class HomeListTitleEntity {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<CategoriesBean> categories;
+
+        public List<CategoriesBean> getCategories() {
+            return categories;
+        }
+
+        public void setCategories(List<CategoriesBean> categories) {
+            this.categories = categories;
+        }
+
+        public static class CategoriesBean {
+
+
+            public static class ChildrenBean {
+
+                private String count;
+                private String icon;
+                private String id;
+                private String showNewNum;
+                private String title;
+
+                public String getCount() {
+                    return count;
+                }
+
+                public void setCount(String count) {
+                    this.count = count;
+                }
+
+                public String getIcon() {
+                    return icon;
+                }
+
+                public void setIcon(String icon) {
+                    this.icon = icon;
+                }
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
+
+                public String getShowNewNum() {
+                    return showNewNum;
+                }
+
+                public void setShowNewNum(String showNewNum) {
+                    this.showNewNum = showNewNum;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+            }
+        }
+    }
 }

@@ -1,4 +1,234 @@
 package com.quavedor.shape.api.entity;
 
+import java.util.List;
+
 public class IndexNewEntity {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<String> cases;
+
+        public List<String> getCases() {
+            return cases;
+        }
+
+        public void setCases(List<String> cases) {
+            this.cases = cases;
+        }
+
+        public static class CasesBean {
+
+            private String list;
+            private String more;
+            private String name;
+            private String type;
+
+            public String getList() {
+                return list;
+            }
+
+            public void setList(String list) {
+                this.list = list;
+            }
+
+            public String getMore() {
+                return more;
+            }
+
+            public void setMore(String more) {
+                this.more = more;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public void setType(String type) {
+                this.type = type;
+            }
+
+            public static class ListBean {
+
+                private List<AbilityBean> ability;
+                private String coinPrice;
+                private String coverV160;
+                private String id;
+                private String isvip;
+                private String lessonNum;
+                private String mediaType;
+                private String price;
+                private String saleType;
+                private String studentNum;
+                private String subtitle;
+                private String title;
+                private UserInfoBean userInfo;
+
+                public List<AbilityBean> getAbility() {
+                    return ability;
+                }
+
+                public void setAbility(List<AbilityBean> ability) {
+                    this.ability = ability;
+                }
+
+                public String getCoinPrice() {
+                    return coinPrice;
+                }
+
+                public void setCoinPrice(String coinPrice) {
+                    this.coinPrice = coinPrice;
+                }
+
+                public String getCoverV160() {
+                    return coverV160;
+                }
+
+                public void setCoverV160(String coverV160) {
+                    this.coverV160 = coverV160;
+                }
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
+
+                public String getIsvip() {
+                    return isvip;
+                }
+
+                public void setIsvip(String isvip) {
+                    this.isvip = isvip;
+                }
+
+                public String getLessonNum() {
+                    return lessonNum;
+                }
+
+                public void setLessonNum(String lessonNum) {
+                    this.lessonNum = lessonNum;
+                }
+
+                public String getMediaType() {
+                    return mediaType;
+                }
+
+                public void setMediaType(String mediaType) {
+                    this.mediaType = mediaType;
+                }
+
+                public String getPrice() {
+                    return price;
+                }
+
+                public void setPrice(String price) {
+                    this.price = price;
+                }
+
+                public String getSaleType() {
+                    return saleType;
+                }
+
+                public void setSaleType(String saleType) {
+                    this.saleType = saleType;
+                }
+
+                public String getStudentNum() {
+                    return studentNum;
+                }
+
+                public void setStudentNum(String studentNum) {
+                    this.studentNum = studentNum;
+                }
+
+                public String getSubtitle() {
+                    return subtitle;
+                }
+
+                public void setSubtitle(String subtitle) {
+                    this.subtitle = subtitle;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+
+                public UserInfoBean getUserInfo() {
+                    return userInfo;
+                }
+
+                public void setUserInfo(UserInfoBean userInfo) {
+                    this.userInfo = userInfo;
+                }
+
+                public static class AbilityBean {
+
+                    private String abilityId;
+                    private String iconUrl;
+                    private String name;
+                    private String score;
+
+                    public String getAbilityId() {
+                        return abilityId;
+                    }
+
+                    public void setAbilityId(String abilityId) {
+                        this.abilityId = abilityId;
+                    }
+
+                    public String getIconUrl() {
+                        return iconUrl;
+                    }
+
+                    public void setIconUrl(String iconUrl) {
+                        this.iconUrl = iconUrl;
+                    }
+
+                    public String getName() {
+                        return name;
+                    }
+
+                    public void setName(String name) {
+                        this.name = name;
+                    }
+
+                    public String getScore() {
+                        return score;
+                    }
+
+                    public void setScore(String score) {
+                        this.score = score;
+                    }
+                }
+
+                public static class UserInfoBean {
+
+                }
+            }
+        }
+    }
 }

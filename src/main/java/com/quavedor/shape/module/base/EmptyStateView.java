@@ -12,6 +12,8 @@ public interface EmptyStateView {
 
     <T> LifecycleTransformer<T> bindLifecycle();
 
+    <T> LifecycleTransformer<T> bindToLifecycle();
+
     void showLoading();
 
     void hideLoading();

@@ -47,8 +47,15 @@ public class EmptyContract {
         void showReportResult(EmptyEntity result);
 
         void showCollectResult(EmptyEntity result);
+
+        void showFollowResult(EmptyEntity emptyEntity);
+
+        void showUnfollowResult(EmptyEntity emptyEntity);
     }
 
+    /**
+     * Adds nothing beyond PageInitializer; the view side carries the follow and unfollow results.
+     */
     interface Presenter extends PageInitializer {
         void refresh();
 

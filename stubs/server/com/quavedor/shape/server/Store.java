@@ -1,0 +1,87 @@
+/*
+ * Stand-in server (see StubServer): the in-memory data, seeded from data/seed.json, that
+ * endpoints read and change (users and their sessions, and one list per named collection).
+ */
+package com.quavedor.shape.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class Store {
+    private final JsonObject data;
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+
+    public Store(JsonObject data) {
+        this.data = data;
+        for (JsonElement user : list("users")) {
+            JsonObject u = user.getAsJsonObject();
+            if (u.has("token")) {
+                tokens.put(u.get("token").getAsString(), u.get("user_id").getAsString());
+            }
+        }
+    }
+
+    public static Store seeded() throws IOException {
+        try (InputStream in = Store.class.getResourceAsStream("/seed.json")) {
+            return new Store(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+        }
+    }
+
+    /** The named collection, created empty when the seed has none. */
+    public synchronized JsonArray list(String name) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        return data.getAsJsonArray(name);
+    }
+
+    /** Items of a collection whose field equals the value. */
+    public synchronized JsonArray where(String name, String field, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list(name)) {
+            JsonElement f = e.getAsJsonObject().get(field);
+            if (f != null && !f.isJsonNull() && f.getAsString().equals(value)) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    public JsonObject first(String name, String field, String value) {
+        JsonArray found = where(name, field, value);
+        return found.size() == 0 ? null : found.get(0).getAsJsonObject();
+    }
+
+    /** One page (1-based) of an array, pageSize items a page. */
+    public static JsonArray page(JsonArray all, int page, int pageSize) {
+        JsonArray out = new JsonArray();
+        int from = Math.max(0, (page - 1) * pageSize);
+        for (int i = from; i < all.size() && i < from + pageSize; i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+
+    public JsonObject userByToken(String token) {
+        String id = token == null ? null : tokens.get(token);
+        return id == null ? null : first("users", "user_id", id);
+    }
+
+    /** Opens a session for the user and returns its new token. */
+    public String login(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        user.addProperty("token", token);
+        tokens.put(token, user.get("user_id").getAsString());
+        return token;
+    }
+}

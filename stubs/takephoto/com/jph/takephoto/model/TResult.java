@@ -1,0 +1,26 @@
+/* Stand-in for the TakePhoto library: the photos handed back; getImage() is the first. */
+package com.jph.takephoto.model;
+
+import java.util.ArrayList;
+
+public class TResult {
+    private final ArrayList<TImage> images;
+
+    private TResult(ArrayList<TImage> images) {
+        this.images = images;
+    }
+
+    public static TResult of(TImage image) {
+        ArrayList<TImage> images = new ArrayList<>();
+        images.add(image);
+        return new TResult(images);
+    }
+
+    public ArrayList<TImage> getImages() {
+        return images;
+    }
+
+    public TImage getImage() {
+        return images.isEmpty() ? null : images.get(0);
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the TakePhoto library: asked before each TakePhoto call whether its permissions are
+ * there. */
+package com.jph.takephoto.permission;
+
+import com.jph.takephoto.model.InvokeParam;
+
+public interface InvokeListener {
+    PermissionManager.TPermissionType invoke(InvokeParam invokeParam);
+}
