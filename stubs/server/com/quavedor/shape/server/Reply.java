@@ -16,11 +16,18 @@ public final class Reply {
         return envelope("0", msg, null);
     }
 
+    /** The envelope; the text goes out as "msg" and as "message", the two names the entities read. */
     public static Map<String, Object> envelope(String code, String msg, Object data) {
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("code", code);
         reply.put("msg", msg);
+        reply.put("message", msg);
         reply.put("data", data);
         return reply;
+    }
+
+    /** A refusal for a request that needs a logged-in user but carries no known token. */
+    public static Map<String, Object> notLoggedIn() {
+        return fail("请先登录");
     }
 }

@@ -34,6 +34,16 @@ public class Req {
         }
     }
 
+    /** The 1-based page number, sent as "page" or "pageIndex" (1 when absent). */
+    public int page() {
+        return Math.max(1, intParam("page", intParam("pageIndex", 1)));
+    }
+
+    /** The page size sent as "pageSize", else the endpoint's own size. */
+    public int pageSize(int fallback) {
+        return Math.max(1, intParam("pageSize", fallback));
+    }
+
     /** The user whose token the request carries (parameter "token" or "user_token", or header). */
     public JsonObject user() {
         String token = param("token", param("user_token", headers.getFirst("token")));

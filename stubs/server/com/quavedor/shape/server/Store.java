@@ -45,6 +45,20 @@ public class Store {
         return data.getAsJsonArray(name);
     }
 
+    /** The named single object (e.g. "config"), created empty when the seed has none. */
+    public synchronized JsonObject object(String name) {
+        if (!data.has(name) || !data.get(name).isJsonObject()) {
+            data.add(name, new JsonObject());
+        }
+        return data.getAsJsonObject(name);
+    }
+
+    /** A string field of an item, "" when absent or null. */
+    public static String str(JsonObject item, String field) {
+        JsonElement e = item == null ? null : item.get(field);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
     /** Items of a collection whose field equals the value. */
     public synchronized JsonArray where(String name, String field, String value) {
         JsonArray out = new JsonArray();

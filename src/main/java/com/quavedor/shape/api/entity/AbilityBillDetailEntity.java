@@ -16,15 +16,15 @@ public class AbilityBillDetailEntity {
 
     public static class DataBean {
 
-        private List<String> course;
+        private List<CourseBean> course;
         private List<String> init;
         private List<String> program;
 
-        public List<String> getCourse() {
+        public List<CourseBean> getCourse() {
             return course;
         }
 
-        public void setCourse(List<String> course) {
+        public void setCourse(List<CourseBean> course) {
             this.course = course;
         }
 

@@ -55,7 +55,16 @@ public class AbilityRadarEntity {
 
         public static class UserAbilityListBean {
 
+            private String name;
             private String score;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
 
             public String getScore() {
                 return score;
@@ -68,6 +77,33 @@ public class AbilityRadarEntity {
 
         public static class UserCharacterBean {
 
+            private String iconUrl;
+            private String id;
+            private String title;
+
+            public String getIconUrl() {
+                return iconUrl;
+            }
+
+            public void setIconUrl(String iconUrl) {
+                this.iconUrl = iconUrl;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
         }
     }
 }

@@ -4,13 +4,13 @@ import java.util.List;
 
 public class AbilityRecordEntity {
 
-    private List<String> data;
+    private List<DataBean> data;
 
-    public List<String> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(List<String> data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 

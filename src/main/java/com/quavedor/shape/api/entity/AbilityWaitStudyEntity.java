@@ -16,22 +16,22 @@ public class AbilityWaitStudyEntity {
 
     public static class DataBean {
 
-        private List<String> course;
-        private List<String> program;
+        private List<CourseBean> course;
+        private List<ProgramBean> program;
 
-        public List<String> getCourse() {
+        public List<CourseBean> getCourse() {
             return course;
         }
 
-        public void setCourse(List<String> course) {
+        public void setCourse(List<CourseBean> course) {
             this.course = course;
         }
 
-        public List<String> getProgram() {
+        public List<ProgramBean> getProgram() {
             return program;
         }
 
-        public void setProgram(List<String> program) {
+        public void setProgram(List<ProgramBean> program) {
             this.program = program;
         }
 

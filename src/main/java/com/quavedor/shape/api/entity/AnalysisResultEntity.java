@@ -73,6 +73,42 @@ public class AnalysisResultEntity {
 
         public static class BannerBean {
 
+            private String isshare;
+            private String objectId;
+            private String target;
+            private String url;
+
+            public String getIsshare() {
+                return isshare;
+            }
+
+            public void setIsshare(String isshare) {
+                this.isshare = isshare;
+            }
+
+            public String getObjectId() {
+                return objectId;
+            }
+
+            public void setObjectId(String objectId) {
+                this.objectId = objectId;
+            }
+
+            public String getTarget() {
+                return target;
+            }
+
+            public void setTarget(String target) {
+                this.target = target;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
         }
 
         public static class CharacterAbilityListBean {
@@ -90,6 +126,33 @@ public class AnalysisResultEntity {
 
         public static class CharacterInfoBean {
 
+            private String iconUrl;
+            private String name;
+            private String score;
+
+            public String getIconUrl() {
+                return iconUrl;
+            }
+
+            public void setIconUrl(String iconUrl) {
+                this.iconUrl = iconUrl;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getScore() {
+                return score;
+            }
+
+            public void setScore(String score) {
+                this.score = score;
+            }
         }
 
         public static class RecommendBean {
@@ -142,12 +205,102 @@ public class AnalysisResultEntity {
 
             public static class MediaListBean {
 
+                private String avatarUrl;
+                private String coinPrice;
+                private String courseId;
+                private String coverUrl;
+                private String desc;
+                private String status;
+                private String teacherId;
+                private String teacherName;
+                private String title;
+
+                public String getAvatarUrl() {
+                    return avatarUrl;
+                }
+
+                public void setAvatarUrl(String avatarUrl) {
+                    this.avatarUrl = avatarUrl;
+                }
+
+                public String getCoinPrice() {
+                    return coinPrice;
+                }
+
+                public void setCoinPrice(String coinPrice) {
+                    this.coinPrice = coinPrice;
+                }
+
+                public String getCourseId() {
+                    return courseId;
+                }
+
+                public void setCourseId(String courseId) {
+                    this.courseId = courseId;
+                }
+
+                public String getCoverUrl() {
+                    return coverUrl;
+                }
+
+                public void setCoverUrl(String coverUrl) {
+                    this.coverUrl = coverUrl;
+                }
+
+                public String getDesc() {
+                    return desc;
+                }
+
+                public void setDesc(String desc) {
+                    this.desc = desc;
+                }
+
+                public String getStatus() {
+                    return status;
+                }
+
+                public void setStatus(String status) {
+                    this.status = status;
+                }
+
+                public String getTeacherId() {
+                    return teacherId;
+                }
+
+                public void setTeacherId(String teacherId) {
+                    this.teacherId = teacherId;
+                }
+
+                public String getTeacherName() {
+                    return teacherName;
+                }
+
+                public void setTeacherName(String teacherName) {
+                    this.teacherName = teacherName;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
             }
         }
 
         public static class UserAbilityListBean {
 
+            private String name;
             private String score;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
 
             public String getScore() {
                 return score;
@@ -160,6 +313,24 @@ public class AnalysisResultEntity {
 
         public static class UserInfoBean {
 
+            private String avatarUrl;
+            private String score;
+
+            public String getAvatarUrl() {
+                return avatarUrl;
+            }
+
+            public void setAvatarUrl(String avatarUrl) {
+                this.avatarUrl = avatarUrl;
+            }
+
+            public String getScore() {
+                return score;
+            }
+
+            public void setScore(String score) {
+                this.score = score;
+            }
         }
     }
 }

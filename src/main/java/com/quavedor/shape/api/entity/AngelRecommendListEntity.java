@@ -1,5 +1,7 @@
 package com.quavedor.shape.api.entity;
 
+import java.util.List;
+
 public class AngelRecommendListEntity {
 
     private DataBean data;
@@ -14,13 +16,13 @@ public class AngelRecommendListEntity {
 
     public static class DataBean {
 
-        private String recommendedAngels;
+        private List<RecommendedAngelsBean> recommendedAngels;
 
-        public String getRecommendedAngels() {
+        public List<RecommendedAngelsBean> getRecommendedAngels() {
             return recommendedAngels;
         }
 
-        public void setRecommendedAngels(String recommendedAngels) {
+        public void setRecommendedAngels(List<RecommendedAngelsBean> recommendedAngels) {
             this.recommendedAngels = recommendedAngels;
         }
 

@@ -113,6 +113,15 @@ public class BuyCoinEntity {
 
         public static class PayBean {
 
+            private String coinCount;
+
+            public String getCoinCount() {
+                return coinCount;
+            }
+
+            public void setCoinCount(String coinCount) {
+                this.coinCount = coinCount;
+            }
         }
     }
 }

@@ -18,7 +18,7 @@ public class CharacterPkEntity {
 
         private List<CharacterAbilityListBean> characterAbilityList;
         private CharacterInfoBean characterInfo;
-        private String recommendList;
+        private List<RecommendListBean> recommendList;
         private List<UserAbilityListBean> userAbilityList;
         private UserInfoBean userInfo;
 
@@ -38,11 +38,11 @@ public class CharacterPkEntity {
             this.characterInfo = characterInfo;
         }
 
-        public String getRecommendList() {
+        public List<RecommendListBean> getRecommendList() {
             return recommendList;
         }
 
-        public void setRecommendList(String recommendList) {
+        public void setRecommendList(List<RecommendListBean> recommendList) {
             this.recommendList = recommendList;
         }
 
@@ -77,6 +77,33 @@ public class CharacterPkEntity {
 
         public static class CharacterInfoBean {
 
+            private String iconUrl;
+            private String name;
+            private String score;
+
+            public String getIconUrl() {
+                return iconUrl;
+            }
+
+            public void setIconUrl(String iconUrl) {
+                this.iconUrl = iconUrl;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getScore() {
+                return score;
+            }
+
+            public void setScore(String score) {
+                this.score = score;
+            }
         }
 
         public static class RecommendListBean {
@@ -130,7 +157,16 @@ public class CharacterPkEntity {
 
         public static class UserAbilityListBean {
 
+            private String name;
             private String score;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
 
             public String getScore() {
                 return score;
@@ -143,6 +179,24 @@ public class CharacterPkEntity {
 
         public static class UserInfoBean {
 
+            private String avatarUrl;
+            private String score;
+
+            public String getAvatarUrl() {
+                return avatarUrl;
+            }
+
+            public void setAvatarUrl(String avatarUrl) {
+                this.avatarUrl = avatarUrl;
+            }
+
+            public String getScore() {
+                return score;
+            }
+
+            public void setScore(String score) {
+                this.score = score;
+            }
         }
     }
 }

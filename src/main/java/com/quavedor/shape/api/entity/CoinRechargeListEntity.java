@@ -1,5 +1,7 @@
 package com.quavedor.shape.api.entity;
 
+import java.util.List;
+
 public class CoinRechargeListEntity {
 
     private DataBean data;
@@ -14,13 +16,13 @@ public class CoinRechargeListEntity {
 
     public static class DataBean {
 
-        private String coinBundles;
+        private List<CoinBundlesBean> coinBundles;
 
-        public String getCoinBundles() {
+        public List<CoinBundlesBean> getCoinBundles() {
             return coinBundles;
         }
 
-        public void setCoinBundles(String coinBundles) {
+        public void setCoinBundles(List<CoinBundlesBean> coinBundles) {
             this.coinBundles = coinBundles;
         }
 

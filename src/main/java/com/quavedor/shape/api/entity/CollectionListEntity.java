@@ -16,13 +16,13 @@ public class CollectionListEntity {
 
     public static class DataBean {
 
-        private List<String> collections;
+        private List<CollectionsBean> collections;
 
-        public List<String> getCollections() {
+        public List<CollectionsBean> getCollections() {
             return collections;
         }
 
-        public void setCollections(List<String> collections) {
+        public void setCollections(List<CollectionsBean> collections) {
             this.collections = collections;
         }
 

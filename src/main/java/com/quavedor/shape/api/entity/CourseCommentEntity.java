@@ -18,7 +18,7 @@ public class CourseCommentEntity {
 
         private String isShowMore;
         private String num;
-        private List<String> review;
+        private List<ReviewBean> review;
 
         public String getIsShowMore() {
             return isShowMore;
@@ -36,11 +36,11 @@ public class CourseCommentEntity {
             this.num = num;
         }
 
-        public List<String> getReview() {
+        public List<ReviewBean> getReview() {
             return review;
         }
 
-        public void setReview(List<String> review) {
+        public void setReview(List<ReviewBean> review) {
             this.review = review;
         }
 
@@ -121,10 +121,104 @@ public class CourseCommentEntity {
 
             public static class RepliesBean {
 
+                private String content;
+                private String createdTime;
+                private String id;
+                private String receiverNickname;
+                private UserInfoBean userInfo;
+
+                public String getContent() {
+                    return content;
+                }
+
+                public void setContent(String content) {
+                    this.content = content;
+                }
+
+                public String getCreatedTime() {
+                    return createdTime;
+                }
+
+                public void setCreatedTime(String createdTime) {
+                    this.createdTime = createdTime;
+                }
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
+
+                public String getReceiverNickname() {
+                    return receiverNickname;
+                }
+
+                public void setReceiverNickname(String receiverNickname) {
+                    this.receiverNickname = receiverNickname;
+                }
+
+                public UserInfoBean getUserInfo() {
+                    return userInfo;
+                }
+
+                public void setUserInfo(UserInfoBean userInfo) {
+                    this.userInfo = userInfo;
+                }
+
+                public static class UserInfoBean {
+
+                    private String nickname;
+
+                    public String getNickname() {
+                        return nickname;
+                    }
+
+                    public void setNickname(String nickname) {
+                        this.nickname = nickname;
+                    }
+                }
             }
 
             public static class UserInfoBean {
 
+                private String avatarUrl;
+                private String id;
+                private String isMember;
+                private String nickname;
+
+                public String getAvatarUrl() {
+                    return avatarUrl;
+                }
+
+                public void setAvatarUrl(String avatarUrl) {
+                    this.avatarUrl = avatarUrl;
+                }
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
+
+                public String getIsMember() {
+                    return isMember;
+                }
+
+                public void setIsMember(String isMember) {
+                    this.isMember = isMember;
+                }
+
+                public String getNickname() {
+                    return nickname;
+                }
+
+                public void setNickname(String nickname) {
+                    this.nickname = nickname;
+                }
             }
         }
     }

@@ -35,14 +35,27 @@ public class CourseDetailEntity {
 
         public static class CourseBean {
 
+            private String coinPrice;
             private String coverV160;
             private String id;
             private String isBuy;
+            private String isShare;
+            private String mediaType;
+            private String price;
+            private String smallPicture;
             private String subtitle;
             private String title;
             private String total;
             private String useMoneyBuy;
             private UserInfoBean userInfo;
+
+            public String getCoinPrice() {
+                return coinPrice;
+            }
+
+            public void setCoinPrice(String coinPrice) {
+                this.coinPrice = coinPrice;
+            }
 
             public String getCoverV160() {
                 return coverV160;
@@ -66,6 +79,38 @@ public class CourseDetailEntity {
 
             public void setIsBuy(String isBuy) {
                 this.isBuy = isBuy;
+            }
+
+            public String getIsShare() {
+                return isShare;
+            }
+
+            public void setIsShare(String isShare) {
+                this.isShare = isShare;
+            }
+
+            public String getMediaType() {
+                return mediaType;
+            }
+
+            public void setMediaType(String mediaType) {
+                this.mediaType = mediaType;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+
+            public String getSmallPicture() {
+                return smallPicture;
+            }
+
+            public void setSmallPicture(String smallPicture) {
+                this.smallPicture = smallPicture;
             }
 
             public String getSubtitle() {
@@ -110,21 +155,69 @@ public class CourseDetailEntity {
 
             public static class UserInfoBean {
 
+                private String aboutMe;
+                private String avatarUrl;
+                private String id;
+                private String nickname;
+
+                public String getAboutMe() {
+                    return aboutMe;
+                }
+
+                public void setAboutMe(String aboutMe) {
+                    this.aboutMe = aboutMe;
+                }
+
+                public String getAvatarUrl() {
+                    return avatarUrl;
+                }
+
+                public void setAvatarUrl(String avatarUrl) {
+                    this.avatarUrl = avatarUrl;
+                }
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
+
+                public String getNickname() {
+                    return nickname;
+                }
+
+                public void setNickname(String nickname) {
+                    this.nickname = nickname;
+                }
             }
         }
 
         public static class LessonInfoBean {
 
+            private String audioMediaName;
             private String content;
             private String fileSize;
+            private String isHybrid;
             private String length;
+            private String m3u8Url;
             private String mediaDwonloadUrl;
             private String mediaType;
             private String mediaUrl;
+            private String requireCredit;
             private String seq;
             private String summary;
             private String title;
             private String viewedNum;
+
+            public String getAudioMediaName() {
+                return audioMediaName;
+            }
+
+            public void setAudioMediaName(String audioMediaName) {
+                this.audioMediaName = audioMediaName;
+            }
 
             public String getContent() {
                 return content;
@@ -142,12 +235,28 @@ public class CourseDetailEntity {
                 this.fileSize = fileSize;
             }
 
+            public String getIsHybrid() {
+                return isHybrid;
+            }
+
+            public void setIsHybrid(String isHybrid) {
+                this.isHybrid = isHybrid;
+            }
+
             public String getLength() {
                 return length;
             }
 
             public void setLength(String length) {
                 this.length = length;
+            }
+
+            public String getM3u8Url() {
+                return m3u8Url;
+            }
+
+            public void setM3u8Url(String m3u8Url) {
+                this.m3u8Url = m3u8Url;
             }
 
             public String getMediaDwonloadUrl() {
@@ -172,6 +281,14 @@ public class CourseDetailEntity {
 
             public void setMediaUrl(String mediaUrl) {
                 this.mediaUrl = mediaUrl;
+            }
+
+            public String getRequireCredit() {
+                return requireCredit;
+            }
+
+            public void setRequireCredit(String requireCredit) {
+                this.requireCredit = requireCredit;
             }
 
             public String getSeq() {

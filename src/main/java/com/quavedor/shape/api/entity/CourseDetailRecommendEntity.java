@@ -16,13 +16,13 @@ public class CourseDetailRecommendEntity {
 
     public static class DataBean {
 
-        private List<String> recommended;
+        private List<RecommendedBean> recommended;
 
-        public List<String> getRecommended() {
+        public List<RecommendedBean> getRecommended() {
             return recommended;
         }
 
-        public void setRecommended(List<String> recommended) {
+        public void setRecommended(List<RecommendedBean> recommended) {
             this.recommended = recommended;
         }
 

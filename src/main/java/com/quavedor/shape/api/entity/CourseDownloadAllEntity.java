@@ -16,14 +16,14 @@ public class CourseDownloadAllEntity {
 
     public static class DataBean {
 
-        private String course;
+        private CourseBean course;
         private List<LessonBean> lesson;
 
-        public String getCourse() {
+        public CourseBean getCourse() {
             return course;
         }
 
-        public void setCourse(String course) {
+        public void setCourse(CourseBean course) {
             this.course = course;
         }
 
@@ -112,6 +112,42 @@ public class CourseDownloadAllEntity {
 
             public static class UserInfoBean {
 
+                private String aboutMe;
+                private String avatarUrl;
+                private String id;
+                private String nickname;
+
+                public String getAboutMe() {
+                    return aboutMe;
+                }
+
+                public void setAboutMe(String aboutMe) {
+                    this.aboutMe = aboutMe;
+                }
+
+                public String getAvatarUrl() {
+                    return avatarUrl;
+                }
+
+                public void setAvatarUrl(String avatarUrl) {
+                    this.avatarUrl = avatarUrl;
+                }
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
+
+                public String getNickname() {
+                    return nickname;
+                }
+
+                public void setNickname(String nickname) {
+                    this.nickname = nickname;
+                }
             }
         }
 

@@ -54,6 +54,7 @@ public class CourseListEntity {
             private String locked;
             private String mediaType;
             private String title;
+            private String useMoneyBuy;
             private String viewedNum;
 
             public String getFileSize() {
@@ -118,6 +119,14 @@ public class CourseListEntity {
 
             public void setTitle(String title) {
                 this.title = title;
+            }
+
+            public String getUseMoneyBuy() {
+                return useMoneyBuy;
+            }
+
+            public void setUseMoneyBuy(String useMoneyBuy) {
+                this.useMoneyBuy = useMoneyBuy;
             }
 
             public String getViewedNum() {

@@ -25,15 +25,15 @@ public class CourseSpecialOrderEntity {
 
     public static class DataBean {
 
-        private List<String> courses;
+        private List<CoursesBean> courses;
         private String isBuy;
         private String totalCoinPrice;
 
-        public List<String> getCourses() {
+        public List<CoursesBean> getCourses() {
             return courses;
         }
 
-        public void setCourses(List<String> courses) {
+        public void setCourses(List<CoursesBean> courses) {
             this.courses = courses;
         }
 

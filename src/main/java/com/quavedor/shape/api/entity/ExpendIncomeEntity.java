@@ -16,13 +16,13 @@ public class ExpendIncomeEntity {
 
     public static class DataBean {
 
-        private List<String> spending;
+        private List<SpendingBean> spending;
 
-        public List<String> getSpending() {
+        public List<SpendingBean> getSpending() {
             return spending;
         }
 
-        public void setSpending(List<String> spending) {
+        public void setSpending(List<SpendingBean> spending) {
             this.spending = spending;
         }
 

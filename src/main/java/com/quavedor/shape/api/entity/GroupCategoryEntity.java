@@ -16,13 +16,13 @@ public class GroupCategoryEntity {
 
     public static class DataBean {
 
-        private List<String> category;
+        private List<CategoryBean> category;
 
-        public List<String> getCategory() {
+        public List<CategoryBean> getCategory() {
             return category;
         }
 
-        public void setCategory(List<String> category) {
+        public void setCategory(List<CategoryBean> category) {
             this.category = category;
         }
 
@@ -76,6 +76,15 @@ public class GroupCategoryEntity {
 
             public static class UserStatusBean {
 
+                private String status;
+
+                public String getStatus() {
+                    return status;
+                }
+
+                public void setStatus(String status) {
+                    this.status = status;
+                }
             }
         }
     }

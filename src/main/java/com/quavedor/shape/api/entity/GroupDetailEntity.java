@@ -71,6 +71,15 @@ public class GroupDetailEntity {
 
         public static class UserStatusBean {
 
+            private String status;
+
+            public String getStatus() {
+                return status;
+            }
+
+            public void setStatus(String status) {
+                this.status = status;
+            }
         }
     }
 }

@@ -16,16 +16,16 @@ public class GroupMemberEntity {
 
     public static class DataBean {
 
-        private List<String> admin;
+        private List<AdminBean> admin;
         private String adminCount;
-        private List<String> member;
+        private List<MemberBean> member;
         private String memberCount;
 
-        public List<String> getAdmin() {
+        public List<AdminBean> getAdmin() {
             return admin;
         }
 
-        public void setAdmin(List<String> admin) {
+        public void setAdmin(List<AdminBean> admin) {
             this.admin = admin;
         }
 
@@ -37,11 +37,11 @@ public class GroupMemberEntity {
             this.adminCount = adminCount;
         }
 
-        public List<String> getMember() {
+        public List<MemberBean> getMember() {
             return member;
         }
 
-        public void setMember(List<String> member) {
+        public void setMember(List<MemberBean> member) {
             this.member = member;
         }
 

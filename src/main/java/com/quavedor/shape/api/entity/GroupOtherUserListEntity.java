@@ -16,13 +16,13 @@ public class GroupOtherUserListEntity {
 
     public static class DataBean {
 
-        private List<String> blankList;
+        private List<BlankListBean> blankList;
 
-        public List<String> getBlankList() {
+        public List<BlankListBean> getBlankList() {
             return blankList;
         }
 
-        public void setBlankList(List<String> blankList) {
+        public void setBlankList(List<BlankListBean> blankList) {
             this.blankList = blankList;
         }
 

@@ -16,13 +16,13 @@ public class GroupUserCategoryEntity {
 
     public static class DataBean {
 
-        private List<String> groups;
+        private List<GroupsBean> groups;
 
-        public List<String> getGroups() {
+        public List<GroupsBean> getGroups() {
             return groups;
         }
 
-        public void setGroups(List<String> groups) {
+        public void setGroups(List<GroupsBean> groups) {
             this.groups = groups;
         }
 
@@ -76,6 +76,15 @@ public class GroupUserCategoryEntity {
 
             public static class UserStatusBean {
 
+                private String status;
+
+                public String getStatus() {
+                    return status;
+                }
+
+                public void setStatus(String status) {
+                    this.status = status;
+                }
             }
         }
     }

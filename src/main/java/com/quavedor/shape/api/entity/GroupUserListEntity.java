@@ -1,5 +1,7 @@
 package com.quavedor.shape.api.entity;
 
+import java.util.List;
+
 public class GroupUserListEntity {
 
     private DataBean data;
@@ -14,22 +16,22 @@ public class GroupUserListEntity {
 
     public static class DataBean {
 
-        private String manager;
-        private String user;
+        private List<ManagerBean> manager;
+        private List<UserBean> user;
 
-        public String getManager() {
+        public List<ManagerBean> getManager() {
             return manager;
         }
 
-        public void setManager(String manager) {
+        public void setManager(List<ManagerBean> manager) {
             this.manager = manager;
         }
 
-        public String getUser() {
+        public List<UserBean> getUser() {
             return user;
         }
 
-        public void setUser(String user) {
+        public void setUser(List<UserBean> user) {
             this.user = user;
         }
 

@@ -2,12 +2,23 @@ package com.quavedor.shape.api.entity;
 
 public class GrowRecommendEntity {
 
+    private String avatarUrl;
     private String coinPrice;
     private String courseId;
     private String coverUrl;
+    private String desc;
     private String status;
+    private String teacherId;
     private String teacherName;
     private String title;
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
+
+    public void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+    }
 
     public String getCoinPrice() {
         return coinPrice;
@@ -33,12 +44,28 @@ public class GrowRecommendEntity {
         this.coverUrl = coverUrl;
     }
 
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
     public String getStatus() {
         return status;
     }
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    public String getTeacherId() {
+        return teacherId;
+    }
+
+    public void setTeacherId(String teacherId) {
+        this.teacherId = teacherId;
     }
 
     public String getTeacherName() {

@@ -37,13 +37,25 @@ public class HomeBannerEntity {
 
         public static class BannerBean {
 
+            private String endTime;
             private String id;
             private String imageUrl;
             private String isPackage;
             private String isShare;
             private String objectId;
+            private String showTime;
+            private String startTime;
             private String target;
+            private String type;
             private String url;
+
+            public String getEndTime() {
+                return endTime;
+            }
+
+            public void setEndTime(String endTime) {
+                this.endTime = endTime;
+            }
 
             public String getId() {
                 return id;
@@ -85,12 +97,36 @@ public class HomeBannerEntity {
                 this.objectId = objectId;
             }
 
+            public String getShowTime() {
+                return showTime;
+            }
+
+            public void setShowTime(String showTime) {
+                this.showTime = showTime;
+            }
+
+            public String getStartTime() {
+                return startTime;
+            }
+
+            public void setStartTime(String startTime) {
+                this.startTime = startTime;
+            }
+
             public String getTarget() {
                 return target;
             }
 
             public void setTarget(String target) {
                 this.target = target;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public void setType(String type) {
+                this.type = type;
             }
 
             public String getUrl() {

@@ -28,6 +28,51 @@ public class HomeHotEntity {
 
         public static class PosterBean {
 
+            private String imageUrl;
+            private String is_share;
+            private String objectId;
+            private String target;
+            private String url;
+
+            public String getImageUrl() {
+                return imageUrl;
+            }
+
+            public void setImageUrl(String imageUrl) {
+                this.imageUrl = imageUrl;
+            }
+
+            public String getIs_share() {
+                return is_share;
+            }
+
+            public void setIs_share(String is_share) {
+                this.is_share = is_share;
+            }
+
+            public String getObjectId() {
+                return objectId;
+            }
+
+            public void setObjectId(String objectId) {
+                this.objectId = objectId;
+            }
+
+            public String getTarget() {
+                return target;
+            }
+
+            public void setTarget(String target) {
+                this.target = target;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
         }
     }
 }

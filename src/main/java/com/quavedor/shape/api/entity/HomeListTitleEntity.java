@@ -28,6 +28,24 @@ public class HomeListTitleEntity {
 
         public static class CategoriesBean {
 
+            private List<ChildrenBean> children;
+            private String title;
+
+            public List<ChildrenBean> getChildren() {
+                return children;
+            }
+
+            public void setChildren(List<ChildrenBean> children) {
+                this.children = children;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
 
             public static class ChildrenBean {
 

@@ -200,6 +200,33 @@ public class HomePageListEntity {
 
                 public static class UserInfoBean {
 
+                    private String avatarUrl;
+                    private String id;
+                    private String isMember;
+
+                    public String getAvatarUrl() {
+                        return avatarUrl;
+                    }
+
+                    public void setAvatarUrl(String avatarUrl) {
+                        this.avatarUrl = avatarUrl;
+                    }
+
+                    public String getId() {
+                        return id;
+                    }
+
+                    public void setId(String id) {
+                        this.id = id;
+                    }
+
+                    public String getIsMember() {
+                        return isMember;
+                    }
+
+                    public void setIsMember(String isMember) {
+                        this.isMember = isMember;
+                    }
                 }
             }
 
@@ -320,6 +347,42 @@ public class HomePageListEntity {
 
                 public static class UserInfoBean {
 
+                    private String avatarUrl;
+                    private String id;
+                    private String isMember;
+                    private String nickname;
+
+                    public String getAvatarUrl() {
+                        return avatarUrl;
+                    }
+
+                    public void setAvatarUrl(String avatarUrl) {
+                        this.avatarUrl = avatarUrl;
+                    }
+
+                    public String getId() {
+                        return id;
+                    }
+
+                    public void setId(String id) {
+                        this.id = id;
+                    }
+
+                    public String getIsMember() {
+                        return isMember;
+                    }
+
+                    public void setIsMember(String isMember) {
+                        this.isMember = isMember;
+                    }
+
+                    public String getNickname() {
+                        return nickname;
+                    }
+
+                    public void setNickname(String nickname) {
+                        this.nickname = nickname;
+                    }
                 }
             }
 
@@ -467,6 +530,33 @@ public class HomePageListEntity {
 
                 public static class UserInfoBean {
 
+                    private String avatarUrl;
+                    private String id;
+                    private String isMember;
+
+                    public String getAvatarUrl() {
+                        return avatarUrl;
+                    }
+
+                    public void setAvatarUrl(String avatarUrl) {
+                        this.avatarUrl = avatarUrl;
+                    }
+
+                    public String getId() {
+                        return id;
+                    }
+
+                    public void setId(String id) {
+                        this.id = id;
+                    }
+
+                    public String getIsMember() {
+                        return isMember;
+                    }
+
+                    public void setIsMember(String isMember) {
+                        this.isMember = isMember;
+                    }
                 }
             }
         }

@@ -16,28 +16,28 @@ public class IndexNewEntity {
 
     public static class DataBean {
 
-        private List<String> cases;
+        private List<CasesBean> cases;
 
-        public List<String> getCases() {
+        public List<CasesBean> getCases() {
             return cases;
         }
 
-        public void setCases(List<String> cases) {
+        public void setCases(List<CasesBean> cases) {
             this.cases = cases;
         }
 
         public static class CasesBean {
 
-            private String list;
+            private List<ListBean> list;
             private String more;
             private String name;
             private String type;
 
-            public String getList() {
+            public List<ListBean> getList() {
                 return list;
             }
 
-            public void setList(String list) {
+            public void setList(List<ListBean> list) {
                 this.list = list;
             }
 
@@ -227,6 +227,42 @@ public class IndexNewEntity {
 
                 public static class UserInfoBean {
 
+                    private String avatarUrl;
+                    private String id;
+                    private String isMember;
+                    private String nickname;
+
+                    public String getAvatarUrl() {
+                        return avatarUrl;
+                    }
+
+                    public void setAvatarUrl(String avatarUrl) {
+                        this.avatarUrl = avatarUrl;
+                    }
+
+                    public String getId() {
+                        return id;
+                    }
+
+                    public void setId(String id) {
+                        this.id = id;
+                    }
+
+                    public String getIsMember() {
+                        return isMember;
+                    }
+
+                    public void setIsMember(String isMember) {
+                        this.isMember = isMember;
+                    }
+
+                    public String getNickname() {
+                        return nickname;
+                    }
+
+                    public void setNickname(String nickname) {
+                        this.nickname = nickname;
+                    }
                 }
             }
         }

@@ -197,6 +197,11 @@ public abstract class BaseActivity<T extends PageInitializer> extends RxActivity
     }
 
     @Override
+    public <T> com.trello.rxlifecycle.c_2<T> bindLifecycle() {
+        return bindToLifecycle();
+    }
+
+    @Override
     public void showLoading() {
         if (mEmptyLayout != null) {
             mEmptyLayout.setEmptyStatus(1);

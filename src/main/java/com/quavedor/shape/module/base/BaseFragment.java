@@ -118,6 +118,11 @@ public abstract class BaseFragment<T extends PageInitializer> extends RxFragment
         return y();
     }
 
+    @Override
+    public <T> com.trello.rxlifecycle.c_2<T> bindLifecycle() {
+        return bindToLifecycle();
+    }
+
     protected void showToast(String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }

@@ -166,6 +166,11 @@ public abstract class BaseFragmentActivity<T extends PageInitializer> extends Rx
     }
 
     @Override
+    public <T> com.trello.rxlifecycle.c_2<T> bindLifecycle() {
+        return bindToLifecycle();
+    }
+
+    @Override
     public void showLoading() {
         if (mEmptyLayout != null) {
             mEmptyLayout.setEmptyStatus(1);

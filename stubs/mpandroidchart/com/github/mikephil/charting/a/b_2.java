@@ -1,0 +1,10 @@
+/* Stand-in for MPAndroidChart (not served on Maven Central): a small chart library written from
+ * the app's calls. Obfuscated names (components.a_2, data.o, f.b.f, ...) are the base types of the
+ * real-named classes so both kinds of caller share one implementation. */
+package com.github.mikephil.charting.a;
+
+/** Easing (obfuscated name). */
+public class b_2 {
+    /** easing option */
+    public enum b_3 { Linear, EaseInQuad, EaseOutQuad, EaseInOutQuad }
+}

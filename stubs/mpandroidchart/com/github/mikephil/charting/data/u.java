@@ -1,0 +1,16 @@
+/* Stand-in for MPAndroidChart (not served on Maven Central): a small chart library written from
+ * the app's calls. Obfuscated names (components.a_2, data.o, f.b.f, ...) are the base types of the
+ * real-named classes so both kinds of caller share one implementation. */
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+/** RadarDataSet (obfuscated name). */
+public class u extends BaseDataSet<RadarEntry> implements com.github.mikephil.charting.f.b.j {
+    public u(List<RadarEntry> values, String label) {
+        super(values, label);
+    }
+
+    @Override
+    protected float xOf(int index, RadarEntry e) { return index; }
+}
