@@ -11,13 +11,15 @@ import android.graphics.Shader;
 import com.bumptech.glide.load.Transformation;
 
 /**
- * 图片圆角变换: rounds the corners of a loaded image with the given radius, the image drawn
- * inside a margin. CornerType picks which corners are round (TOP keeps the bottom corners square).
+ * Image transformation that rounds the corners named by its CornerType with the given radius,
+ * inset by margin pixels (e.g. TOP rounds the two upper corners and keeps the lower ones square).
  */
 public class RoundedCornersTransform implements Transformation<Bitmap> {
 
     public enum CornerType {
-        ALL, TOP
+        ALL,
+        TOP_LEFT, TOP_RIGHT, BOTTOM_LEFT, BOTTOM_RIGHT,
+        TOP, BOTTOM, LEFT, RIGHT
     }
 
     private final int radius;
@@ -27,24 +29,41 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
     public RoundedCornersTransform(Context context, int radius, int margin, CornerType cornerType) {
         this.radius = radius;
         this.margin = margin;
-        this.cornerType = cornerType;
+        this.cornerType = cornerType == null ? CornerType.ALL : cornerType;
     }
 
     @Override
-    public Bitmap transform(Bitmap toTransform, int outWidth, int outHeight) {
-        int width = toTransform.getWidth();
-        int height = toTransform.getHeight();
+    public Bitmap transform(Bitmap source, int outWidth, int outHeight) {
+        if (source == null) {
+            return null;
+        }
+        int width = source.getWidth();
+        int height = source.getHeight();
         Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         float right = width - margin;
         float bottom = height - margin;
-        canvas.drawRoundRect(new RectF(margin, margin, right, bottom), radius, radius, paint);
-        if (cornerType == CornerType.TOP) {
-            // Square off the bottom corners again.
-            canvas.drawRect(new RectF(margin, Math.max(margin, bottom - radius), right, bottom), paint);
+        float r = radius;
+        // The whole inset rectangle rounded, then the corners that stay square painted over.
+        canvas.drawRoundRect(new RectF(margin, margin, right, bottom), r, r, paint);
+        boolean topLeft = false, topRight = false, bottomLeft = false, bottomRight = false;
+        switch (cornerType) {
+            case ALL: topLeft = topRight = bottomLeft = bottomRight = true; break;
+            case TOP_LEFT: topLeft = true; break;
+            case TOP_RIGHT: topRight = true; break;
+            case BOTTOM_LEFT: bottomLeft = true; break;
+            case BOTTOM_RIGHT: bottomRight = true; break;
+            case TOP: topLeft = topRight = true; break;
+            case BOTTOM: bottomLeft = bottomRight = true; break;
+            case LEFT: topLeft = bottomLeft = true; break;
+            case RIGHT: topRight = bottomRight = true; break;
         }
+        if (!topLeft) canvas.drawRect(new RectF(margin, margin, margin + r, margin + r), paint);
+        if (!topRight) canvas.drawRect(new RectF(right - r, margin, right, margin + r), paint);
+        if (!bottomLeft) canvas.drawRect(new RectF(margin, bottom - r, margin + r, bottom), paint);
+        if (!bottomRight) canvas.drawRect(new RectF(right - r, bottom - r, right, bottom), paint);
         return result;
     }
 }

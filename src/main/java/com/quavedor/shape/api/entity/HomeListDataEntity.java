@@ -16,13 +16,13 @@ public class HomeListDataEntity {
 
     public static class DataBean {
 
-        private List<String> courses;
+        private List<Object> courses;
 
-        public List<String> getCourses() {
+        public List<Object> getCourses() {
             return courses;
         }
 
-        public void setCourses(List<String> courses) {
+        public void setCourses(List<Object> courses) {
             this.courses = courses;
         }
     }

@@ -177,8 +177,8 @@ public class MainActivity extends BaseFragmentActivity implements MaterialDialog
             alarmList.add(alarmEntity);
 
 //           添加闹钟
-            String localTime = DateUtils.toLocalTime(bean.getDefault_perform_time());
-            // DateUtils.toLocalTime is expected to give "yyyy-MM-dd HH:mm..." text, so characters
+            String localTime = DateUtils.toLocalDateTime(bean.getDefault_perform_time());
+            // DateUtils.toLocalDateTime gives "yyyy-MM-dd HH:mm:ss" text, so characters
             // 5–6 are the month, 8–9 the day and everything from index 11 on is the clock time
             // passed to AlarmService. A shorter string makes substring throw.
             String month = localTime.substring(5, 7);
@@ -621,7 +621,7 @@ public class MainActivity extends BaseFragmentActivity implements MaterialDialog
             alarmEntity.setVideoDuration(bean.getVideoDuration());
             alarmList.add(alarmEntity);
             //           添加闹钟
-            String localTime = DateUtils.toLocalTime(bean.getPerformTime());
+            String localTime = DateUtils.toLocalDateTime(bean.getPerformTime());
             String month = localTime.substring(5, 7);
             String day = localTime.substring(8, 10);
             String curreentTime = TimeUtils.getCurrentTime();
@@ -648,7 +648,7 @@ public class MainActivity extends BaseFragmentActivity implements MaterialDialog
     //   闹钟
     private void scheduleAlarm(String performTime, String programId) {
         //           添加闹钟
-        String localTime = DateUtils.toLocalTime(performTime);
+        String localTime = DateUtils.toLocalDateTime(performTime);
         String month = localTime.substring(5, 7);
         String day = localTime.substring(8, 10);
         String curreentTime = TimeUtils.getCurrentTime();

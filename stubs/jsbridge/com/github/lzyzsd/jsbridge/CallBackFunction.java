@@ -1,0 +1,9 @@
+/* Stand-in for the JsBridge WebView library (com.github.lzyzsd.jsbridge, served only from jitpack):
+ * a WebView whose pages call native handlers by name and native code calls page handlers, written
+ * from the app's calls. Messages go through a JavaScript interface and evaluateJavascript. */
+package com.github.lzyzsd.jsbridge;
+
+/** Receives the answer to a message. */
+public interface CallBackFunction {
+    void onCallBack(String data);
+}
