@@ -47,6 +47,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private final LoadingLayout header;
     private final LoadingLayout footer;
     private Mode mode = Mode.PULL_FROM_START;
+    private Mode currentMode = Mode.PULL_FROM_START;
     private boolean refreshing;
     private OnRefreshListener<T> onRefreshListener;
     private OnRefreshListener2<T> onRefreshListener2;
@@ -78,6 +79,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public final void setMode(Mode mode) {
         this.mode = mode;
+    }
+
+    /** The end being refreshed now, or last: PULL_FROM_START or PULL_FROM_END. */
+    public final Mode getCurrentMode() {
+        return currentMode;
     }
 
     public final void setOnRefreshListener(OnRefreshListener<T> listener) {
@@ -125,7 +131,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     /** Obfuscated getLoadingLayoutProxy(includeStart, includeEnd). */
-    public final b_2 a(boolean includeStart, boolean includeEnd) {
+    public final ILoadingLayout a(boolean includeStart, boolean includeEnd) {
         return getLoadingLayoutProxy(includeStart, includeEnd);
     }
 
@@ -169,6 +175,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     private void startRefresh(LoadingLayout layout, boolean fromStart) {
         refreshing = true;
+        currentMode = fromStart ? Mode.PULL_FROM_START : Mode.PULL_FROM_END;
         layout.showRefreshing();
         if (onRefreshListener != null) {
             onRefreshListener.onRefresh(this);

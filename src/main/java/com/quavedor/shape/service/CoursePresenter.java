@@ -392,5 +392,25 @@ public class CoursePresenter implements CourseCallbacks.CourseMarker {
         }
     }
 
+    /**
+     * Names the play service uses for the calls above: a lesson switch or retry reloads the
+     * lesson detail as an update (the service starts playback itself), and the finished-lesson
+     * report goes through submitLessonRecord.
+     */
+    public void loadLesson(String courseId, String lessonId) {
+        refreshCourseDetail(courseId, lessonId);
+    }
+
+    public void reloadLessonData(String courseId, String lessonId) {
+        refreshCourseDetail(courseId, lessonId);
+    }
+
+    public void reloadDownloadedLessons() {
+        refreshDownloadedLessons();
+    }
+
+    public void reportProgress(String courseId, String lessonId, String currentTime) {
+        submitLessonRecord(courseId, lessonId, currentTime);
+    }
 
 }

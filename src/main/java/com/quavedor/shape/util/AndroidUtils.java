@@ -46,6 +46,14 @@ public class AndroidUtils {
     }
 
     /**
+     * The application's meta-data string under name, e.g. the "UMENG_CHANNEL" channel; null when
+     * absent.
+     */
+    public static String getMetaData(Context context, String name) {
+        return getMetaDataValue(context, name);
+    }
+
+    /**
      * 获取 Metadata
      *
      * @return meta value
@@ -129,5 +137,12 @@ public class AndroidUtils {
         lp.alpha = i;
         mactivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         mactivity.getWindow().setAttributes(lp);
+    }
+
+    /**
+     * Dims the window behind a popup; same as setWindowAlpha.
+     */
+    public static void setBackgroundAlpha(Activity activity, float alpha) {
+        setWindowAlpha(activity, alpha);
     }
 }

@@ -64,6 +64,13 @@ public class DateUtils {
         return localTime;
     }
 
+    /**
+     * A server time for display as a local date-time, as TimeUtils.formatTime(String) gives it.
+     */
+    public static String formatTime(String time) {
+        return TimeUtils.formatTime(time);
+    }
+
     public static String toLocalTime(String utsDateTime) {
         SimpleDateFormat sdf = new SimpleDateFormat("H:mm:ss");
         long dateTime = 0;

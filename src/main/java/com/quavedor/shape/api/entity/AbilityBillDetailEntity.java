@@ -17,8 +17,8 @@ public class AbilityBillDetailEntity {
     public static class DataBean {
 
         private List<CourseBean> course;
-        private List<String> init;
-        private List<String> program;
+        private List<InitBean> init;
+        private List<ProgramBean> program;
 
         public List<CourseBean> getCourse() {
             return course;
@@ -28,19 +28,19 @@ public class AbilityBillDetailEntity {
             this.course = course;
         }
 
-        public List<String> getInit() {
+        public List<InitBean> getInit() {
             return init;
         }
 
-        public void setInit(List<String> init) {
+        public void setInit(List<InitBean> init) {
             this.init = init;
         }
 
-        public List<String> getProgram() {
+        public List<ProgramBean> getProgram() {
             return program;
         }
 
-        public void setProgram(List<String> program) {
+        public void setProgram(List<ProgramBean> program) {
             this.program = program;
         }
 

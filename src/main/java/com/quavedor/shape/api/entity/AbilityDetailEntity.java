@@ -2,9 +2,18 @@ package com.quavedor.shape.api.entity;
 
 public class AbilityDetailEntity {
 
+    private String abilityId;
     private String detailUrl;
     private String name;
     private String score;
+
+    public String getAbilityId() {
+        return abilityId;
+    }
+
+    public void setAbilityId(String abilityId) {
+        this.abilityId = abilityId;
+    }
 
     public String getDetailUrl() {
         return detailUrl;
@@ -28,5 +37,15 @@ public class AbilityDetailEntity {
 
     public void setScore(String score) {
         this.score = score;
+    }
+
+    public AbilityDetailEntity() {
+    }
+
+    public AbilityDetailEntity(String abilityId, String score, String name, String detailUrl) {
+        this.abilityId = abilityId;
+        this.score = score;
+        this.name = name;
+        this.detailUrl = detailUrl;
     }
 }

@@ -1,5 +1,7 @@
 package com.quavedor.shape.api.entity;
 
+import java.util.ArrayList;
+
 public class AxisEntity {
 
     private ArrayList<String> day;
@@ -19,9 +21,5 @@ public class AxisEntity {
 
     public void setMonth(String month) {
         this.month = month;
-    }
-
-    public static class ArrayList {
-
     }
 }

@@ -222,8 +222,4 @@ public class CourseCommentEntity {
             }
         }
     }
-
-    public static class ReviewBean {
-
-    }
 }

@@ -138,8 +138,4 @@ public class CourseListEntity {
             }
         }
     }
-
-    public static class LessonesBean {
-
-    }
 }

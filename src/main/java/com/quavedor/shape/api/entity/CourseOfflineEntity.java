@@ -1,6 +1,9 @@
 package com.quavedor.shape.api.entity;
 
-public class CourseOfflineEntity {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class CourseOfflineEntity implements Parcelable {
 
     private String authorAbout;
     private String authorId;
@@ -100,5 +103,54 @@ public class CourseOfflineEntity {
 
     public void setUseMoneyBuy(String useMoneyBuy) {
         this.useMoneyBuy = useMoneyBuy;
+    }
+
+    public CourseOfflineEntity() {
+    }
+
+    protected CourseOfflineEntity(Parcel in) {
+        authorAbout = in.readString();
+        authorId = in.readString();
+        authorName = in.readString();
+        authorPicture = in.readString();
+        courseId = in.readString();
+        coverV160 = in.readString();
+        isBuy = in.readString();
+        subtitle = in.readString();
+        title = in.readString();
+        total = in.readString();
+        useMoneyBuy = in.readString();
+    }
+
+    public static final Creator<CourseOfflineEntity> CREATOR = new Creator<CourseOfflineEntity>() {
+        @Override
+        public CourseOfflineEntity createFromParcel(Parcel in) {
+            return new CourseOfflineEntity(in);
+        }
+
+        @Override
+        public CourseOfflineEntity[] newArray(int size) {
+            return new CourseOfflineEntity[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(authorAbout);
+        dest.writeString(authorId);
+        dest.writeString(authorName);
+        dest.writeString(authorPicture);
+        dest.writeString(courseId);
+        dest.writeString(coverV160);
+        dest.writeString(isBuy);
+        dest.writeString(subtitle);
+        dest.writeString(title);
+        dest.writeString(total);
+        dest.writeString(useMoneyBuy);
     }
 }

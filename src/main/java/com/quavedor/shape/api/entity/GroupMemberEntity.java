@@ -142,8 +142,4 @@ public class GroupMemberEntity {
             }
         }
     }
-
-    public static class MembersBean {
-
-    }
 }

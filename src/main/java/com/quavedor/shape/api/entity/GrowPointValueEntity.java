@@ -20,4 +20,12 @@ public class GrowPointValueEntity {
     public void setId(String id) {
         this.id = id;
     }
+
+    public GrowPointValueEntity() {
+    }
+
+    public GrowPointValueEntity(String id, String createTime) {
+        this.id = id;
+        this.createTime = createTime;
+    }
 }

@@ -1,6 +1,9 @@
 package com.quavedor.shape.api.entity;
 
-public class GrowRecommendEntity {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class GrowRecommendEntity implements Parcelable {
 
     private String avatarUrl;
     private String coinPrice;
@@ -82,5 +85,50 @@ public class GrowRecommendEntity {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public GrowRecommendEntity() {
+    }
+
+    protected GrowRecommendEntity(Parcel in) {
+        avatarUrl = in.readString();
+        coinPrice = in.readString();
+        courseId = in.readString();
+        coverUrl = in.readString();
+        desc = in.readString();
+        status = in.readString();
+        teacherId = in.readString();
+        teacherName = in.readString();
+        title = in.readString();
+    }
+
+    public static final Creator<GrowRecommendEntity> CREATOR = new Creator<GrowRecommendEntity>() {
+        @Override
+        public GrowRecommendEntity createFromParcel(Parcel in) {
+            return new GrowRecommendEntity(in);
+        }
+
+        @Override
+        public GrowRecommendEntity[] newArray(int size) {
+            return new GrowRecommendEntity[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(avatarUrl);
+        dest.writeString(coinPrice);
+        dest.writeString(courseId);
+        dest.writeString(coverUrl);
+        dest.writeString(desc);
+        dest.writeString(status);
+        dest.writeString(teacherId);
+        dest.writeString(teacherName);
+        dest.writeString(title);
     }
 }

@@ -16,14 +16,18 @@ public class HomeListDataEntity {
 
     public static class DataBean {
 
-        private List<Object> courses;
+        private List<CoursesBean> courses;
 
-        public List<Object> getCourses() {
+        public List<CoursesBean> getCourses() {
             return courses;
         }
 
-        public void setCourses(List<Object> courses) {
+        public void setCourses(List<CoursesBean> courses) {
             this.courses = courses;
+        }
+
+        public static class CoursesBean {
+
         }
     }
 }

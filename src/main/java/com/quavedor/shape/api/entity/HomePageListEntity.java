@@ -16,13 +16,13 @@ public class HomePageListEntity {
 
     public static class DataBean {
 
-        private String cases;
+        private CasesBean cases;
 
-        public String getCases() {
+        public CasesBean getCases() {
             return cases;
         }
 
-        public void setCases(String cases) {
+        public void setCases(CasesBean cases) {
             this.cases = cases;
         }
 

@@ -69,6 +69,14 @@ public abstract class BaseActivity<T extends PageInitializer> extends RxActivity
 
     protected abstract void initData();
 
+    /**
+     * Gray status bar, as BaseVideoActivity.initStatusBar sets it.
+     */
+    protected void initStatusBar() {
+        initImmersionBar();
+        immersionBar.a(R.color.color_aaaaaa).f();
+    }
+
     protected void applyGrayStatusBar() {
         initImmersionBar();
         immersionBar.a(R.color.color_aaaaaa).f();
@@ -158,6 +166,10 @@ public abstract class BaseActivity<T extends PageInitializer> extends RxActivity
 
     protected void launchIntent(Intent intent) {
         startActivity(intent);
+    }
+
+    protected void launchIntent(Class<?> activityClass) {
+        startActivity(new Intent(this, activityClass));
     }
 
     @Override

@@ -29,7 +29,6 @@ import com.quavedor.shape.util.AndroidUtils;
 import com.quavedor.shape.util.ShareHelper;
 import com.quavedor.shape.util.ShareUtils;
 import com.quavedor.shape.util.SpUtils;
-import com.trello.rxlifecycle.LifecycleTransformer;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
@@ -179,11 +178,6 @@ public class JsActivity extends BaseActivity implements WebDataContract.WebCallb
             wvJsUrl.destroy();
         }
         super.onDestroy();
-    }
-
-    @Override
-    public <T> LifecycleTransformer<T> bindLifecycle() {
-        return bindToLifecycle();
     }
 
     @Override

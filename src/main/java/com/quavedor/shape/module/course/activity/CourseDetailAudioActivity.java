@@ -1562,6 +1562,11 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
      * Hooks up the broadcast receivers for audio state, progress, order and timing, then the seek
      * bar listener.
      */
+    // Tells the user which speed is now playing, e.g. "1.25倍速" or "正常倍速".
+    private void setSpeedLabel(String label) {
+        showToast(label);
+    }
+
     private void initView2() {
 
         registerReceivers();
@@ -3992,7 +3997,7 @@ private void toggleAudioPlayback() {
 
 // These are the same steps as the play branch of toggleAudioPlayback. This one sets the pause icon
 // directly, clears audioPaused and leaves audioPlaying unchanged.
-private void resumePlayback() {
+private void handleLessonChanged() {
     audioPaused=false;
     ivCourseDetailAudioPlay.setImageResource(R.drawable.icon_course_audio_pause);
     serviceIntent.putExtra("course_audio_status", 101);

@@ -85,7 +85,7 @@ public class CourseListAdapter2 extends RecyclerView.Adapter<CourseListAdapter2.
                 holder.setDownloadTag("ListItemDownloadListener_" + SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessons.get(position).getId() + "&");
                 com.d.b.a.b_2 downloadHandle = com.d.b.b_2.a(downloadTask).a(new ItemDownloadListener("ListItemDownloadListener_" + downloadTask.v, holder));
                 if (downloadHandle != null) {
-                    holder.setDownloadState(downloadHandle.a);
+                    holder.setDownloadState(downloadHandle.a.E);
 
                 }
             } else {

@@ -210,7 +210,7 @@ public class CourseListAllAdapter extends RecyclerView.Adapter<CourseListAllAdap
                 if (downloadHandle != null) {
                     // The initial state comes from the handle; the icon changes only when a
                     // listener callback fires.
-                    holder.setDownloadState(downloadHandle.a);
+                    holder.setDownloadState(downloadHandle.a.E);
 
                 }
             } else {

@@ -136,7 +136,7 @@ public class CourseCommentPresenter implements CommentContract.CommentPresenter 
     }
 
     @Override
-    public void refreshComments() {
+    public void initData() {
         // Resetting page before the call makes both the request and the page passed to
         // showComments start at 1 again.
         page = 1;
@@ -144,7 +144,7 @@ public class CourseCommentPresenter implements CommentContract.CommentPresenter 
     }
 
     @Override
-    public void loadMoreComments() {
+    public void initViews() {
         // Uses the current page, which the last delivered response has already advanced.
         loadComments();
     }

@@ -44,7 +44,7 @@ public class CourseDetailPresenter implements CourseDetailContract.CourseDetailP
      * showCourseDetail, showRecommend or showCourseComments may rely on another having run first.
      */
     @Override
-    public void start() {
+    public void initViews() {
         // 加载详情信息
         loadDetail();
         // 加载推荐的相关课程
@@ -244,7 +244,7 @@ public class CourseDetailPresenter implements CourseDetailContract.CourseDetailP
     }
 
     @Override
-    public void stop() {
+    public void initData() {
 
     }
 

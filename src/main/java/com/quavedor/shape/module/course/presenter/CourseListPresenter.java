@@ -39,7 +39,7 @@ public class CourseListPresenter implements CourseListContract.CourseListPresent
     }
 
     @Override
-    public void loadCourseList() {
+    public void initViews() {
         ShapeApi.getCourseList("0", courseId, page, "2")
                 .b(new b_2() {
                     @Override
@@ -108,7 +108,7 @@ public class CourseListPresenter implements CourseListContract.CourseListPresent
      * The courseId parameter hides the field. The API receives sectionId and then this courseId,
      * in that order.
      */
-    public void downloadAll(String sectionId, String courseId) {
+    public void loadDownloadAll(String sectionId, String courseId) {
         ShapeApi
                 .getCourseDownloadAll("0", sectionId, courseId)
                 .b(new b_2() {
@@ -142,21 +142,21 @@ public class CourseListPresenter implements CourseListContract.CourseListPresent
     }
 
     @Override
-    public void stop() {
+    public void initData() {
 
     }
 
     @Override
-    public void refreshCourseList() {
+    public void loadData() {
         // Reset before loading, so the next request and the page handed to the view both start at
         // 1.
         page = 1;
-        loadCourseList();
+        initViews();
     }
 
     @Override
-    public void loadMoreCourseList() {
-        loadCourseList();
+    public void loadHotCourses() {
+        initViews();
     }
 
     public void loadNewCourses() {

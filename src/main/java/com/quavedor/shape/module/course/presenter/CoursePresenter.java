@@ -45,7 +45,7 @@ public class CoursePresenter implements CourseContract.CourseContractPresenter {
      * any one can be moved or removed without changing what the others send.
      */
     @Override
-    public void subscribe() {
+    public void initViews() {
         loadIntroduce();
         loadNewCourses();
         loadHotCourses();
@@ -53,7 +53,7 @@ public class CoursePresenter implements CourseContract.CourseContractPresenter {
     }
 
     @Override
-    public void unsubscribe() {
+    public void initData() {
 
     }
 

@@ -55,7 +55,7 @@ public class CharacterActivity extends BaseActivity implements CharacterContract
     @Override
     protected void initView() {
         presenter=new CharacterPresenter (this);
-        presenter.loadCharacter();
+        presenter.initViews();
     }
 
     @Override

@@ -148,7 +148,7 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
         // The presenter starts on "week", the range the day tab also requests.
         presenter = new AbilityPresenter(this, "week");
 
-        presenter.loadData();
+        presenter.initViews();
 
 
     }
@@ -163,7 +163,7 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
                 // the call, so the burst of scroll events that follows cannot start a second load.
                 if (scrollY > civGrowAvatar.getBottom() && shouldLoadOnScroll) {
                     shouldLoadOnScroll = false;
-                    presenter.loadMoreData();
+                    presenter.initData();
                 }
             }
         });
@@ -530,7 +530,7 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
             rlvGrowWaitCourse.setLayoutManager(manager1);
             GrowWaitStudyAdapter adapter1 = new GrowWaitStudyAdapter(GrowNewActivity.this, waitStudy.getData().getCourse());
             rlvGrowWaitCourse.setAdapter(adapter1);
-            adapter1.setOnWaitStudyClickListener(this);
+            adapter1.setListener(this);
         } else {
             rlvGrowWaitCourse.setVisibility(View.GONE);
         }
@@ -548,7 +548,7 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
             rlvGrowWaitPlan.setLayoutManager(manager2);
             GrowWaitStudyAdapter adapter2 = new GrowWaitStudyAdapter(GrowNewActivity.this, waitStudy.getData().getProgram(), 1);
             rlvGrowWaitPlan.setAdapter(adapter2);
-            adapter2.setOnWaitStudyClickListener(this);
+            adapter2.setListener(this);
         } else {
             rlvGrowWaitPlan.setVisibility(View.GONE);
         }
@@ -573,7 +573,7 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
             rlvGrowPoster.setLayoutManager(manager3);
             GrowRecordAdapter adapter3 = new GrowRecordAdapter(GrowNewActivity.this, records.getData());
             rlvGrowPoster.setAdapter(adapter3);
-            adapter3.setOnRecordClickListener(this);
+            adapter3.setRecordClickListener(this);
         } else {
             rlvGrowPoster.setVisibility(View.GONE);
         }

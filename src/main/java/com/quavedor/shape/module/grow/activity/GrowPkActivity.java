@@ -81,7 +81,7 @@ public class GrowPkActivity extends BaseActivity implements CharacterPkContract.
 
 
         // Results are rendered only in showCharacterPk, never in this method.
-        presenter.loadCharacterPk();
+        presenter.initViews();
 
         rcGrowPk.setBackgroundColor(Color.rgb(255, 255, 255));
 

@@ -36,7 +36,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Leaderboard with two toggles: rankType ("0" for the all tab, "1" for the friend tab) and
  * scoreType ("0" for boost best, "1" for quick best). Any toggle change reloads from page 1.
  */
-public class GrowRankFragment extends BaseFragment implements GrowRankContract.View, PullRefreshLayout.OnPullListener {
+public class GrowRankFragment extends BaseFragment implements GrowRankContract.View2, PullRefreshLayout.OnPullListener {
 
 
     @BindView(R.id.iv_grow_rank_all_background)

@@ -153,7 +153,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
     /**
      * Registers the listener for course rows. Without it, tapping a course row fails.
      */
-    public void showError(CourseActionListener courseListener) {
+    public void setClickListener(CourseActionListener courseListener) {
         this.courseListener = courseListener;
     }
 

@@ -34,7 +34,7 @@ public class MyFinishRecycleAdapter extends i {
         this.plans = plans;
     }
 
-    public void setListener(FinishActionListener listener) {
+    public void setFinishActionListener(FinishActionListener listener) {
         this.listener = listener;
     }
 

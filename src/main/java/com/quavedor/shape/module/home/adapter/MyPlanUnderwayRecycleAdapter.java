@@ -148,7 +148,7 @@ public class MyPlanUnderwayRecycleAdapter extends SwipeMenuAdapter {
         }
     }
 
-    public void setListener(OnUnderwayClickListener listener) {
+    public void setOnUnderwayClickListener(OnUnderwayClickListener listener) {
         this.listener = listener;
     }
 

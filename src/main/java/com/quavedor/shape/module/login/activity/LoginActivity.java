@@ -71,6 +71,8 @@ public class LoginActivity extends BaseFullScreenActivity implements LoginContra
     TextView tvLoginVerificationCode;
     @BindView(R.id.et_login_verification_code)
     EditText etLoginVerificationCode;
+    @BindView(R.id.tv_login_protocol)
+    TextView tvLoginProtocol;
     @BindView(R.id.ll_login_protocol)
     LinearLayout llLoginProtocol;
     @BindView(R.id.ll_login)

@@ -77,6 +77,8 @@ public class RegisterActivity extends BaseActivity implements ThirdPartyLoginCon
     ImageView tvLoginWeiboLast;
     @BindView(R.id.iv_login_phone)
     ImageView ivLoginPhone; //验证码登录
+    @BindView(R.id.tv)
+    TextView tv;
     @BindView(R.id.iv_login_password)
     ImageView ivLoginPassword; //密码登录
     @BindView(R.id.iv_login_verification)

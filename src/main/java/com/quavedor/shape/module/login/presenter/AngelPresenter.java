@@ -20,7 +20,7 @@ public class AngelPresenter implements AngelRecommendContract.Presenter {
      * Fetches the list every time subscribe is called and passes each answer to onAngelRecommend.
      */
     @Override
-    public void subscribe() {
+    public void initViews() {
         ShapeApi.getAngelRecommendList("0")
                 .b(new b_2() {
                     @Override
@@ -50,7 +50,7 @@ public class AngelPresenter implements AngelRecommendContract.Presenter {
     }
 
     @Override
-    public void unsubscribe() {
+    public void initData() {
 
     }
 
@@ -58,7 +58,7 @@ public class AngelPresenter implements AngelRecommendContract.Presenter {
      * Sends one follow request for the given id. Nothing here tracks state, so calling it again
      * sends another request. The reply goes to onUserFocus.
      */
-    public void focusUser(String userId) {
+    public void loadUserFocus(String userId) {
         ShapeApi.focusUser("0", userId)
                 .b(new b_2() {
                     @Override

@@ -18,7 +18,7 @@ public class BindPhonePresenter2 implements UserTargetContract.Presenter {
     }
 
     @Override
-    public void subscribe() {
+    public void initViews() {
         ShapeApi.getUserTargets("0")
                 .b(new b_2() {
                     @Override
@@ -47,7 +47,7 @@ public class BindPhonePresenter2 implements UserTargetContract.Presenter {
     }
 
     @Override
-    public void unsubscribe() {
+    public void initData() {
 
     }
 
@@ -55,7 +55,7 @@ public class BindPhonePresenter2 implements UserTargetContract.Presenter {
      * The user id goes out as given, together with the phone and code. The reply goes to
      * onTargetPhone.
      */
-    public void bindPhone(String phone, String code, String userId) {
+    public void submitPhoneBinding(String phone, String code, String userId) {
         ShapeApi.bindPhone("0", phone, code, userId)
                 .b(new b_2() {
                     @Override
@@ -87,7 +87,7 @@ public class BindPhonePresenter2 implements UserTargetContract.Presenter {
      * Sends serverInfo unchanged. The reply has the same type as bindPhone's but goes to
      * onTargetSaved, which keeps the two results apart for the view.
      */
-    public void saveTarget(String serverInfo) {
+    public void verifyPhone(String serverInfo) {
         ShapeApi.saveUserTarget("0", serverInfo)
                 .b(new b_2() {
                     @Override

@@ -35,6 +35,9 @@ public interface LoginContract {
 
     }
 
+    interface LoginView extends View2 {
+    }
+
     interface Presenter extends PageInitializer {
 
     }

@@ -250,7 +250,7 @@ public class LoginPresenter implements LoginContract.Presenter {
     /**
      * Not triggered by init. The screen must call it to get onNewUserGift.
      */
-    public void requestNewUserGift(){
+    public void loadData(){
         ShapeApi.getNewUserGift("0")
                 .doOnSubscribe(new Action0() {
                     @Override

@@ -20,12 +20,12 @@ public class LoginPresenter2 implements ThirdPartyLoginContract.Presenter {
     }
 
     @Override
-    public void subscribe() {
+    public void initViews() {
 
     }
 
     @Override
-    public void unsubscribe() {
+    public void initData() {
 
     }
 
@@ -33,7 +33,7 @@ public class LoginPresenter2 implements ThirdPartyLoginContract.Presenter {
      * Links a phone to the third-party account. The response reaches the view through
      * onThirdPartyPhone.
      */
-    public void bindPhone(String phone, String code, String miniUserInfo) {
+    public void register(String phone, String code, String miniUserInfo) {
         ShapeApi.thirdPartyBindPhone("0", phone, code, miniUserInfo)
                 .b(new b_2() {
                     @Override
@@ -64,7 +64,7 @@ public class LoginPresenter2 implements ThirdPartyLoginContract.Presenter {
                 });
     }
 
-    public void sendSmsCode(String phone) {
+    public void sendVerificationCode(String phone) {
         ShapeApi.sendSmsCode("0", phone)
                 .b(new b_2() {
                     @Override

@@ -31,7 +31,7 @@ public class RegisterPresenter2 implements UserInfoContract.Presenter {
      * Sends the same request as loadUserDetail except for the last argument, which is "0" here.
      */
     @Override
-    public void subscribe() {
+    public void initViews() {
         ShapeApi.getRegisterUserInfo("0", phone, "0")
                 .b(new b_2() {
                     @Override
@@ -62,7 +62,7 @@ public class RegisterPresenter2 implements UserInfoContract.Presenter {
     }
 
     @Override
-    public void unsubscribe() {
+    public void initData() {
 
     }
 

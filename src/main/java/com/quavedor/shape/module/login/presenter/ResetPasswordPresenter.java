@@ -16,7 +16,7 @@ public class ResetPasswordPresenter implements ModifyContract.Presenter {
     }
 
     @Override
-    public void unsubscribe() {
+    public void initData() {
 
     }
 
@@ -55,7 +55,7 @@ public class ResetPasswordPresenter implements ModifyContract.Presenter {
     }
 
     @Override
-    public void subscribe() {
+    public void initViews() {
 
     }
 }

@@ -21,7 +21,7 @@ public class TopicsPresenter implements UserTopicsContract.Presenter {
      * Every call sends a new request for the same userId and passes each answer to onUserTopics.
      */
     @Override
-    public void subscribe() {
+    public void initViews() {
         ShapeApi.getUserTopics("0", userId)
                 .b(new b_2() {
                     @Override
@@ -51,7 +51,7 @@ public class TopicsPresenter implements UserTopicsContract.Presenter {
     }
 
     @Override
-    public void unsubscribe() {
+    public void initData() {
 
     }
 }

@@ -15,6 +15,9 @@ public interface UserTopicsContract {
 
     }
 
+    interface TopicsView extends View2 {
+    }
+
     interface Presenter extends PageInitializer {
 
     }

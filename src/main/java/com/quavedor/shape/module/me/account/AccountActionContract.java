@@ -12,11 +12,11 @@ public class AccountActionContract {
 
     public interface AccountActionView extends EmptyStateView {
 
-        void showBindResult(EmptyEntity entity);
+        void onCodeSent(EmptyEntity entity);
 
-        void showUnbindResult(EmptyEntity entity);
+        void onBindResult(EmptyEntity entity);
 
-        void showUpdateResult(EmptyEntity entity);
+        void onLogoutResult(EmptyEntity entity);
 
     }
 

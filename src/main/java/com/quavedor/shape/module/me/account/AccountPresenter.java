@@ -54,7 +54,7 @@ public class AccountPresenter implements AccountActionContract.AccountActionPres
                     @Override
                     public void onNext(EmptyEntity entity) {
                         super.onNext(entity);
-                        view.onPhoneSubmitted(entity);
+                        view.onCodeSent(entity);
                     }
                 });
     }
@@ -82,7 +82,7 @@ public class AccountPresenter implements AccountActionContract.AccountActionPres
                     @Override
                     public void onNext(EmptyEntity entity) {
                         super.onNext(entity);
-                        view.onPasswordSubmitted(entity);
+                        view.onBindResult(entity);
                     }
                 });
     }
@@ -110,7 +110,7 @@ public class AccountPresenter implements AccountActionContract.AccountActionPres
                     @Override
                     public void onNext(EmptyEntity entity) {
                         super.onNext(entity);
-                        view.onSettingsLoaded(entity);
+                        view.onLogoutResult(entity);
                     }
                 });
 

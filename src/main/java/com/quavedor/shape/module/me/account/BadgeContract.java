@@ -15,7 +15,7 @@ public class BadgeContract {
         /**
          * page is the number of the page this entity was loaded for.
          */
-        void showBadge(UserBadgeEntity entity, int page);
+        void showBadges(UserBadgeEntity entity, int page);
 
     }
 

@@ -12,14 +12,14 @@ public class BindingAccountContract {
 
     public interface BindingAccountView extends EmptyStateView {
 
-        void showBindingAccount(BindingAccountEntity entity);
+        void showBindingInfo(BindingAccountEntity entity);
 
         /**
          * Bind and unbind results carry no data; their arrival alone is the outcome.
          */
-        void showUnbindResult(EmptyEntity entity);
+        void onUnbindSuccess(EmptyEntity entity);
 
-        void showBindResult(EmptyEntity entity);
+        void onBindSuccess(EmptyEntity entity);
 
     }
 

@@ -31,7 +31,7 @@ public class BindingAccountPresenter implements BindingAccountContract.BindingAc
 
     }
 
-    public void loadBindingAccount() {
+    public void getBindingInfo() {
         // The result reaches the view only through showBindingAccounts; no loading indicator is
         // shown or hidden here.
         ShapeApi.getBindingAccounts("0")
@@ -55,7 +55,7 @@ public class BindingAccountPresenter implements BindingAccountContract.BindingAc
                     @Override
                     public void onNext(BindingAccountEntity entity) {
                         super.onNext(entity);
-                        view.showBindingAccounts(entity);
+                        view.showBindingInfo(entity);
                     }
                 });
 
@@ -86,7 +86,7 @@ public class BindingAccountPresenter implements BindingAccountContract.BindingAc
                         super.onNext(entity);
                         // onAccountBound is called only when a result arrives. After an error the
                         // view is not notified by this override.
-                        view.onAccountBound(entity);
+                        view.onBindSuccess(entity);
                     }
                 });
 
@@ -116,7 +116,7 @@ public class BindingAccountPresenter implements BindingAccountContract.BindingAc
                     @Override
                     public void onNext(EmptyEntity entity) {
                         super.onNext(entity);
-                        view.onAccountUnbound(entity);
+                        view.onUnbindSuccess(entity);
                     }
                 });
 

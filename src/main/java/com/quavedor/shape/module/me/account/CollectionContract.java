@@ -13,14 +13,14 @@ public class CollectionContract {
 
     public interface CollectionView extends EmptyStateView {
 
-        void showCollection(CollectionEntity entity);
+        void onDeleteSuccess(CollectionEntity entity);
 
         /**
          * page tells the view which page this list entity belongs to.
          */
-        void showCollectionList(CollectionListEntity entity, int page);
+        void onCollectionLoaded(CollectionListEntity entity, int page);
 
-        void showRemoveResult(EmptyEntity entity);
+        void onClearSuccess(EmptyEntity entity);
 
     }
 

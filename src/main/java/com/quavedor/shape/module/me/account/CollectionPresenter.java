@@ -80,7 +80,7 @@ public class CollectionPresenter implements RefreshListContract.RefreshListPrese
                         super.onNext(entity);
                         // showCollections gets the page just loaded, e.g. 1 first; page then
                         // becomes 2 for the next loadMore.
-                        view.showCollections(entity, page);
+                        view.onCollectionLoaded(entity, page);
                         page++;
                         // pullRefreshLayout is used without a null check, so a non-null one must
                         // be set through setRefreshLayouts before a response arrives.
@@ -139,7 +139,7 @@ public class CollectionPresenter implements RefreshListContract.RefreshListPrese
                     @Override
                     public void onNext(CollectionEntity entity) {
                         super.onNext(entity);
-                        view.onCollectionCancelled(entity);
+                        view.onDeleteSuccess(entity);
                     }
                 });
 
@@ -171,7 +171,7 @@ public class CollectionPresenter implements RefreshListContract.RefreshListPrese
                     @Override
                     public void onNext(EmptyEntity entity) {
                         super.onNext(entity);
-                        view.onCollectionRemoved(entity);
+                        view.onClearSuccess(entity);
                     }
                 });
 

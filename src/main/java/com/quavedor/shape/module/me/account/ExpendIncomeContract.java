@@ -11,7 +11,7 @@ public class ExpendIncomeContract {
 
     public interface ExpendIncomeView extends EmptyStateView {
 
-        void showExpendIncome(ExpendIncomeEntity entity, int page);
+        void showIncomeList(ExpendIncomeEntity entity, int page);
 
     }
 

@@ -11,7 +11,7 @@ public class ExpendIncomeDetailContract {
 
     public interface ExpendIncomeDetailView extends EmptyStateView {
 
-        void showExpendIncomeDetail(ExpendIncomeDetailEntity entity);
+        void showDetail(ExpendIncomeDetailEntity entity);
 
     }
 

@@ -85,7 +85,7 @@ public class ExpendIncomePresenter implements ExpendIncomeContract.ExpendIncomeP
                         super.onNext(entity);
                         // The view receives the page just loaded, e.g. 1 first, after which page
                         // becomes 2.
-                        view.showExpendIncome(entity, page);
+                        view.showIncomeList(entity, page);
                         page++;
                     }
                 });

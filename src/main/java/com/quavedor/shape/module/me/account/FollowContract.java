@@ -11,7 +11,7 @@ public class FollowContract {
 
     public interface FollowView extends EmptyStateView {
 
-        void showFollow(UserFollowEntity entity, int page);
+        void showFollowList(UserFollowEntity entity, int page);
 
     }
 

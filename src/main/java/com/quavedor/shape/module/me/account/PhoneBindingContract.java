@@ -12,19 +12,19 @@ public class PhoneBindingContract {
 
     public interface PhoneBindingView extends EmptyStateView {
 
-        void showPhoneBinding(LoginPhoneEntity entity);
+        void onError(LoginPhoneEntity entity);
 
-        void showUnbindResult(LoginPhoneEntity entity);
+        void onLoadSuccess(LoginPhoneEntity entity);
 
-        void showVerifyResult(LoginPhoneEntity entity);
+        void onLoadFailed(LoginPhoneEntity entity);
 
-        void showResetResult(LoginPhoneEntity entity);
+        void onIntroduceSaveSuccess(LoginPhoneEntity entity);
 
-        void showConfirmResult(LoginPhoneEntity entity);
+        void onNetworkError(LoginPhoneEntity entity);
 
-        void showSendResult(LoginPhoneEntity entity);
+        void onTokenExpired(LoginPhoneEntity entity);
 
-        void showUpdateResult(LoginPhoneEntity entity);
+        void onNickNameSaveSuccess(LoginPhoneEntity entity);
 
     }
 

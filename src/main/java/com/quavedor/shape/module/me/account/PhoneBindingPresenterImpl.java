@@ -47,7 +47,7 @@ public class PhoneBindingPresenterImpl implements PhoneBindingContract.PhoneBind
                     @Override
                     public void onNext(LoginPhoneEntity loginPhoneEntity) {
                         super.onNext(loginPhoneEntity);
-                        view.showPhoneBinding(loginPhoneEntity);
+                        view.onError(loginPhoneEntity);
                     }
 
                     @Override
@@ -79,7 +79,7 @@ public class PhoneBindingPresenterImpl implements PhoneBindingContract.PhoneBind
                     @Override
                     public void onNext(LoginPhoneEntity loginPhoneEntity) {
                         super.onNext(loginPhoneEntity);
-                        view.showUpdateResult(loginPhoneEntity);
+                        view.onNickNameSaveSuccess(loginPhoneEntity);
                     }
 
                     @Override
@@ -112,7 +112,7 @@ public class PhoneBindingPresenterImpl implements PhoneBindingContract.PhoneBind
                     @Override
                     public void onNext(LoginPhoneEntity loginPhoneEntity) {
                         super.onNext(loginPhoneEntity);
-                        view.showUnbindResult(loginPhoneEntity);
+                        view.onLoadSuccess(loginPhoneEntity);
                     }
 
                     @Override
@@ -144,7 +144,7 @@ public class PhoneBindingPresenterImpl implements PhoneBindingContract.PhoneBind
                     @Override
                     public void onNext(LoginPhoneEntity loginPhoneEntity) {
                         super.onNext(loginPhoneEntity);
-                        view.showVerifyResult(loginPhoneEntity);
+                        view.onLoadFailed(loginPhoneEntity);
                     }
 
                     @Override
@@ -162,7 +162,7 @@ public class PhoneBindingPresenterImpl implements PhoneBindingContract.PhoneBind
     /**
      * The result goes to showResetResult.
      */
-    public void resetPhoneBinding(String loginPhone) {
+    public void updateAboutMe(String loginPhone) {
         final String userId = "0";
         ShapeApi.updateAboutMe(userId, loginPhone)
                 .b(new b_2() {
@@ -176,7 +176,7 @@ public class PhoneBindingPresenterImpl implements PhoneBindingContract.PhoneBind
                     @Override
                     public void onNext(LoginPhoneEntity loginPhoneEntity) {
                         super.onNext(loginPhoneEntity);
-                        view.showResetResult(loginPhoneEntity);
+                        view.onIntroduceSaveSuccess(loginPhoneEntity);
                     }
 
                     @Override
@@ -208,7 +208,7 @@ public class PhoneBindingPresenterImpl implements PhoneBindingContract.PhoneBind
                     @Override
                     public void onNext(LoginPhoneEntity loginPhoneEntity) {
                         super.onNext(loginPhoneEntity);
-                        view.showConfirmResult(loginPhoneEntity);
+                        view.onNetworkError(loginPhoneEntity);
                     }
 
                     @Override
@@ -241,7 +241,7 @@ public class PhoneBindingPresenterImpl implements PhoneBindingContract.PhoneBind
                     @Override
                     public void onNext(LoginPhoneEntity loginPhoneEntity) {
                         super.onNext(loginPhoneEntity);
-                        view.showSendResult(loginPhoneEntity);
+                        view.onTokenExpired(loginPhoneEntity);
                     }
 
                     @Override

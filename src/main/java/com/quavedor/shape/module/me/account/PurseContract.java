@@ -14,7 +14,7 @@ public class PurseContract {
 
         void showPurse(PurseEntity entity);
 
-        void showCard(CardEntity entity);
+        void showCardInfo(CardEntity entity);
 
     }
 

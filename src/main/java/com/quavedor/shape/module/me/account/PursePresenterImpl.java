@@ -72,7 +72,7 @@ public class PursePresenterImpl implements PurseContract.PursePresenter {
                     @Override
                     public void onNext(CardEntity cardEntity) {
                         super.onNext(cardEntity);
-                        view.showCard(cardEntity);
+                        view.showCardInfo(cardEntity);
                     }
 
                     @Override

@@ -13,7 +13,7 @@ public class TweetContract {
 
     public interface TweetView extends EmptyStateView {
 
-        void showUserTweet(UserTweetEntity entity, int page);
+        void showTweets(UserTweetEntity entity, int page);
 
         void showTweetPraise(TweetPraiseEntity entity);
 

@@ -83,7 +83,7 @@ public class UserFollowPresenter implements FollowContract.FollowPresenter {
                         super.onNext(userTweetEntity);
                         // showFollows receives the page just loaded, e.g. 1 first; the next
                         // loadMore requests 2.
-                        view.showFollows(userTweetEntity, page);
+                        view.showFollowList(userTweetEntity, page);
                         page++;
                         // pullRefreshLayout is dereferenced without a null check, so
                         // setRefreshLayouts must provide a non-null one before a response arrives.

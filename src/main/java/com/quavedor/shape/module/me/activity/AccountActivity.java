@@ -170,12 +170,12 @@ public class AccountActivity extends BaseActivity implements AccountActionContra
     }
 
     @Override
-    public void onEntityLoaded(EmptyEntity entity) {
+    public void onCodeSent(EmptyEntity entity) {
 
     }
 
     @Override
-    public void onEntityFailed(EmptyEntity entity) {
+    public void onBindResult(EmptyEntity entity) {
 
     }
 

@@ -63,7 +63,7 @@ public class AttentionActivity extends BaseActivity implements SwipeRefreshLayou
     }
 
     @Override
-    public void onFollowListLoaded(UserFollowEntity entity, int page) {
+    public void showFollowList(UserFollowEntity entity, int page) {
         if (page == 1) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             /* 设置纵向 */

@@ -140,7 +140,7 @@ public class BindingPhoneActivity extends BaseActivity implements AccountActionC
     }
 
     @Override
-    public void onUnbindResult(EmptyEntity entity) {
+    public void onLogoutResult(EmptyEntity entity) {
 
     }
 

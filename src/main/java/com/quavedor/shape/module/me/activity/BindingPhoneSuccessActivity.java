@@ -108,7 +108,7 @@ public class BindingPhoneSuccessActivity extends BaseActivity implements Binding
     }
 
     @Override
-    public void showAccountInfo(BindingAccountEntity info) {
+    public void showBindingInfo(BindingAccountEntity info) {
 
     }
 

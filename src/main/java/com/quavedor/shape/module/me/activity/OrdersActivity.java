@@ -83,7 +83,7 @@ public class OrdersActivity extends BaseActivity implements SwipeRefreshLayout.O
      * appends to the existing adapter. getData() must be non-null on every page.
      */
     @Override
-    public void showOrders(OrderEntity orderEntity, int pageNumber) {
+    public void showOrder(OrderEntity orderEntity, int pageNumber) {
         if (pageNumber == 1) {
             LinearLayoutManager manager = new LinearLayoutManager(context);
             manager.setOrientation(LinearLayoutManager.VERTICAL);

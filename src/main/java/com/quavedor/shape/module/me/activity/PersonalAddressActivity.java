@@ -118,7 +118,7 @@ public class PersonalAddressActivity extends BaseActivity implements PhoneContra
     }
 
     @Override
-    public void showAddress(LoginPhoneEntity addressEntity) {
+    public void showPhone(LoginPhoneEntity addressEntity) {
         // Only non-empty stored values overwrite a field; empty or null ones leave typed text
         // alone. getData(), getUserInfo() and getAddress() must all be non-null.
         if(!TextUtils.isEmpty(addressEntity.getData().getUserInfo().getAddress().getName())){
@@ -142,7 +142,7 @@ public class PersonalAddressActivity extends BaseActivity implements PhoneContra
     }
 
     @Override
-    public void showSaveResult(EmptyEntity emptyEntity) {
+    public void showVerifyResult(EmptyEntity emptyEntity) {
         // The code is compared as the string "1". Any other code keeps the screen open with no
         // message. getCode() must be non-null.
         if(emptyEntity.getCode().equals("1")){

@@ -51,7 +51,7 @@ public class PersonalIntroduceActivity extends BaseActivity implements PhoneBind
         }
         // The save click uses this presenter, so it must exist before the user can press save.
         presenter = new PhoneBindingPresenterImpl(this);
-        presenter.start();
+        presenter.initViews();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class PersonalNickNameActivity extends BaseActivity implements PhoneBindi
         // The save click relies on this presenter, so it must be created before save can be
         // pressed.
         presenter = new PhoneBindingPresenterImpl(this);
-        presenter.start();
+        presenter.initViews();
     }
 
     @Override

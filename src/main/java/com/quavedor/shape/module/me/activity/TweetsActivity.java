@@ -174,7 +174,7 @@ public class TweetsActivity extends BaseActivity implements SwipeRefreshLayout.O
     }
 
     @Override
-    public void onTweetsLoaded(UserTweetEntity entity, int action) {
+    public void showTweets(UserTweetEntity entity, int action) {
         // Action 1 rebuilds the layout manager and adapter from scratch. Any other action appends
         // to the existing adapter, or shows the "no more" toast when the page is null or empty.
         if (action == 1) {
@@ -233,7 +233,7 @@ public class TweetsActivity extends BaseActivity implements SwipeRefreshLayout.O
      * shows the unpraised icon.
      */
     @Override
-    public void onPraiseResult(TweetPraiseEntity entity) {
+    public void showTweetPraise(TweetPraiseEntity entity) {
         //1表示已点赞
         if (TextUtils.equals(entity.getData().getPraised(), "1")) {
             praiseIcon.setBackgroundResource(R.drawable.icon_comment_praised);

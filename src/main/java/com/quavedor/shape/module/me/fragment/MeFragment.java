@@ -687,7 +687,7 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
     }
 
     @Override
-    public void updateUserInfo(LoginPhoneEntity loginPhoneEntity) {
+    public void showLoginPhone(LoginPhoneEntity loginPhoneEntity) {
         // Only response code "1" updates the view. This is also the only path where the refresh
         // indicator is stopped.
         if (loginPhoneEntity.getCode().equals("1")) {
@@ -906,7 +906,7 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
     }
 
     @Override
-    public void updateMessageCount(MessageCountEntity messageCountEntity) {
+    public void showMessageCount(MessageCountEntity messageCountEntity) {
         if (messageCountEntity.getCode().equals("1")) {
             // Only a count of exactly "0" hides the unread dot. Any other string shows it.
             if (messageCountEntity.getData().getCount().equals("0")) {
@@ -918,7 +918,7 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
     }
 
     @Override
-    public void updateMemberInfo(MemberInfoEntity memberInfoEntity) {
+    public void showMemberInfo(MemberInfoEntity memberInfoEntity) {
         // Status "1" shows the member card with its days, and "-2" shows the same card plus the
         // expired label. "-1" shows the tips and the open-member button. Any other status leaves
         // these views unchanged.
@@ -955,7 +955,7 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
     }
 
     @Override
-    public void updateRadar(AbilityRadarEntity abilityRadarEntity) {
+    public void showAbilityRadar(AbilityRadarEntity abilityRadarEntity) {
         // reset() comes first so that earlier settings are cleared before the new configuration is
         // applied. showRadar then attaches the data set last.
         rcMeRadar.reset();

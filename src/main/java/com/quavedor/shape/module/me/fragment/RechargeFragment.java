@@ -69,7 +69,7 @@ public class RechargeFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void showRecharges(PurseRechargeEntity entity, int pages) {
+    public void showPurseRecharge(PurseRechargeEntity entity, int pages) {
         // An empty page returns early and leaves both the list and the pull layout untouched.
         if (entity.getData().getRecharge().size() <= 0)
             return;

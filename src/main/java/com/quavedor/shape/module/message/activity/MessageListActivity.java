@@ -23,7 +23,7 @@ import com.quavedor.shape.module.message.presenter.MessagePresenterImpl;
  * Lists the message categories. Tapping a row opens MessageTypeListActivity for that category, and
  * the read button asks the presenter to mark every message as read.
  */
-public class MessageListActivity extends BaseActivity implements MessageListAdapter.OnItemClickListener, MessageContract.MessageView {
+public class MessageListActivity extends BaseActivity implements MessageListAdapter.ItemClickListener, MessageContract.MessageView {
     @BindView(R.id.iv_message_list_back)
     LinearLayout ivMessageListBack;
     @BindView(R.id.tv_message_list_read)
@@ -45,7 +45,7 @@ public class MessageListActivity extends BaseActivity implements MessageListAdap
         presenter = new MessagePresenterImpl(this);
         // This is the first load. onResume loads again, so the first time the screen is shown, two
         // loads are requested.
-        presenter.loadMessages();
+        presenter.initViews();
         applyGrayStatusBar();
     }
 
@@ -60,7 +60,7 @@ public class MessageListActivity extends BaseActivity implements MessageListAdap
         // The null check covers onResume running before initView has created the presenter. After
         // that, each return to this screen reloads the list.
         if (presenter != null) {
-            presenter.loadMessages();
+            presenter.initViews();
         }
     }
 
@@ -104,7 +104,7 @@ public class MessageListActivity extends BaseActivity implements MessageListAdap
         // Only code "1" marks the rows read and shows the toast. Any other code leaves the list
         // unchanged and shows nothing.
         if (entity.getCode().equals("1")) {
-            adapter.markAllRead();
+            adapter.hideNumbers();
             showToast("全部标记已读~");
         }
     }

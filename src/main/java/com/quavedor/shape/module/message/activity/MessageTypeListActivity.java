@@ -107,7 +107,7 @@ public class MessageTypeListActivity extends BaseActivity implements SwipeRefres
         // The type and starting page are fixed when the presenter is built. Both refresh listeners
         // are set before the first load is requested.
         presenter = new MessageTypePresenterImpl(this, messageType, pageNum);
-        presenter.loadData();
+        presenter.initViews();
         presenter.setRefreshLayouts(srlRlMessageList, pullRlMessageList);
     }
 
@@ -146,7 +146,7 @@ public class MessageTypeListActivity extends BaseActivity implements SwipeRefres
                             // A later page that arrives before page 1 has created the adapter is
                             // dropped without any message.
                             if (likeAdapter != null) {
-                                likeAdapter.addLikes(entity.getData().getNotifications());
+                                likeAdapter.appendItems(entity.getData().getNotifications());
                                 pullRlMessageList.setRefreshing(false);
                             }
                         }else {

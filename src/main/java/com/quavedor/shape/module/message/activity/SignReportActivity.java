@@ -62,7 +62,7 @@ public class SignReportActivity extends BaseActivity implements SignReportContra
         // null extra reaches both unchanged.
         String stringExtra = getIntent().getStringExtra("sign_report_message");
         presenter = new SignReportPresenterImpl(stringExtra, this);
-        presenter.loadData();
+        presenter.initViews();
         wvMessageSignReport.loadUrl(stringExtra);
 
         // This must run before any share click, since onClick and setPopupListeners use the popup

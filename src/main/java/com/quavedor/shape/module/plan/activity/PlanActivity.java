@@ -253,7 +253,7 @@ public class PlanActivity
     // never sees null.
     betList = new ArrayList<>();
     presenter = new PlanDetailPresenter(this, planId);
-    presenter.reloadDetail();
+    presenter.initViews();
     // Cleared after the first load. onPause sets it again, so every later onResume reloads the
     // detail once.
     needRefresh = false;
@@ -692,7 +692,7 @@ public class PlanActivity
   {
     super.onResume();
     if (needRefresh) {
-      presenter.reloadDetail();
+      presenter.initViews();
       needRefresh = false;
     }
 
@@ -755,7 +755,7 @@ public class PlanActivity
     // status, and the current user's local plan and alarm rows are deleted. The user id falls back
     // to "0" when none is stored, and a SQLException is only logged.
     optionsPopup.dismiss();
-    presenter.reloadDetail();
+    presenter.initViews();
     showToast("退出成功");
     try {
       new UserDao(this).deleteUserPlanItem(SpUtils.getString("user_id", "0"), planId);
@@ -792,7 +792,7 @@ public class PlanActivity
   }
 
   @Override
-  public void showPlanJoinTask(PlanJoinTaskEntity entity)
+  public void showJoinTask(PlanJoinTaskEntity entity)
   {
     ProgressDialogUtil.dismiss();
     // Each task is written separately. A SQLException on one is logged and the loop continues with

@@ -28,7 +28,7 @@ import com.quavedor.shape.widget.PullRefreshLayout;
 /**
  * 训练营动态列表界面
  */
-public class PlanDynamicActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, PlanDynamicAdapter.OnDynamicActionListener, DynamicContract.View, PullRefreshLayout.OnPullListener {
+public class PlanDynamicActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, PlanDynamicAdapter.OnDynamicActionListener, DynamicContract.View2, PullRefreshLayout.OnPullListener {
 
     @BindView(R.id.iv_plan_dynamic_close)
     ImageView ivPlanDynamicClose;
@@ -55,8 +55,8 @@ public class PlanDynamicActivity extends BaseActivity implements SwipeRefreshLay
         srlDynamicList.setOnRefreshListener(this);
         pullRflDynamicList.setOnPullListener(this);
         dynamicPresenter = new DynamicPresenter(PlanDynamicActivity.this, planId);
-        dynamicPresenter.bindRefreshViews(srlDynamicList, pullRflDynamicList);
-        dynamicPresenter.loadData();
+        dynamicPresenter.bindRefresh(srlDynamicList, pullRflDynamicList);
+        dynamicPresenter.initData();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class PlanDynamicActivity extends BaseActivity implements SwipeRefreshLay
     public void onPraise(String tweetId, ImageView view, TextView praiseTv) {
         praiseIcon = view;
         praiseCountView = praiseTv;
-        dynamicPresenter.praise(tweetId);
+        dynamicPresenter.praiseTweet(tweetId);
     }
 
     /**
@@ -152,6 +152,6 @@ public class PlanDynamicActivity extends BaseActivity implements SwipeRefreshLay
 
     @Override
     public void onPullLoadMore(PullRefreshLayout refreshLayout) {
-        dynamicPresenter.loadMore();
+        dynamicPresenter.initViews();
     }
 }

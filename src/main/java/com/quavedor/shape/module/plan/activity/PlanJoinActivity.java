@@ -421,7 +421,7 @@ public class PlanJoinActivity extends BaseActivity implements MaterialDialogUtil
                             // The progress dialog is dismissed in showJoinTask.
                             ProgressDialogUtil.show(this, "加入中...");
                             presenter.setParams(planId, betId, performTime);
-                            presenter.joinPlan();
+                            presenter.initViews();
                         }
                     }
                 }

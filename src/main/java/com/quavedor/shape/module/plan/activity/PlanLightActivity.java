@@ -126,7 +126,7 @@ public class PlanLightActivity extends BaseActivity implements View.OnClickListe
                 // The progress dialog is closed again in onDownloaded.
                 ProgressDialogUtil.show(this,"保存中");
                 posterPresenter.setDownloadParams(saveDir,fileName,posterUrl);
-                posterPresenter.startDownload();
+                posterPresenter.initViews();
                 break;
             case R.id.btn_plan_clear_cancel:
                 savePosterPopup.dismiss();

@@ -54,7 +54,7 @@ public class PlanRankAllActivity extends BaseActivity implements SwipeRefreshLay
 
         rankPresenter = new RankPresenter(this, planId);
 
-        rankPresenter.loadData();
+        rankPresenter.initData();
 
         rankPresenter.bindRefresh(srlRankList, pullRflRankList);
 
@@ -116,6 +116,6 @@ public class PlanRankAllActivity extends BaseActivity implements SwipeRefreshLay
 
     @Override
     public void onPullLoad(PullRefreshLayout pullRefreshLayout) {
-        rankPresenter.loadMore();
+        rankPresenter.initViews();
     }
 }

@@ -275,7 +275,7 @@ public class PlanTaskDetailActivity extends BaseVideoActivity implements
 		planTaskId = getIntent().getStringExtra("intent_plan_task_id");
 		planIsAdd = getIntent().getStringExtra("intent_plan_is_add");
 		planPresenter = new TaskDetailPresenter(this, planTaskId);
-		planPresenter.loadTaskDetail();
+		planPresenter.initViews();
 	}
 
 	@Override

@@ -74,7 +74,7 @@ public class PlanWebActivity extends BaseActivity implements MaterialDialogUtils
             llPlanWebSign.setVisibility(View.GONE);
         } else {
             taskDetailPresenter = new TaskDetailPresenter(this, planTaskId);
-            taskDetailPresenter.fetchTaskDetail();
+            taskDetailPresenter.initViews();
         }
     }
 

@@ -98,7 +98,7 @@ public class PreviewPosterActivity extends BaseFullScreenActivity implements Use
         presenter = new UserInfoPresenter(this);
 
         // The capture chain starts from the showUserInfo callback, not from here.
-        presenter.loadUserInfo();
+        presenter.initViews();
 
         photoUrl = getIntent().getStringExtra("intent_preview_photo");
 

@@ -64,7 +64,7 @@ public class PlanDynamicFragment extends BaseFragment implements PlanDynamicAdap
                         planId = bean.getUrl();
                         String taskStatus = bean.getImageUrl();
                         presenter = new DynamicPresenter(PlanDynamicFragment.this, bean.getUrl());
-                        presenter.loadData();
+                        presenter.initData();
                         if (TextUtils.equals(planIsAdd, "0") || TextUtils.equals(taskStatus, "2") || TextUtils.equals(taskStatus, "3") || TextUtils.equals(taskStatus, "4") || TextUtils.equals(taskStatus, "5")) {
                             ((ViewGroup.MarginLayoutParams) llDynamicMore.getLayoutParams()).setMargins(0, 0, 0, AndroidUtils.dip2px(context, 65f));
                         } else {

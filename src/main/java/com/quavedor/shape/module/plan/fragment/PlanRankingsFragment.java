@@ -52,7 +52,7 @@ public class PlanRankingsFragment extends BaseFragment implements RankContract.V
                         planId = bean.getUrl();
                         String taskStatus = bean.getImageUrl();
                         presenter = new RankPresenter(PlanRankingsFragment.this, bean.getUrl());
-                        presenter.loadData();
+                        presenter.initData();
                         if (TextUtils.equals(planIsAdd, "0") || TextUtils.equals(taskStatus, "2") || TextUtils.equals(taskStatus, "3") || TextUtils.equals(taskStatus, "4") || TextUtils.equals(taskStatus, "5")) {
                             ((ViewGroup.MarginLayoutParams) llRankMore.getLayoutParams()).setMargins(0, 0, 0, AndroidUtils.dip2px(context, 65f));
                         } else {

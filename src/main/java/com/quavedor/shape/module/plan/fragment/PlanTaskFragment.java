@@ -69,7 +69,7 @@ public class PlanTaskFragment extends BaseFragment implements MaterialDialogUtil
                         // The presenter receives the join flag and the activity. A new one is
                         // built and reloaded for every event.
                         presenter = new TaskJoinPresenter(bean.getUrl(), PlanTaskFragment.this, planIsAdd, getActivity());
-                        presenter.loadData();
+                        presenter.initViews();
                         if (TextUtils.equals(planIsAdd, "0") || TextUtils.equals(taskStatus, "2") || TextUtils.equals(taskStatus, "3") || TextUtils.equals(taskStatus, "4") || TextUtils.equals(taskStatus, "5")) {
                             ((ViewGroup.MarginLayoutParams) rlvPlanTask.getLayoutParams()).setMargins(0, 0, 0, AndroidUtils.dip2px(context, 65f));
                         } else {
@@ -102,7 +102,7 @@ public class PlanTaskFragment extends BaseFragment implements MaterialDialogUtil
 
     @Override
     public void showEmpty(EmptyEntity entity) {
-        presenter.loadData();
+        presenter.initViews();
     }
 
     @Override

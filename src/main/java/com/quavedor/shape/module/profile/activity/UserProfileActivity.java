@@ -277,7 +277,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
      * only for the string "1".
      */
     @Override
-    public void showUserInfo(UserInfoEntity entity) {
+    public void onUserInfoLoaded(UserInfoEntity entity) {
         if (!TextUtils.isEmpty(entity.getData().getUser().getBgPicture())) {
             Glide.with(this).load(entity.getData().getUser().getBgPicture()).into(ivProfileAngelImage);
         }
@@ -360,7 +360,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
      * both are empty, the section is hidden.
      */
     @Override
-    public void showPlanCourse(UserPlanCourseEntity entity) {
+    public void onUserPlanCoursesLoaded(UserPlanCourseEntity entity) {
         // A RecyclerView needs its own LinearLayoutManager instance, because one manager cannot be
         // attached to two lists. Each list therefore builds its own.
         LinearLayoutManager manager = new LinearLayoutManager(context);
@@ -478,7 +478,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
     }
 
     @Override
-    public void showTweets(UserTweetEntity entity) {
+    public void onUserTweetsLoaded(UserTweetEntity entity) {
         // setHasFixedSize is false because this list's height follows the number of tweets it
         // holds.
         listViewProfileAngleDynamic.setHasFixedSize(false);
@@ -501,7 +501,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
     }
 
     @Override
-    public void showShare(ShareEntity entity) {
+    public void onShareLoaded(ShareEntity entity) {
         shareContent = entity.getData().getShare_content();
     }
 
@@ -510,7 +510,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
      * a new adapter and a new "more" listener each time.
      */
     @Override
-    public void showPunchCard(PunchCardListDataEntity entity) {
+    public void onPunchCardListLoaded(PunchCardListDataEntity entity) {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         listViewProfileAnglePunchcard.setLayoutManager(manager);
@@ -562,7 +562,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
     }
 
     @Override
-    public void showPraise(TweetPraiseEntity entity) {
+    public void onTweetPraised(TweetPraiseEntity entity) {
 
         // The count is set from the response in both branches. Only the icon depends on the
         // praised flag.
@@ -580,7 +580,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
      * status of "1" means the user is now followed.
      */
     @Override
-    public void showFocus(UserFocusEntity entity) {
+    public void onUserFocusLoaded(UserFocusEntity entity) {
         String status = entity.getData().getStatus();
         String fansNum = entity.getData().getFansNum();
         if (TextUtils.equals(status, "1")) {

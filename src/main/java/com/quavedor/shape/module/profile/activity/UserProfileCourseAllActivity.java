@@ -78,7 +78,7 @@ public class UserProfileCourseAllActivity extends BaseActivity implements SwipeR
     }
 
     @Override
-    public void showCourses(UserCourseEntity courses, int page) {
+    public void onCoursesLoaded(UserCourseEntity courses, int page) {
         // Page 1, on first load or refresh, builds a new layout manager and adapter, replacing any
         // earlier rows. Later pages append instead.
         if(page ==1){

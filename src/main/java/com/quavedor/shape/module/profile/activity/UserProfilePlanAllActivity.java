@@ -86,7 +86,7 @@ public class UserProfilePlanAllActivity extends BaseActivity implements SwipeRef
     }
 
     @Override
-    public void showPlans(UserPlanEntity plans, int page) {
+    public void onPlansLoaded(UserPlanEntity plans, int page) {
         // Page 1, on first load or refresh, builds a new layout manager and adapter, replacing any
         // earlier rows. Later pages append.
         if(page ==1){

@@ -73,7 +73,7 @@ public class UserPunchCardAllActivity extends BaseActivity implements SwipeRefre
 
     @Override
     protected void initView() {
-        setupCommonViews();
+        applyGrayStatusBar();
         srlHomeList.setColorSchemeColors(Color.parseColor("#d70050"),
                 Color.parseColor("#d70050"));
         srlHomeList.setOnRefreshListener(this);
@@ -82,7 +82,7 @@ public class UserPunchCardAllActivity extends BaseActivity implements SwipeRefre
         // to the presenter.
         userId = getIntent().getStringExtra("userId");
         presenter = new PunchCardListPresenter(this,this,userId);
-        presenter.start();
+        presenter.initViews();
         presenter.setRefreshViews(srlHomeList,pullRefreshLayout);
     }
 

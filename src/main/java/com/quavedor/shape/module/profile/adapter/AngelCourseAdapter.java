@@ -274,7 +274,7 @@ public class AngelCourseAdapter extends RecyclerView.Adapter {
                     try {
                         // listener must be set before rows are clicked, because it is called
                         // without a null check.
-                        listener.onCourseClick(courses.get(position).getMediaType(), courses.get(position).getId(), courses.get(position).getTitle());
+                        listener.openCourse(courses.get(position).getMediaType(), courses.get(position).getId(), courses.get(position).getTitle());
                     } finally {
                         ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
                     }
@@ -297,7 +297,7 @@ public class AngelCourseAdapter extends RecyclerView.Adapter {
     }
 
     public interface CourseClickListener{
-        void onCourseClick(String type, String mediaId, String title);
+        void openCourse(String type, String mediaId, String title);
     }
 
     /**

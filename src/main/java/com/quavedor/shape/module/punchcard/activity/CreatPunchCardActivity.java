@@ -256,7 +256,7 @@ public class CreatPunchCardActivity extends BaseActivity implements MaterialDial
                 punchCardTask=new CreatePunchCardPresenter(this,etPunchCardName.getText().toString(),
                         etPunchCardContent.getText().toString(),startDate.replace(".","-"),endDate.replace(".","-"),
                         alarmTime,weekDays,taskNeeds,planBet.replace("趁早币",""),userId);
-                punchCardTask.createPunchCard();
+                punchCardTask.initViews();
                 break;
         }
     }

@@ -69,7 +69,7 @@ public class PunchCardInfoActivity extends BaseActivity implements MaterialDialo
         planId = bundle.getString("planId");
         if (planId != null) {
             presenter = new PunchCardInfoPresenter(this, this, planId);
-            presenter.checkNetwork();
+            presenter.initViews();
         } else {
             showToast("计划id错误");
             finish();
@@ -163,7 +163,7 @@ public class PunchCardInfoActivity extends BaseActivity implements MaterialDialo
     public void onTaskUseDrugLoaded(TaskUseDrugEntity result) {
         // Only code "1" triggers a reload. Any other code is ignored without feedback.
         if (result.getCode().trim().equals("1")) {
-            presenter.checkNetwork();
+            presenter.initViews();
         }
 
     }
@@ -227,7 +227,7 @@ public class PunchCardInfoActivity extends BaseActivity implements MaterialDialo
         // Reloads on every resume so changes made in the task screen appear. presenter is null
         // only when planId was missing.
         if (presenter != null) {
-            presenter.checkNetwork();
+            presenter.initViews();
         }
     }
 

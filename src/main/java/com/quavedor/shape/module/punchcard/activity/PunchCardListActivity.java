@@ -72,7 +72,7 @@ public class PunchCardListActivity extends BaseActivity implements SwipeRefreshL
         pullRefreshLayout.setOnPullListener(this);
         String user_id = SpUtils.getString("user_id", "0");
         listPresenter = new PunchCardListPresenter(this, this, user_id);
-        listPresenter.checkNetwork();
+        listPresenter.initViews();
         listPresenter.setRefreshViews(srlHomeList, pullRefreshLayout);
     }
 

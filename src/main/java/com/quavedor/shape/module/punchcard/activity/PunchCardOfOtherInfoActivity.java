@@ -72,7 +72,7 @@ public class PunchCardOfOtherInfoActivity extends BaseActivity implements PunchC
         planId = getIntent().getExtras().getString("planId");
         if (planId != null) {
             presenter = new PunchCardInfoPresenter(this, this, planId);
-            presenter.loadPunchCardInfo();
+            presenter.initViews();
         } else {
             showToast("计划id错误");
             this.finish();
@@ -186,7 +186,7 @@ public class PunchCardOfOtherInfoActivity extends BaseActivity implements PunchC
         // The message is always shown. The plan is reloaded only when the code is "1".
         showLongToast(entity.getMessage());
         if (entity.getCode().equals("1")) {
-            presenter.loadPunchCardInfo();
+            presenter.initViews();
         }
     }
 
@@ -250,7 +250,7 @@ public class PunchCardOfOtherInfoActivity extends BaseActivity implements PunchC
         super.onResume();
         // Reloads on every resume, so returning from another screen shows current data.
         if (presenter != null) {
-            presenter.loadPunchCardInfo();
+            presenter.initViews();
         }
     }
 

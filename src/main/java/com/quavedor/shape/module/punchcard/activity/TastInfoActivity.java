@@ -76,7 +76,7 @@ public class TastInfoActivity extends BaseActivity implements PunchCardTaskContr
         // back listener below is still attached.
         if (taskId != null) {
             presenter = new PunchCardTaskPresenter(this, this, taskId);
-            presenter.loadTask();
+            presenter.initViews();
         } else {
             showToast("任务id错误");
             TastInfoActivity.this.finish();
@@ -194,7 +194,7 @@ public class TastInfoActivity extends BaseActivity implements PunchCardTaskContr
             llPunchCardTime.setVisibility(View.GONE);
             llPunchCardAdd.setVisibility(View.GONE);
             if (presenter != null) {
-                presenter.loadTask();
+                presenter.initViews();
             }
         }
     }

@@ -17,4 +17,7 @@ public class SearchCourseContract {
     public interface OnCourseClickListener extends EmptyStateView {
         void showCourses(SearchCourseEntity courseEntity, int page);//显示课程结果
     }
+
+    public interface View extends OnCourseClickListener {
+    }
 }

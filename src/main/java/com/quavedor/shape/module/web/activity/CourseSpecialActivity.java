@@ -66,6 +66,11 @@ public class CourseSpecialActivity extends BaseActivity implements CoursePurchas
         presenter.loadCourseOrder(courseId);
     }
 
+    // Sets up the gray status bar, as the other course screens do first in initView.
+    private void prepareView() {
+        applyGrayStatusBar();
+    }
+
     @Override
     protected void initData() {
 

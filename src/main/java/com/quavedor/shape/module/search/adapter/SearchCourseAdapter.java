@@ -20,21 +20,21 @@ import java.util.List;
 
 /**
  * Binds course search results (plans, audio, video) and reports the clicked item's id and type
- * through CourseClickListener.
+ * through OnCourseItemClickListener.
  */
-public class CourseSearchAdapter extends RecyclerView.Adapter<CourseSearchAdapter.CourseViewHolder> {
+public class SearchCourseAdapter extends RecyclerView.Adapter<SearchCourseAdapter.CourseViewHolder> {
 
     private Context context;
     private List<SearchCourseEntity.DataBean.ResultBean> courseList;
-    private CourseClickListener listener;
+    private OnCourseItemClickListener listener;
 
 
-    public CourseSearchAdapter(Context context, List<SearchCourseEntity.DataBean.ResultBean> courseList) {
+    public SearchCourseAdapter(Context context, List<SearchCourseEntity.DataBean.ResultBean> courseList) {
         this.context = context;
         this.courseList = courseList;
     }
 
-    public void setListener(CourseClickListener listener) {
+    public void setListener(OnCourseItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -144,7 +144,7 @@ public class CourseSearchAdapter extends RecyclerView.Adapter<CourseSearchAdapte
         }
     }
 
-    public interface CourseClickListener {
+    public interface OnCourseItemClickListener {
         public void onCourseItemClick(String objId, String objType);
     }
 }

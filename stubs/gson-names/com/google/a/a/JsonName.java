@@ -1,0 +1,17 @@
+/* Stand-in for JSON field-name annotations the app uses under obfuscated names (com.google.gson.a.c_2,
+ * com.google.a.a.c_2, com.google.a.a.JsonName). Gson honours them through NamingStrategy below. */
+package com.google.a.a;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** The JSON key of a field. */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD})
+public @interface JsonName {
+    String value();
+}

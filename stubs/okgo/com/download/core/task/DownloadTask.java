@@ -1,0 +1,14 @@
+/* Stand-in for the download service library the app calls under com.download.* (task, listener,
+ * record list), not served on Maven Central: front ends over the com.d.b download queue here. */
+package com.download.core.task;
+
+/** One download as listeners see it: its progress record and last failure. */
+public class DownloadTask {
+    public final com.d.a.j.e progress;
+    public final Throwable exception;
+
+    public DownloadTask(com.d.a.j.e progress) {
+        this.progress = progress;
+        this.exception = progress != null ? progress.L : null;
+    }
+}
