@@ -37,6 +37,13 @@ public final class AppRun {
         return server;
     }
 
+    /** Stores the seeded user's session as the log-in screen stores it (token and user id). */
+    public static void storeSession(String phone) throws IOException {
+        com.google.gson.JsonObject user = server().store().first("users", "phone", phone);
+        com.quavedor.shape.util.SpUtils.put("user_token", user.get("token").getAsString());
+        com.quavedor.shape.util.SpUtils.put("user_id", user.get("user_id").getAsString());
+    }
+
     /** Builds and shows the activity that the intent names, as Android starts it. */
     public static Activity launch(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")

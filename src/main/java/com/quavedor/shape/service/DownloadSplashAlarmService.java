@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.quavedor.shape.dao.AlarmDao;
-import com.quavedor.shape.dao.db.AlarmDb;
+import com.quavedor.shape.local.AlarmDao;
+import com.quavedor.shape.local.db.AlarmDb;
 import com.quavedor.shape.http.entity.SplashAlarmEntity;
 import com.lzy.a.b_2;
 import com.lzy.a.j.f_2;

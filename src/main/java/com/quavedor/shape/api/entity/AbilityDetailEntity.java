@@ -1,5 +1,9 @@
 package com.quavedor.shape.api.entity;
 
+/**
+ * One ability row shown by AbilityAdapter (icon, name and "+score" badge). Callers copy it from
+ * the ability beans of several responses; all values are kept as the received Strings.
+ */
 public class AbilityDetailEntity {
 
     private String abilityId;

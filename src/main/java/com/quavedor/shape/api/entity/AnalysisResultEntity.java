@@ -2,6 +2,12 @@ package com.quavedor.shape.api.entity;
 
 import java.util.List;
 
+/**
+ * Gson model of the response to POST ability/GetAbilityAndRecommend
+ * (ShapeApiService#getAbilityAnalysis), POST ability/GetInitResult
+ * (ShapeApiService#getInitAbilityResult). Every scalar is kept as the received String, so callers
+ * parse numbers themselves; a missing key leaves its field null.
+ */
 public class AnalysisResultEntity {
 
     private DataBean data;

@@ -2,6 +2,9 @@ package com.quavedor.shape.api.entity;
 
 import java.util.ArrayList;
 
+/**
+ * Labels for the bottom axis of LineChartView: the month and one day label per point.
+ */
 public class AxisEntity {
 
     private ArrayList<String> day;

@@ -1,5 +1,9 @@
 package com.quavedor.shape.api.entity;
 
+/**
+ * A badge as UserProfileActivity copies it from a badge bean of a response. Every value is a
+ * String.
+ */
 public class BadgeEntity {
 
     private String creatTime;

@@ -2,6 +2,11 @@ package com.quavedor.shape.api.entity;
 
 import java.util.List;
 
+/**
+ * Gson model of the response to POST order/Pay (ShapeApiService#payOrder). Every scalar is kept
+ * as the received String, so callers parse numbers themselves; a missing key leaves its field
+ * null.
+ */
 public class BuyCoinEntity {
 
     private String code;

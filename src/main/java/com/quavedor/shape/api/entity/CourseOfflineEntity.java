@@ -3,6 +3,10 @@ package com.quavedor.shape.api.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+/**
+ * Course handed to DownloadCourseService under the "intent_offline_course" extra, so it is
+ * Parcelable. Every field is a String and is written and read in the same order.
+ */
 public class CourseOfflineEntity implements Parcelable {
 
     private String authorAbout;

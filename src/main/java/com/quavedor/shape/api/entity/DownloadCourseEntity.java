@@ -1,5 +1,10 @@
 package com.quavedor.shape.api.entity;
 
+/**
+ * One downloaded or downloading lesson as DownloadPresenter builds it from the offline lesson
+ * table for the offline screens. The tag is "userId&courseId&lessonId&", the key of the download
+ * task. Every value is a String.
+ */
 public class DownloadCourseEntity {
 
     private String courseId;

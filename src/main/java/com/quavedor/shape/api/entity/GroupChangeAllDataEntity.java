@@ -1,5 +1,11 @@
 package com.quavedor.shape.api.entity;
 
+/**
+ * Gson model of the response to POST space/JoinGroup (ShapeApiService#joinGroup), POST
+ * space/UserQuitGroup (ShapeApiService#quitGroup), POST space/TopicIllegal
+ * (ShapeApiService#getIllegalTopicResult). Every scalar is kept as the received String, so
+ * callers parse numbers themselves; a missing key leaves its field null.
+ */
 public class GroupChangeAllDataEntity {
 
     private String code;

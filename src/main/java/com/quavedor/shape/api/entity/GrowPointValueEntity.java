@@ -1,5 +1,9 @@
 package com.quavedor.shape.api.entity;
 
+/**
+ * Data attached to each chart entry: the id of the study behind the point ("0" or empty means
+ * none) and its create time.
+ */
 public class GrowPointValueEntity {
 
     private String createTime;

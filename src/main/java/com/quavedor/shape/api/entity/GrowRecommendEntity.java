@@ -3,6 +3,10 @@ package com.quavedor.shape.api.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+/**
+ * One recommended course of the analysis result, passed in a Parcelable list under the
+ * "intent_grow_course_recommend" extra. Every field is a String.
+ */
 public class GrowRecommendEntity implements Parcelable {
 
     private String avatarUrl;

@@ -2,6 +2,12 @@ package com.quavedor.shape.api.entity;
 
 import java.util.List;
 
+/**
+ * Gson model of the response to POST account/LoginWithAuthCode
+ * (ShapeApiService#loginWithAuthCode), POST account/SignUp (ShapeApiService#signUp), POST
+ * account/LoginWithPassword (ShapeApiService#loginWithPassword), ... Every scalar is kept as the
+ * received String, so callers parse numbers themselves; a missing key leaves its field null.
+ */
 public class LoginPhoneEntity {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.quavedor.shape.api.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 /**
@@ -21,7 +24,7 @@ public class UserBadgeEntity {
             return badges;
         }
 
-        public static class BadgesBean {
+        public static class BadgesBean implements Parcelable {
 
             private String name;
             private String isMyBadge;
@@ -67,6 +70,51 @@ public class UserBadgeEntity {
 
             public String getId() {
                 return id;
+            }
+
+            public BadgesBean() {
+            }
+
+            protected BadgesBean(Parcel in) {
+                name = in.readString();
+                isMyBadge = in.readString();
+                imageUrl = in.readString();
+                createTime = in.readString();
+                originalPic = in.readString();
+                nameColor = in.readString();
+                whereToUseText = in.readString();
+                ownerCount = in.readString();
+                id = in.readString();
+            }
+
+            public static final Creator<BadgesBean> CREATOR = new Creator<BadgesBean>() {
+                @Override
+                public BadgesBean createFromParcel(Parcel in) {
+                    return new BadgesBean(in);
+                }
+
+                @Override
+                public BadgesBean[] newArray(int size) {
+                    return new BadgesBean[size];
+                }
+            };
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(name);
+                dest.writeString(isMyBadge);
+                dest.writeString(imageUrl);
+                dest.writeString(createTime);
+                dest.writeString(originalPic);
+                dest.writeString(nameColor);
+                dest.writeString(whereToUseText);
+                dest.writeString(ownerCount);
+                dest.writeString(id);
             }
         }
     }

@@ -82,6 +82,24 @@ public abstract class BaseActivity<T extends PageInitializer> extends RxActivity
         immersionBar.a(R.color.color_aaaaaa).f();
     }
 
+    /**
+     * The base setup every page shares: the gray status bar.
+     */
+    protected void initBaseView() {
+        applyGrayStatusBar();
+    }
+
+    protected void setupStatusBar() {
+        applyGrayStatusBar();
+    }
+
+    /**
+     * Page hook for view setup beyond the layout; by default the gray status bar.
+     */
+    protected void initViews() {
+        applyGrayStatusBar();
+    }
+
     protected void applyGrayStatusBarFlag(boolean ship) {
         initImmersionBar();
         if (ship) {

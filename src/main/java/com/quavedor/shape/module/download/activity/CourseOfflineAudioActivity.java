@@ -589,6 +589,11 @@ public class CourseOfflineAudioActivity extends BaseActivity implements CourseLi
         }
     }
 
+    // Tells the user which speed is now playing, e.g. "1.25倍速" or "正常倍速".
+    private void startPlayingSpeed(String label) {
+        showToast(label);
+    }
+
     /**
      * Speed uses the same single-choice pattern. Each choice stores its string in
      * course_audio_speed_value and sends status 1000 with the float. The stored string is read

@@ -152,7 +152,7 @@ public class CourseOfflineVideoActivity extends BaseVideoActivity implements Cou
         // The presenter gets the "last_user_id" value, while the position records below use
         // "user_id". Both default to "0" when unset.
         downloadPresenter = new DownloadPresenter(this, this, courseId, lessonId, SpUtils.getString("last_user_id", "0"));
-        downloadPresenter.loadLesson();
+        downloadPresenter.checkLessonExists();
         initVideoListPopup();
 
         locationRecord = new CourseLocationDb();
@@ -313,7 +313,7 @@ public class CourseOfflineVideoActivity extends BaseVideoActivity implements Cou
         setupRecyclerView(videoListView, 1);
         videoListAdapter = new CourseListAllAdapter(this, entityList, courseId, lessonId, canPlay);
         videoListView.setAdapter(videoListAdapter);
-        videoListAdapter.setAllItemClickListener(this);
+        videoListAdapter.setOnItemClickListener(this);
     }
 
     /**
@@ -345,7 +345,7 @@ public class CourseOfflineVideoActivity extends BaseVideoActivity implements Cou
                 videoListPopup.setBackgroundDrawable(dw);
                 AndroidUtils.setWindowAlpha(this, 0.2f);
                 // The lesson list is reloaded every time the popup opens.
-                downloadPresenter.loadLessonList();
+                downloadPresenter.loadPausedLessons();
                 videoListPopup.setOnDismissListener(new PopupWindow.OnDismissListener()
                 {
                     @Override
@@ -422,7 +422,7 @@ public class CourseOfflineVideoActivity extends BaseVideoActivity implements Cou
         videoListAdapter.setCurrentLesson(lessonId, canPlay);
         videoListAdapter.notifyDataSetChanged();
         downloadPresenter.setLessonId(lessonId);
-        downloadPresenter.loadLesson();
+        downloadPresenter.checkLessonExists();
 
     }
 

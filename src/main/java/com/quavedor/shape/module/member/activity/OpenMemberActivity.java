@@ -117,7 +117,7 @@ public class OpenMemberActivity extends BaseActivity implements MemberContract.M
             tvMemberNickName.setText(SpUtils.getString("user_nick_name", ""));
         }
         presenter = new MemberPresenter(this);
-        presenter.loadMemberList();
+        presenter.initViews();
         Intent intent = getIntent();
 
         isMember = intent.getStringExtra("user_is_member");

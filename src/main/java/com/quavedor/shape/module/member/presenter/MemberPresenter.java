@@ -85,7 +85,7 @@ public class MemberPresenter implements MemberContract.MemberPresenter {
     /**
      * memberId is passed to the API unchanged. The result goes to showMember.
      */
-    public void loadMember(String memberId) {
+    public void submitRecharge(String memberId) {
         ShapeApi.getMember("0", memberId)
                 .b(new b_2() {
                     @Override

@@ -238,7 +238,7 @@ public class PlanJoinActivity extends BaseActivity implements MaterialDialogUtil
                 String curDate = simpleDateFormat.format(new Date(curTime)).substring(0, 11);
 
                 String time = curDate + alarmTime + ":00";
-                performTime = DateUtils.formatDate(DateUtils.parseDate(time));
+                performTime = DateUtils.formatDateTime(DateUtils.parseToMillis(time));
                 // The join button only takes its active look once both a bet and a time are
                 // chosen. The bet clicks repeat this check.
                 if (timeSelected && betSelected) {

@@ -431,7 +431,7 @@ public class PlanTaskDetailActivity extends BaseVideoActivity implements
 		tweetDeadline = model.getData().getTask().getTweetDeadline();
 		programId = model.getData().getTask().getProgramId();
 		String countdown = model.getData().getTask().getDurationInSecond();
-		String taskDate = DateUtils.toDateString(taskTime);
+		String taskDate = DateUtils.toLocalDateTime(taskTime);
 		// The sign-in window opens durationInSecond seconds after the start time. For example,
 		// start 09:00:00 with "600" gives 09:10:00. A non-numeric value throws
 		// NumberFormatException, which is not caught here.
@@ -459,7 +459,7 @@ public class PlanTaskDetailActivity extends BaseVideoActivity implements
 			try {
 				// The deadline string is parsed with the same pattern that formats the start time.
 				// A ParseException leaves all sign badges unchanged.
-				long localDeadTimeLong = sdf.parse(DateUtils.toDateString(tweetDeadline)).getTime();
+				long localDeadTimeLong = sdf.parse(DateUtils.toLocalDateTime(tweetDeadline)).getTime();
 				LogUtils.e("PLAN_TIME", "localDeadTimeLong==" + localDeadTimeLong + "longTime==" + longTime + "systemTime" + System.currentTimeMillis());
 				if (localDeadTimeLong < System.currentTimeMillis()) {
 					llPlanTaskSignFail.setVisibility(View.VISIBLE);
@@ -623,7 +623,7 @@ public class PlanTaskDetailActivity extends BaseVideoActivity implements
 				//预览任务
 				if (TextUtils.equals(planIsAdd,"1")&&SpUtils.getBoolean("is_video_show",true)){
 					dialogStage = 3;
-					tipDialog.showMessageDialog(this,"滑动视频左侧区域可调节亮度,滑动视频右侧区域可调节声音","我知道了","不再提示");
+					tipDialog.showDialogWithoutTitle(this,"滑动视频左侧区域可调节亮度,滑动视频右侧区域可调节声音","我知道了","不再提示");
 				}
 				break;
 		}
@@ -639,7 +639,7 @@ public class PlanTaskDetailActivity extends BaseVideoActivity implements
 				//看看再说
 				if (SpUtils.getBoolean("is_video_show",true) && hasVideo){
 					dialogStage = 3;
-					tipDialog.showMessageDialog(this,"滑动视频左侧区域可调节亮度,滑动视频右侧区域可调节声音","我知道了","不再提示");
+					tipDialog.showDialogWithoutTitle(this,"滑动视频左侧区域可调节亮度,滑动视频右侧区域可调节声音","我知道了","不再提示");
 				}
 				break;
 			case 2:

@@ -107,8 +107,8 @@ public class PunchCardOfOtherInfoActivity extends BaseActivity implements PunchC
 
                     intent.putExtra("plan_name", data.getName());
                     intent.putExtra("plan_about", data.getAbout());
-                    intent.putExtra("plan_start_time", DateUtils.formatDate(data.getStart_date()));
-                    intent.putExtra("plan_end_time", DateUtils.formatDate(data.getEnd_date()));
+                    intent.putExtra("plan_start_time", DateUtils.toLocalDate(data.getStart_date()));
+                    intent.putExtra("plan_end_time", DateUtils.toLocalDate(data.getEnd_date()));
                     intent.putExtra("plan_bet", data.getBet());
                     intent.putStringArrayListExtra("plan_task_needs", (ArrayList<String>) data.getTask_needs());
                     startActivity(intent);
@@ -125,8 +125,8 @@ public class PunchCardOfOtherInfoActivity extends BaseActivity implements PunchC
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 
                 SimpleDateFormat myFmt2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                startTime = formatter.format(myFmt2.parse(DateUtils.toDateTimeString(data.getStart_date())));
-                endTime = formatter.format(myFmt2.parse(DateUtils.toDateTimeString(data.getEnd_date())));
+                startTime = formatter.format(myFmt2.parse(DateUtils.toLocalDateTime(data.getStart_date())));
+                endTime = formatter.format(myFmt2.parse(DateUtils.toLocalDateTime(data.getEnd_date())));
 
             } catch (Exception e) {
                 // On any parse failure the raw start and end strings are shown. The finally block
@@ -141,7 +141,7 @@ public class PunchCardOfOtherInfoActivity extends BaseActivity implements PunchC
 
             // formatWeekDays output already ends in a separator, so the perform time is appended
             // directly.
-            etPunchCardRate.setText(String.format(getString(R.string.punchcard_rate), formatWeekDays(data.getPerform_weeks()) + DateUtils.formatPerformTime(data.getPerform_time())));
+            etPunchCardRate.setText(String.format(getString(R.string.punchcard_rate), formatWeekDays(data.getPerform_weeks()) + DateUtils.toLocalTime(data.getPerform_time())));
 
             // An entry of "1" means a photo and any other single entry means a location. Two
             // entries mean both. More than two leave the text unchanged.

@@ -179,8 +179,8 @@ public class SettingPresenter implements SettingContract.Presenter {
                 });
 
     }
-    public void bindPhone(String phone, String code){
-        ShapeApi.reportNetwork("0", phone, code)
+    public void bindPhone(int phone, String code){
+        ShapeApi.reportNetwork("0", String.valueOf(phone), code)
                 .b(new b_2() {
                     @Override
                     public void a() {

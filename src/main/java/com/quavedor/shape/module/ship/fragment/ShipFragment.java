@@ -110,7 +110,7 @@ public class ShipFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         super.onAttach(activity);
         // Turns on event bus use for this fragment, which getAudioStatus relies on to receive
         // audio status posts.
-        useEventBus = true;
+        eventBusEnabled = true;
     }
 
     @Override
