@@ -1,5 +1,7 @@
 package com.quavedor.shape.api.entity;
 
+import java.util.List;
+
 /**
  * Gson model of the response to POST default/ReportList (ShapeApiService#getDynamicReports).
  * Every scalar is kept as the received String, so callers parse numbers themselves; a missing key
@@ -7,8 +9,45 @@ package com.quavedor.shape.api.entity;
  */
 public class DynamicReportEntity {
 
+    private String code;
+    private String message;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
 
     public static class DataBean {
+
+        private List<ReportBean> report;
+
+        public List<ReportBean> getReport() {
+            return report;
+        }
+
+        public void setReport(List<ReportBean> report) {
+            this.report = report;
+        }
 
 
         public static class ReportBean {

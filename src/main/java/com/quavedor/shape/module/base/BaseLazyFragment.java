@@ -34,6 +34,10 @@ public abstract class BaseLazyFragment extends RxFragment implements EmptyStateV
      */
     protected boolean isPrepared = false;
     private boolean dataLoaded = false;
+    /**
+     * Set by subclasses in onAttach.
+     */
+    protected boolean attached = false;
 
     @Nullable
     protected EmptyLayout mEmptyLayout;
@@ -139,6 +143,13 @@ public abstract class BaseLazyFragment extends RxFragment implements EmptyStateV
         Intent intent = new Intent();
         intent.setClass(context, intentClass);
         startActivity(intent);
+    }
+
+    /**
+     * Same as openActivity.
+     */
+    protected void jumpToActivity(Class<?> intentClass) {
+        openActivity(intentClass);
     }
 
     protected void openActivityNoLogin(Class<?> intentClass) {

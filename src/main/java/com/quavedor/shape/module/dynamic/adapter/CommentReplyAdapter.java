@@ -261,4 +261,35 @@ public class CommentReplyAdapter extends RecyclerView.Adapter {
 
         void onReplyClick(String authorNickname, String fromUserId, String id);
     }
+
+    /**
+     * The listener under the name ReplyAllActivity implements: a tapped reply opens its popup.
+     */
+    public interface OnReplyActionListener extends ReplyActionListener {
+        void showPopup(String replieName, String replieId, String id);
+
+        @Override
+        default void onReplyClick(String authorNickname, String fromUserId, String id) {
+            showPopup(authorNickname, fromUserId, id);
+        }
+    }
+
+    /**
+     * The listener under the names DynamicDetailAdapter uses for the nested reply lists.
+     */
+    public interface OnReplyListener extends ReplyActionListener {
+        void onReplyToUser(String nickName, String userId, String replyId);
+
+        void onReplyPraised(String replyId, ImageView imageView, TextView countView);
+
+        @Override
+        default void onReplyClick(String authorNickname, String fromUserId, String id) {
+            onReplyToUser(authorNickname, fromUserId, id);
+        }
+
+        @Override
+        default void onPraiseClick(String id, ImageView praisedIcon, TextView praisedNumber) {
+            onReplyPraised(id, praisedIcon, praisedNumber);
+        }
+    }
 }

@@ -56,4 +56,10 @@ public class DynamicContract {
 
         public void showUnpraiseResult(EmptyEntity emptyEntity);
     }
+
+    /**
+     * The view under the name DynamicDetailActivity implements.
+     */
+    public interface View extends View2 {
+    }
 }

@@ -435,6 +435,41 @@ public class CommentReplyAdapter extends RecyclerView.Adapter<CommentReplyAdapte
         void onUserClicked(String userId);
     }
 
+    /**
+     * The listener under the names CommentReplyAllActivity implements: a tapped reply row opens
+     * the comment menu, a reply's praise goes to onCommentPraise, the header comment's praise to
+     * onCommentUnpraised, and a user tap to openUserProfile.
+     */
+    public interface ReplyListener extends ReplyActionListener {
+        void showCommentMenu(String topicId, String authorId, String commentId);
+
+        void onCommentPraise(String commentId, ImageView praiseImageView, TextView praiseTextView, int position);
+
+        void onCommentUnpraised(String commentId, ImageView praiseImageView, TextView praiseTextView, int position);
+
+        void openUserProfile(String userId);
+
+        @Override
+        default void onReplyPraised(String replyId, ImageView dynamicPraisedIcon, TextView dynamicPraisedCount, int position) {
+            onCommentPraise(replyId, dynamicPraisedIcon, dynamicPraisedCount, position);
+        }
+
+        @Override
+        default void onReplyWithUser(String nickname, String replyUserId, String replyParentId) {
+            showCommentMenu(nickname, replyUserId, replyParentId);
+        }
+
+        @Override
+        default void onCommentPraised(String commentId, ImageView dynamicPraisedIcon, TextView dynamicPraisedCount, int position) {
+            onCommentUnpraised(commentId, dynamicPraisedIcon, dynamicPraisedCount, position);
+        }
+
+        @Override
+        default void onUserClicked(String userId) {
+            openUserProfile(userId);
+        }
+    }
+
     public void setListener(ReplyActionListener listener) {
         this.listener = listener;
     }

@@ -240,7 +240,7 @@ public class GroupUserCommentsAdapter extends RecyclerView.Adapter {
     /**
      * Null or empty input is ignored. The stored list must be non-null for addAll.
      */
-    public void appendComments(List<UserCommentsEntity.DataBean.CommentsBean> list) {
+    public void addComments(List<UserCommentsEntity.DataBean.CommentsBean> list) {
         if (list != null && list.size() > 0) {
             comments.addAll(list);
             notifyDataSetChanged();

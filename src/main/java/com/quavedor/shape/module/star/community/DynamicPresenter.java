@@ -267,7 +267,7 @@ public class DynamicPresenter implements EmptyContract.Presenter {
     /**
      * id and value are forwarded as given, and the result goes to showResult.
      */
-    public void submitAction(String id, String value){
+    public void sendComment(String id, String value){
         ShapeApi.submitGroupAction("0", id, value)
                 .b(new c.d.b_2() {
                     @Override
@@ -407,7 +407,7 @@ public class DynamicPresenter implements EmptyContract.Presenter {
      * position is only carried through to showTopicSettings so the view knows which item the
      * settings belong to. It must stay effectively final to be captured by the callback.
      */
-    public void loadTopicSettings(String topicId, int position){
+    public void praiseComment(String topicId, int position){
         ShapeApi.getCommentSetting("0", topicId)
                 .b(new c.d.b_2() {
                     @Override

@@ -47,15 +47,15 @@ public class EmptyContract {
         void showReportResult(EmptyEntity result);
 
         void showCollectResult(EmptyEntity result);
-
-        void showFollowResult(EmptyEntity emptyEntity);
-
-        void showUnfollowResult(EmptyEntity emptyEntity);
     }
 
     /**
-     * Adds nothing beyond PageInitializer; the view side carries the follow and unfollow results.
+     * The publish screen's view, under the name EditTopicActivity implements; it is the view of
+     * PublishContract, which PublishPresenter reports to.
      */
+    public interface PublishView extends PublishContract.View2 {
+    }
+
     interface Presenter extends PageInitializer {
         void refresh();
 

@@ -281,7 +281,7 @@ public class GroupCommentPresenter implements GroupCommentContract.Presenter {
      * position comes back to the view unchanged, so the settings can be matched to the item that
      * asked. loadMoreTopicSettings differs only in calling appendTopicSettings.
      */
-    public void loadTopicSettings(String objId, int position) {
+    public void loadTopicPage(String objId, int position) {
         ShapeApi.getCommentSetting("0", objId)
                 .b(new c.d.b_2() {
                     @Override
@@ -311,7 +311,7 @@ public class GroupCommentPresenter implements GroupCommentContract.Presenter {
                 });
     }
 
-    public void loadMoreTopicSettings(String objId, int position) {
+    public void loadMoreTopicPage(String objId, int position) {
         ShapeApi.getCommentSetting("0", objId)
                 .b(new c.d.b_2() {
                     @Override

@@ -28,4 +28,10 @@ public interface GroupOtherUsersContract {
         void onLoadMore();
 
     }
+
+    /**
+     * The view under the name GroupOtherUserActivity implements.
+     */
+    interface View extends View2 {
+    }
 }

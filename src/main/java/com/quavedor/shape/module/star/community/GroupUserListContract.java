@@ -25,4 +25,10 @@ public interface GroupUserListContract {
 
         void resetList();
     }
+
+    /**
+     * The view under the name GroupUserFragment implements.
+     */
+    interface UserListView extends View2 {
+    }
 }

@@ -41,7 +41,7 @@ public class StarIndexPresenterImpl implements StarIndexContract.StarIndexPresen
      * When true, loadData hides the loading view instead of showing it before the requests start.
      */
     boolean showLoading =false;
-    public void setShowLoading(boolean show) {
+    public void setLoading(boolean show) {
         this.showLoading = show;
     }
 

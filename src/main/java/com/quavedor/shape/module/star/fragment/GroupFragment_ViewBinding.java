@@ -7,9 +7,9 @@ import butterknife.internal.Utils;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.quavedor.shape.R;
-import com.quavedor.shape.module.base.BaseFragment_ViewBinding;
+import com.quavedor.shape.module.base.BaseLazyFragment_ViewBinding;
 
-public class GroupFragment_ViewBinding extends BaseFragment_ViewBinding {
+public class GroupFragment_ViewBinding extends BaseLazyFragment_ViewBinding {
     private GroupFragment fragment;
 
     @UiThread
