@@ -40,6 +40,7 @@ public class CommonTabLayout extends FrameLayout {
     private FragmentManager fragmentManager;
     private int containerViewId;
     private ArrayList<Fragment> fragments;
+    private final java.util.Set<Fragment> added = new java.util.HashSet<>();
     private int textSelectColor = Color.parseColor("#ffffff");
     private int textUnselectColor = Color.parseColor("#AAffffff");
     private float textSizeSp = 13;
@@ -134,11 +135,11 @@ public class CommonTabLayout extends FrameLayout {
         for (int i = 0; i < fragments.size(); i++) {
             Fragment fragment = fragments.get(i);
             if (i == position) {
-                if (!fragment.isAdded()) {
+                if (!fragment.isAdded() && added.add(fragment)) {
                     transaction.add(containerViewId, fragment);
                 }
                 transaction.show(fragment);
-            } else if (fragment.isAdded()) {
+            } else if (fragment.isAdded() || added.contains(fragment)) {
                 transaction.hide(fragment);
             }
         }

@@ -19,7 +19,6 @@ import java.util.concurrent.Callable;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 
 /** Test helper: the stub server, the app's screens as the program starts them, waits, screenshots. */
 public final class AppRun {
@@ -54,7 +53,7 @@ public final class AppRun {
 
     /** The next activity that the app asked to start, or null. */
     public static Intent nextStarted() {
-        return ShadowApplication.getInstance().getNextStartedActivity();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Runs the main looper (and so the app's answers from the server) until the condition holds. */
