@@ -9,6 +9,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -19,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartRun {
 
     @Test
@@ -32,13 +34,13 @@ public class StartRun {
                 .setPackage(AppRun.context().getPackageName());
         List<ResolveInfo> found = AppRun.context().getPackageManager().queryIntentActivities(launcher, 0);
         Intent next = new Intent(launcher).setClassName(AppRun.context(), found.get(0).activityInfo.name);
-        for (int screen = 1; next != null && screen <= 6; screen++) {
+        for (int screen = 1; next != null && next.getComponent() != null && screen <= 6; screen++) {
             Activity activity = AppRun.launch(next);
             AppRun.advance(1500);
             AppRun.await(() -> false, 3000);
             String name = screen + "-" + activity.getClass().getSimpleName();
             System.out.println("[start] screen " + name + " -> " + AppRun.screenshot(activity, name));
-            next = AppRun.nextStarted();
+            next = activity instanceof com.quavedor.shape.module.main.MainActivity ? null : AppRun.nextStarted();
         }
     }
 }
