@@ -37,6 +37,32 @@ public class Store {
         }
     }
 
+    /** Adds a part's own seed file (a class-path resource): its arrays are appended to the
+     * collections of the same name, its other values set. */
+    public synchronized void merge(String resource) {
+        try (InputStream in = Store.class.getResourceAsStream(resource)) {
+            if (in == null) {
+                return;
+            }
+            JsonObject more = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : more.entrySet()) {
+                if (e.getValue().isJsonArray()) {
+                    list(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                } else {
+                    data.add(e.getKey(), e.getValue());
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(resource, e);
+        }
+        for (JsonElement user : list("users")) {
+            JsonObject u = user.getAsJsonObject();
+            if (u.has("token")) {
+                tokens.put(u.get("token").getAsString(), u.get("user_id").getAsString());
+            }
+        }
+    }
+
     /** The named collection, created empty when the seed has none. */
     public synchronized JsonArray list(String name) {
         if (!data.has(name)) {
