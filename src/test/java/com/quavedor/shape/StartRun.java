@@ -15,8 +15,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The README's start command (mvn test -Dtest=StartRun): starts the stub server, launches the
  * manifest's launcher activity, follows the start chain screen by screen to the main screen and
- * saves a PNG of each screen under target/screens/. A session is stored first when the system
- * property shape.start.user names a seeded user's phone (default: a fresh install).
+ * saves a PNG of each screen under target/screens/. The session of the seeded user whose phone the
+ * system property shape.start.user names is stored first (default 13800000000; empty: a fresh
+ * install, which stops at the screen that waits for the user).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,7 +27,7 @@ public class StartRun {
     @Test
     public void start() throws Exception {
         AppRun.server();
-        String phone = System.getProperty("shape.start.user", "");
+        String phone = System.getProperty("shape.start.user", "13800000000");
         if (!phone.isEmpty()) {
             AppRun.storeSession(phone);
         }
