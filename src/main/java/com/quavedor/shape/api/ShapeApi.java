@@ -1289,7 +1289,7 @@ public class ShapeApi {
     /**
      * POST user/GetShare
      */
-    public static ApiCall<ShareEntity> getShareInfo(String token, String type, String objectId) {
+    public static ApiCall<ShareEntity> getShareInfo(String token, String objectId, String type) {
         Map<String, Object> params = params(token);
         params.put("type", type);
         params.put("objectId", objectId);
