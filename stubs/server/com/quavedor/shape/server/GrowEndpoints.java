@@ -3,8 +3,8 @@
  * GrowTrajectoryFragment's line chart, bill detail, today's records and briefing, GrowAbilityFragment's
  * radar, GrowRankFragment's ranks, CharacterActivity and GrowPkActivity) are computed from the
  * "abilityRecords" collection (one row a score a user earned: user_id, abilityKey, objectType
- * init|course|program, scoreIncreased, createTime) and "characters" (id, title, iconUrl, scores by
- * ability key). The profile pages (module/profile) read users, courses (authorId; "userCourses" joins),
+ * init|course|program, scoreIncreased, createTime) and "characters" (id, name, iconUrl,
+ * abilities [{key, score}], the shape the login part's test result reads too). The profile pages (module/profile) read users, courses (authorId; "joinedCourses" joins),
  * "follows" (user_id follows followId), "tweets" (authorId) with "tweetPraises", and plans.
  */
 package com.quavedor.shape.server;
@@ -185,7 +185,7 @@ public final class GrowEndpoints {
         LocalDate today = LocalDate.now(ZoneOffset.UTC);
         List<Map<String, Object>> courses = new ArrayList<>();
         List<Map<String, Object>> programs = new ArrayList<>();
-        for (JsonElement j : store.where("userCourses", "user_id", uid)) {
+        for (JsonElement j : store.where("joinedCourses", "user_id", uid)) {
             String courseId = str(j.getAsJsonObject(), "courseId");
             JsonObject course = store.first("courses", "id", courseId);
             if (course == null || studiedOn(store, uid, courseId, today)) {
@@ -258,7 +258,7 @@ public final class GrowEndpoints {
             return Reply.fail("人物不存在");
         }
         Map<String, Integer> scores = scores(store, str(user, "user_id"));
-        JsonObject target = character.getAsJsonObject("scores");
+        Map<String, Integer> target = characterScores(character);
         List<Map<String, Object>> userList = new ArrayList<>();
         List<Map<String, Object>> characterList = new ArrayList<>();
         List<Map<String, Object>> recommend = new ArrayList<>();
@@ -267,7 +267,7 @@ public final class GrowEndpoints {
             JsonObject ability = a.getAsJsonObject();
             String key = str(ability, "key");
             int mine = scores.get(key);
-            int theirs = toInt(str(target, key));
+            int theirs = target.containsKey(key) ? target.get(key) : 0;
             characterTotal += theirs;
             Map<String, Object> u = new LinkedHashMap<>();
             u.put("name", str(ability, "name"));
@@ -288,7 +288,7 @@ public final class GrowEndpoints {
             }
         }
         Map<String, Object> info = new LinkedHashMap<>();
-        info.put("name", str(character, "title"));
+        info.put("name", str(character, "name"));
         info.put("iconUrl", str(character, "iconUrl"));
         info.put("score", String.valueOf(characterTotal));
         Map<String, Object> me = new LinkedHashMap<>();
@@ -696,15 +696,15 @@ public final class GrowEndpoints {
         double mine = Math.max(1, total(scores));
         for (JsonElement e : store.list("characters")) {
             JsonObject c = e.getAsJsonObject();
-            JsonObject target = c.getAsJsonObject("scores");
+            Map<String, Integer> target = characterScores(c);
             double theirs = 0;
             for (String key : scores.keySet()) {
-                theirs += toInt(str(target, key));
+                theirs += target.containsKey(key) ? target.get(key) : 0;
             }
             theirs = Math.max(1, theirs);
             double distance = 0;
             for (String key : scores.keySet()) {
-                double d = scores.get(key) / mine - toInt(str(target, key)) / theirs;
+                double d = scores.get(key) / mine - (target.containsKey(key) ? target.get(key) : 0) / theirs;
                 distance += d * d;
             }
             if (distance < bestDistance) {
@@ -715,10 +715,21 @@ public final class GrowEndpoints {
         return best;
     }
 
+    /** A character's score per ability key. */
+    private static Map<String, Integer> characterScores(JsonObject c) {
+        Map<String, Integer> out = new LinkedHashMap<>();
+        if (c.has("abilities") && c.get("abilities").isJsonArray()) {
+            for (JsonElement e : c.getAsJsonArray("abilities")) {
+                out.put(str(e.getAsJsonObject(), "key"), toInt(str(e.getAsJsonObject(), "score")));
+            }
+        }
+        return out;
+    }
+
     private static Map<String, Object> characterItem(JsonObject c) {
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("id", str(c, "id"));
-        item.put("title", str(c, "title"));
+        item.put("title", str(c, "name"));
         item.put("iconUrl", str(c, "iconUrl"));
         return item;
     }
@@ -748,7 +759,7 @@ public final class GrowEndpoints {
             out.add(e.getAsJsonObject());
         }
         if (out.isEmpty()) {
-            for (JsonElement j : store.where("userCourses", "user_id", uid)) {
+            for (JsonElement j : store.where("joinedCourses", "user_id", uid)) {
                 JsonObject c = store.first("courses", "id", str(j.getAsJsonObject(), "courseId"));
                 if (c != null) {
                     out.add(c);

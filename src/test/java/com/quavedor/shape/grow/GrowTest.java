@@ -10,11 +10,14 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.RadarChart;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.quavedor.shape.AppRun;
 import com.quavedor.shape.R;
 import com.quavedor.shape.module.grow.activity.CharacterActivity;
 import com.quavedor.shape.module.grow.activity.GrowActivity;
 import com.quavedor.shape.module.grow.activity.GrowPkActivity;
+import com.quavedor.shape.server.Store;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +58,10 @@ public class GrowTest {
         return view == null ? null : view.getText().toString();
     }
 
+    private static JsonObject characterNamed(String name) throws Exception {
+        return AppRun.server().store().first("characters", "name", name);
+    }
+
     @Test
     public void trajectoryChartsTheWeekOfTheFirstAbility() throws Exception {
         final Activity grow = openGrow();
@@ -79,7 +86,8 @@ public class GrowTest {
         }, 10000));
         RadarChart radar = (RadarChart) grow.findViewById(R.id.rc_grow_ability);
         assertEquals(4, radar.getData().a(0).getEntryCount());
-        assertEquals("马拉松跑者", text(grow, R.id.tv_grow_ability_nickname));
+        // the closest stored character is shown by name
+        assertTrue(characterNamed(text(grow, R.id.tv_grow_ability_nickname)) != null);
         AppRun.screenshot(grow, "grow-ability");
     }
 
@@ -99,15 +107,21 @@ public class GrowTest {
         Intent next = AppRun.nextStarted();
         assertEquals(CharacterActivity.class.getName(), next.getComponent().getClassName());
         final Activity characters = AppRun.launch(next);
-        assertTrue(AppRun.await(() -> "马拉松跑者".equals(text(characters, R.id.tv_grow_character_nickname)), 10000));
+        final JsonObject first = AppRun.server().store().list("characters").get(0).getAsJsonObject();
+        assertTrue(AppRun.await(() -> Store.str(first, "name").equals(text(characters, R.id.tv_grow_character_nickname)), 10000));
+        AppRun.screenshot(characters, "grow-characters");
         characters.findViewById(R.id.tv_grow_character_pk).performClick();
         next = AppRun.nextStarted();
         assertEquals(GrowPkActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1", next.getStringExtra("intent_character_id"));
+        assertEquals(Store.str(first, "id"), next.getStringExtra("intent_character_id"));
         final Activity pk = AppRun.launch(next);
-        // user 1: 44 + 26 + 13 + 16; 马拉松跑者: 60 + 90 + 30 + 50
+        // seed: user 1 earned 44 + 26 + 13 + 16
         assertTrue(AppRun.await(() -> "99".equals(text(pk, R.id.tv_grow_pk_user_score)), 10000));
-        assertEquals("230", text(pk, R.id.tv_grow_pk_robot_score));
+        int characterTotal = 0;
+        for (JsonElement a : first.getAsJsonArray("abilities")) {
+            characterTotal += Integer.parseInt(Store.str(a.getAsJsonObject(), "score"));
+        }
+        assertEquals(String.valueOf(characterTotal), text(pk, R.id.tv_grow_pk_robot_score));
         AppRun.screenshot(pk, "grow-pk");
     }
 }

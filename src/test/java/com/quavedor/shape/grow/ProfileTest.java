@@ -62,6 +62,17 @@ public class ProfileTest {
         return false;
     }
 
+    /** How many courses (or programs) the author wrote, up to the first page of 10. */
+    private static int written(String authorId, boolean programs) throws Exception {
+        int count = 0;
+        for (com.google.gson.JsonElement e : AppRun.server().store().where("courses", "authorId", authorId)) {
+            if (programs == "program".equals(Store.str(e.getAsJsonObject(), "mediaType"))) {
+                count++;
+            }
+        }
+        return Math.min(count, 10);
+    }
+
     @Test
     public void followAndUnfollowChangeButtonAndFans() throws Exception {
         AppRun.storeSession("13800000000");
@@ -117,8 +128,9 @@ public class ProfileTest {
         Intent next = AppRun.nextStarted();
         assertEquals(UserProfileCourseAllActivity.class.getName(), next.getComponent().getClassName());
         final Activity all = AppRun.launch(next);
-        // seed: 周老师 wrote 102, 103, 105, 109 (and the programs 101, 104)
-        assertTrue(AppRun.await(() -> rows(all, R.id.rlv_user_profile_course_all) == 4, 10000));
+        final int courses = written("2", false);
+        assertTrue(AppRun.await(() -> rows(all, R.id.rlv_user_profile_course_all) == courses, 10000));
+        AppRun.screenshot(all, "profile-courses");
     }
 
     @Test
@@ -129,7 +141,8 @@ public class ProfileTest {
         Intent next = AppRun.nextStarted();
         assertEquals(UserProfilePlanAllActivity.class.getName(), next.getComponent().getClassName());
         final Activity all = AppRun.launch(next);
-        assertTrue(AppRun.await(() -> rows(all, R.id.rlv_user_profile_plan_all) == 2, 10000));
+        final int programs = written("2", true);
+        assertTrue(AppRun.await(() -> rows(all, R.id.rlv_user_profile_plan_all) == programs, 10000));
     }
 
     @Test
@@ -144,5 +157,6 @@ public class ProfileTest {
         final Activity all = AppRun.launch(next);
         int plans = AppRun.server().store().where("plans", "user_id", "2").size();
         assertTrue(AppRun.await(() -> rows(all, R.id.rlv_home_list) == plans, 10000));
+        AppRun.screenshot(all, "profile-punchcards");
     }
 }
