@@ -296,14 +296,14 @@ public class ShapeApi {
     }
 
     /**
-     * POST account/SignUp
+     * POST account/ModifyUserDetail
      */
     public static ApiCall<LoginPhoneEntity> bindPhone(String token, String mobile, String code, String userId) {
         Map<String, Object> params = params(token);
-        params.put("mobile", mobile);
-        params.put("code", code);
-        params.put("userId", userId);
-        return service().signUp(params);
+        params.put("avatar", mobile);
+        params.put("nickName", code);
+        params.put("interest", userId);
+        return service().modifyUserDetail(params);
     }
 
     /**
@@ -1381,12 +1381,12 @@ public class ShapeApi {
     }
 
     /**
-     * POST account/UserInfo
+     * POST account/ModifyUserDetail
      */
     public static ApiCall<LoginPhoneEntity> getUserByPhone(String token, String mobile) {
         Map<String, Object> params = params(token);
-        params.put("mobile", mobile);
-        return service().getAccountUserInfo(params);
+        params.put("initialize", mobile);
+        return service().modifyUserDetail(params);
     }
 
     /**
@@ -1652,13 +1652,13 @@ public class ShapeApi {
     }
 
     /**
-     * POST account/ChangeMobile
+     * POST account/ChangePassword
      */
     public static ApiCall<EmptyEntity> registerByPassword(String token, String mobile, String code) {
         Map<String, Object> params = params(token);
         params.put("mobile", mobile);
-        params.put("code", code);
-        return service().changeMobile(params);
+        params.put("password", code);
+        return service().changePassword(params);
     }
 
     /**
@@ -2017,13 +2017,13 @@ public class ShapeApi {
     }
 
     /**
-     * POST account/ChangePassword
+     * POST account/ChangeMobile
      */
     public static ApiCall<EmptyEntity> verifyPhoneCode(String token, String mobile, String password) {
         Map<String, Object> params = params(token);
         params.put("mobile", mobile);
-        params.put("password", password);
-        return service().changePassword(params);
+        params.put("code", password);
+        return service().changeMobile(params);
     }
 
     /**

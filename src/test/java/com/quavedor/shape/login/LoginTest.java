@@ -1,0 +1,98 @@
+package com.quavedor.shape.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.quavedor.shape.AppRun;
+import com.quavedor.shape.R;
+import com.quavedor.shape.module.login.activity.LoginActivity;
+import com.quavedor.shape.module.login.activity.UserSplashActivity;
+import com.quavedor.shape.module.main.MainActivity;
+import com.quavedor.shape.util.SpUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Log-in with phone and password, from the user splash's log-in button. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Before
+    public void server() throws Exception {
+        AppRun.server();
+    }
+
+    /** The log-in screen as a logged-out user reaches it: user splash, then its log-in button. */
+    static Activity openLogin() throws Exception {
+        Activity splash = AppRun.launch(new Intent(AppRun.context(), UserSplashActivity.class));
+        click(splash.findViewById(R.id.iv_user_guide_login));
+        Intent next = startedOf(LoginActivity.class.getName());
+        assertNotNull("log-in screen started", next);
+        return AppRun.launch(next);
+    }
+
+    /** A user's tap: the view's click, then the main looper runs (ButterKnife takes taps again after it). */
+    static void click(android.view.View view) {
+        view.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The SMS code the stub server issued for the phone (it sends no SMS). */
+    static String issuedCode(String phone) throws Exception {
+        return AppRun.server().store().first("smsCodes", "mobile", phone).get("code").getAsString();
+    }
+
+    /** The next started activity of that class (skipping others the screen started). */
+    static Intent startedOf(String className) {
+        Intent next;
+        while ((next = AppRun.nextStarted()) != null) {
+            if (next.getComponent() != null && className.equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    private static void logIn(Activity login, String phone, String password) {
+        click(login.findViewById(R.id.tv_login_password));
+        type(login, R.id.et_login_phone_number, phone);
+        type(login, R.id.et_login_verification_code, password);
+        click(login.findViewById(R.id.ll_login));
+    }
+
+    @Test
+    public void passwordLogInStoresSessionAndOpensMain() throws Exception {
+        Activity login = openLogin();
+        logIn(login, "13800000000", "123456");
+        assertTrue("session stored", AppRun.await(() -> "seed-token-1".equals(SpUtils.get("user_token", "")), 10000));
+        assertEquals("1", SpUtils.get("user_id", ""));
+        assertNotNull("main screen started", startedOf(MainActivity.class.getName()));
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedWithServerMessage() throws Exception {
+        Activity login = openLogin();
+        logIn(login, "13800000000", "wrong-password");
+        assertTrue(AppRun.await(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("", SpUtils.get("user_token", ""));
+    }
+
+    @Test
+    public void emptyPasswordIsAnsweredOnTheScreen() throws Exception {
+        Activity login = openLogin();
+        logIn(login, "13800000000", "");
+        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+    }
+}
