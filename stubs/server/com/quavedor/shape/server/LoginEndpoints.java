@@ -1,7 +1,7 @@
 /*
  * Stand-in server (see StubServer): the endpoints of the log-in, register and onboarding screens
- * (module/login). SMS codes: account/SmsAuthCode sends no SMS; it issues a six-digit code that is
- * kept per phone in the "smsCodes" collection ({mobile, code, verified}) and checked by the calls
+ * (module/login) and the one-click course purchase (paid in coins: user/MyWallet, order/PayList).
+ * SMS codes: account/SmsAuthCode sends no SMS; it issues a six-digit code that is kept per phone in the "smsCodes" collection ({mobile, code, verified}) and checked by the calls
  * that take a code. Onboarding answers (chosen options, targets, test answers) are kept on the
  * user. Log-in with password and the user info are StartEndpoints' (account/LoginWithPassword,
  * account/UserInfo).
@@ -51,6 +51,7 @@ public final class LoginEndpoints {
 
         // ---- one-click course purchase (paid in coins) ----
         server.on("order/PayList", req -> payList(store, req));
+        server.on("user/MyWallet", req -> wallet(req));
     }
 
     // ------------------------------------------------------------------ SMS codes
@@ -480,6 +481,18 @@ public final class LoginEndpoints {
             store.list("joinedCourses").add(joined);
         }
         return Reply.envelope("1", "购买成功", new LinkedHashMap<String, Object>());
+    }
+
+    /** user/MyWallet: the user's coins and pills (the purchase screen reads the coins). */
+    private static Object wallet(Req req) {
+        JsonObject user = req.user();
+        if (user == null) {
+            return Reply.notLoggedIn();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("coinCount", String.valueOf(StartEndpoints.toInt(str(user, "coins"))));
+        data.put("pillCount", String.valueOf(StartEndpoints.toInt(str(user, "pills"))));
+        return Reply.ok(data);
     }
 
     private static boolean owns(Store store, JsonObject user, String courseId) {

@@ -54,6 +54,25 @@ public class LoginTest {
         return AppRun.server().store().first("smsCodes", "mobile", phone).get("code").getAsString();
     }
 
+    /** A user who has just registered (as account/LoginWithAuthCode adds one), signed in. */
+    static com.google.gson.JsonObject signInNewUser(String phone) throws Exception {
+        com.quavedor.shape.server.Store store = AppRun.server().store();
+        com.google.gson.JsonObject user = store.first("users", "phone", phone);
+        if (user == null) {
+            user = new com.google.gson.JsonObject();
+            user.addProperty("user_id", "9" + phone.substring(phone.length() - 3));
+            user.addProperty("phone", phone);
+            user.addProperty("username", phone);
+            user.addProperty("nickname", "新用户");
+            user.addProperty("needMoreInfo", "1");
+            user.add("interests", new com.google.gson.JsonArray());
+            store.list("users").add(user);
+            store.login(user);
+        }
+        AppRun.storeSession(phone);
+        return user;
+    }
+
     /** The next started activity of that class (skipping others the screen started). */
     static Intent startedOf(String className) {
         Intent next;
@@ -78,6 +97,19 @@ public class LoginTest {
         logIn(login, "13800000000", "123456");
         assertTrue("session stored", AppRun.await(() -> "seed-token-1".equals(SpUtils.get("user_token", "")), 10000));
         assertEquals("1", SpUtils.get("user_id", ""));
+        assertNotNull("main screen started", startedOf(MainActivity.class.getName()));
+    }
+
+    @Test
+    public void smsCodeLogInStoresSession() throws Exception {
+        Activity login = openLogin();
+        type(login, R.id.et_login_phone_number, "13800000000");
+        click(login.findViewById(R.id.tv_login_verification_code));
+        assertTrue("code issued", AppRun.await(() -> AppRun.server().store().first("smsCodes", "mobile", "13800000000") != null
+                && !issuedCode("13800000000").isEmpty(), 10000));
+        type(login, R.id.et_login_verification_code, issuedCode("13800000000"));
+        click(login.findViewById(R.id.ll_login));
+        assertTrue("session stored", AppRun.await(() -> "seed-token-1".equals(SpUtils.get("user_token", "")), 10000));
         assertNotNull("main screen started", startedOf(MainActivity.class.getName()));
     }
 

@@ -32,12 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 
-    private static final String PHONE = "13800000000";
+    private static final String PHONE = "13700000901";
 
     @Before
     public void server() throws Exception {
         AppRun.server();
-        AppRun.storeSession(PHONE);
+        LoginTest.signInNewUser(PHONE);
     }
 
     private static JsonObject user() throws Exception {
@@ -110,6 +110,6 @@ public class OnboardingTest {
         final Button follow = (Button) row(list, 0).itemView.findViewById(R.id.bt_angel_introduce_focus);
         click(follow);
         assertTrue(AppRun.await(() -> "已关注".equals(follow.getText().toString()), 10000));
-        assertEquals(1, AppRun.server().store().where("follows", "user_id", "1").size());
+        assertEquals(1, AppRun.server().store().where("follows", "user_id", user().get("user_id").getAsString()).size());
     }
 }
