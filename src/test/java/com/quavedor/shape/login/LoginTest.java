@@ -122,6 +122,14 @@ public class LoginTest {
     }
 
     @Test
+    public void thirdPartyLogInNeverSignsInWithoutThePlatformApp() throws Exception {
+        Activity login = openLogin();
+        click(login.findViewById(R.id.iv_login_qq));
+        assertEquals("您尚未安装QQ", ShadowToast.getTextOfLatestToast());
+        assertEquals("", SpUtils.get("user_token", ""));
+    }
+
+    @Test
     public void emptyPasswordIsAnsweredOnTheScreen() throws Exception {
         Activity login = openLogin();
         logIn(login, "13800000000", "");

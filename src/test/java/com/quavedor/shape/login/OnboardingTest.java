@@ -99,7 +99,9 @@ public class OnboardingTest {
         final RecyclerView targets = (RecyclerView) target.findViewById(R.id.lv_user_init_target);
         assertTrue("targets loaded", AppRun.await(() -> targets.getAdapter() != null, 10000));
         click(row(targets, 0).itemView.findViewById(R.id.bt_user_init_target));
-        click(target.findViewById(R.id.bt_user_init_target));
+        // The screen's own button (its list's rows carry buttons with the same id), at the bottom.
+        android.view.ViewGroup screen = (android.view.ViewGroup) ((android.view.ViewGroup) target.findViewById(android.R.id.content)).getChildAt(0);
+        click(screen.getChildAt(screen.getChildCount() - 1));
         assertTrue(AppRun.await(() -> "[\"减脂\"]".equals(user().get("interests").toString()), 10000));
         Intent next = AppRun.await(() -> false, 500) ? null : startedOf(UserInitRecommendAngelActivity.class.getName());
         assertNotNull("angels screen started", next);
