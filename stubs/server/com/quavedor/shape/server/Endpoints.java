@@ -7,6 +7,7 @@ public final class Endpoints {
 
     public static void registerAll(StubServer server) {
         StartEndpoints.register(server);
+        LoginEndpoints.register(server);
         GrowEndpoints.register(server);
     }
 }
