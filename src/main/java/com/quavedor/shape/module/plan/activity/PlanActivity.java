@@ -873,7 +873,7 @@ public class PlanActivity
   }
 
   /**
-   * Gets the private mTabStrip field of the support TabLayout by reflection. Each tab becomes
+   * Gets the private tab strip field (slidingTabIndicator in support 28) of the support TabLayout by reflection. Each tab becomes
    * equal width (width 0, weight 1) with padding cleared and the given margins. At density 3.0, 20
    * dp gives 60 px on each side.
    */
@@ -883,7 +883,7 @@ public class PlanActivity
     Class<?> tabLayoutClass = tabLayout.getClass();
     Field tabStrip = null;
     try {
-      tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");
+      tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");
     } catch (NoSuchFieldException e) {
       e.printStackTrace();
     }

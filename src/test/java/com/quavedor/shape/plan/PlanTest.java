@@ -1,0 +1,158 @@
+package com.quavedor.shape.plan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.quavedor.shape.AppRun;
+import com.quavedor.shape.R;
+import com.quavedor.shape.module.plan.activity.PlanActivity;
+import com.quavedor.shape.module.plan.activity.PlanJoinActivity;
+import com.quavedor.shape.module.plan.activity.PlanSignInActivity;
+import com.quavedor.shape.module.plan.activity.PlanTaskDetailActivity;
+import com.quavedor.shape.server.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Plans: the detail screen, joining with a bet, a task's detail and signing in to a day. */
+@RunWith(RobolectricTestRunner.class)
+public class PlanTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.server();
+        AppRun.storeSession("13800000000");
+    }
+
+    @org.junit.After
+    public void settle() {
+        // Lets the binders' one-click-a-frame guard open again before the next test.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static Activity openPlan(String planId) throws Exception {
+        // As HomeListFragment.onCourseClick opens a program.
+        Intent intent = new Intent(AppRun.context(), PlanActivity.class);
+        intent.putExtra("planId", planId);
+        return AppRun.launch(intent);
+    }
+
+    static boolean shows(final Activity activity, final int id, final String text) throws Exception {
+        return AppRun.await(() -> {
+            TextView view = (TextView) activity.findViewById(id);
+            return view != null && text.equals(view.getText().toString());
+        }, 10000);
+    }
+
+    static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && (text == null || (root instanceof TextView && text.equals(((TextView) root).getText().toString())))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static JsonObject enrollment(String userId, String programId) throws Exception {
+        for (JsonElement e : AppRun.server().store().where("enrollments", "user_id", userId)) {
+            if (programId.equals(Store.str(e.getAsJsonObject(), "programId"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void planDetailShowsTheProgramFromTheServer() throws Exception {
+        Activity plan = openPlan("104");
+        assertTrue(shows(plan, R.id.tv_plan_detail_title, "马甲线养成记"));
+        assertEquals("周老师", ((TextView) plan.findViewById(R.id.tv_plan_detail_user_nickname)).getText().toString());
+    }
+
+    @Test
+    public void joinWithTheSmallBetEnrollsAndShowsTheBadge() throws Exception {
+        // A user who never joined a plan, with 120 coins.
+        while (AppRun.server().store().first("enrollments", "user_id", "1") != null) {
+            AppRun.server().store().list("enrollments").remove(AppRun.server().store().first("enrollments", "user_id", "1"));
+        }
+        AppRun.server().store().first("users", "user_id", "1").addProperty("coins", "120");
+        Activity plan = openPlan("101");
+        assertTrue(shows(plan, R.id.tv_plan_detail_title, "21 天燃脂计划"));
+        plan.findViewById(R.id.ll_plan_detail_join).performClick();
+        PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tv_popup_plan_join_alone_friend).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(PlanJoinActivity.class.getName(), next.getComponent().getClassName());
+
+        final Activity join = AppRun.launch(next);
+        AppRun.await(() -> false, 500); // the purse arrives
+        join.findViewById(R.id.rl_plan_join_bet_small).performClick();
+        AppRun.advance(100);
+        join.findViewById(R.id.rl_plan_join_alarm).performClick();
+        AppRun.advance(100);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View root = picker.getWindow().getDecorView();
+        // 00:00 is never later than now, so no "today?" question follows.
+        find(root, TextView.class, "完成").performClick();
+        AppRun.advance(100);
+        join.findViewById(R.id.ll_plan_detail_join).performClick();
+
+        assertTrue("enrolled", AppRun.await(() -> enrollment("1", "101") != null, 10000));
+        assertEquals("1011", enrollment("1", "101").get("betId").getAsString());
+        assertEquals("110", AppRun.server().store().first("users", "user_id", "1").get("coins").getAsString());
+        assertTrue("badge shown", AppRun.await(() -> join.getFragmentManager().findFragmentByTag("BadgeDialogFragment") != null, 5000));
+    }
+
+    @Test
+    public void signInToAPlanDayRecordsTheTweet() throws Exception {
+        JsonObject e = new JsonObject();
+        e.addProperty("id", "77");
+        e.addProperty("user_id", "1");
+        e.addProperty("programId", "112");
+        e.addProperty("betId", "1121");
+        e.addProperty("performTime", "06:00:00");
+        e.addProperty("joinDate", java.time.LocalDate.now().toString());
+        e.addProperty("status", "1");
+        AppRun.server().store().list("enrollments").add(e);
+        // As PlanTaskDetailActivity opens the sign-in for its task.
+        Intent intent = new Intent(AppRun.context(), PlanSignInActivity.class);
+        intent.putExtra("planId", "112");
+        intent.putExtra("intent_plan_task_id", "1121");
+        Activity signIn = AppRun.launch(intent);
+        signIn.findViewById(R.id.bt_plan_sign).performClick();
+        assertEquals("请输入内容或者上传图片~", ShadowToast.getTextOfLatestToast());
+        ((EditText) signIn.findViewById(R.id.et_sign_in_content)).setText("六点起床，窗外有雾");
+        AppRun.advance(100); // the binder takes one click a frame
+        signIn.findViewById(R.id.bt_plan_sign).performClick();
+        AppRun.await(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+        JsonObject tweet = AppRun.server().store().first("taskTweets", "taskId", "1121");
+        assertNotNull(tweet);
+        assertEquals("六点起床，窗外有雾", tweet.get("contentText").getAsString());
+        assertTrue(signIn.isFinishing());
+    }
+}
