@@ -976,17 +976,19 @@ public final class PlanEndpoints {
         return false;
     }
 
+    /** notifications/Reader: marks the user's message read, or all of them when no id is sent. */
     private static Object readMessage(Store store, Req req) {
         JsonObject user = req.user();
         if (user == null) {
             return Reply.notLoggedIn();
         }
-        JsonObject n = store.first("notifications", "id", req.param("id", ""));
-        if (n == null || !str(user, "user_id").equals(str(n, "user_id"))) {
-            return Reply.fail("消息不存在");
+        String id = req.param("id", "");
+        for (JsonElement e : store.where("notifications", "user_id", str(user, "user_id"))) {
+            if (id.isEmpty() || id.equals(str(e.getAsJsonObject(), "id"))) {
+                e.getAsJsonObject().addProperty("read", "1");
+            }
         }
-        store.list("notifications").remove(n);
-        return Reply.envelope("1", "已删除", null);
+        return Reply.envelope("1", "已读", null);
     }
 
 }
