@@ -790,9 +790,14 @@ public final class PlanEndpoints {
             return Reply.fail("打卡计划不存在");
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        for (String f : new String[]{"id", "name", "about", "start_date", "end_date", "perform_time", "bet"}) {
+        for (String f : new String[]{"id", "name", "about", "bet"}) {
             data.put(f, str(p, f));
         }
+        // PunchCardInfoActivity reads server times: dates as "yyyy-MM-dd HH:mm:ss", the time as "H:mm:ss".
+        data.put("start_date", str(p, "start_date") + " 00:00:00");
+        data.put("end_date", str(p, "end_date") + " 00:00:00");
+        String time = str(p, "perform_time");
+        data.put("perform_time", time.length() == 5 ? time + ":00" : time);
         data.put("perform_weeks", strings(p, "perform_weeks"));
         data.put("task_needs", strings(p, "task_needs"));
         data.put("task_list", punchDays(store, p));

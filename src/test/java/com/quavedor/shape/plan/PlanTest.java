@@ -128,6 +128,16 @@ public class PlanTest {
     }
 
     @Test
+    public void taskDetailShowsTheTask() throws Exception {
+        // As PlanTaskFragment opens the first task.
+        Intent intent = new Intent(AppRun.context(), PlanTaskDetailActivity.class);
+        intent.putExtra("intent_plan_task_id", "1011");
+        intent.putExtra("intent_plan_is_add", "0");
+        Activity task = AppRun.launch(intent);
+        assertTrue(shows(task, R.id.tv_plan_task_name, "第 1 天：热身与开合跳"));
+    }
+
+    @Test
     public void signInToAPlanDayRecordsTheTweet() throws Exception {
         JsonObject e = new JsonObject();
         e.addProperty("id", "77");
