@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ButterKnife runtime: a click listener that acts on the first tap and ignores
- * further taps until the main looper has run again.
+ * further taps until the main looper has run again (while the re-enabling message is queued).
  */
 package butterknife.internal;
 
@@ -10,6 +10,7 @@ import android.view.View;
 
 public abstract class DebouncingOnClickListener implements View.OnClickListener {
     static boolean enabled = true;
+    private static Handler handler;
 
     private static final Runnable ENABLE_AGAIN = new Runnable() {
         @Override
@@ -20,9 +21,14 @@ public abstract class DebouncingOnClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
+        // A re-enabling message that is no longer queued (its looper was reset) lets the tap through.
+        if (!enabled && (handler == null || !handler.hasCallbacks(ENABLE_AGAIN))) {
+            enabled = true;
+        }
         if (enabled) {
             enabled = false;
-            new Handler(Looper.getMainLooper()).post(ENABLE_AGAIN);
+            handler = new Handler(Looper.getMainLooper());
+            handler.post(ENABLE_AGAIN);
             doClick(v);
         }
     }

@@ -90,9 +90,9 @@ public class GrowActivity extends BaseFragmentActivity {
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try{
-            // Reads TabLayout's private field "mTabStrip" by reflection, so this depends on the
+            // Reads TabLayout's private field "slidingTabIndicator" by reflection, so this depends on the
             // support library keeping that field name.
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         }catch (NoSuchFieldException e){
             e.printStackTrace();
         }
