@@ -1,0 +1,273 @@
+/*
+ * Stand-in server (see StubServer): the endpoints of settings (module/setting: log out, bound
+ * accounts, share texts, feedback), membership (module/member: member info, bundles, binding a
+ * member card, the gift address) and the ship (module/ship: coin and pill bundles, wallet, buying
+ * pills with coins, placing an order). Orders are only recorded: payment goes through the billing
+ * stand-ins, which answer unpaid, so an order stays "unpaid" and membership stays closed.
+ */
+package com.quavedor.shape.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import static com.quavedor.shape.server.Store.str;
+
+public final class SettingEndpoints {
+
+    private SettingEndpoints() {
+    }
+
+    public static void register(StubServer server) {
+        server.store().merge("/seed-setting.json");
+        final Store store = server.store();
+
+        // ---- settings ----
+        server.on("account/Logout", req -> logout(store, req));
+        server.on("user/AlreadyBind", req -> alreadyBind(req));
+        server.on("user/GetShare", req -> share(store, req));
+        server.on("user/Suggestion", req -> suggestion(store, req));
+
+        // ---- membership ----
+        server.on("member/MyMember", req -> myMember(store, req));
+        server.on("member/Bind", req -> bindCard(store, req));
+        server.on("useraddr/UpdateAddress", req -> updateAddress(req));
+
+        // ---- ship ----
+        server.on("mall/CoinBundles", req -> Reply.ok(one("coinBundles", store.list("coinBundles"))));
+        server.on("mall/PillBundles", req -> Reply.ok(one("pillBundles", store.list("pillBundles"))));
+        server.on("user/MyWallet", req -> wallet(req));
+        server.on("order/Pay", req -> buyWithCoins(store, req));
+        server.on("order/BuyCoinBundle", req -> placeOrder(store, req));
+    }
+
+    private static Map<String, Object> one(String key, Object value) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put(key, value);
+        return data;
+    }
+
+    /** The session ends on the app's side; the server forgets the push id it was given. */
+    private static Object logout(Store store, Req req) {
+        JsonObject user = req.user();
+        if (user == null) {
+            return Reply.notLoggedIn();
+        }
+        user.remove("registrationId");
+        return Reply.ok(null);
+    }
+
+    private static Object alreadyBind(Req req) {
+        JsonObject user = req.user();
+        if (user == null) {
+            return Reply.notLoggedIn();
+        }
+        Map<String, Object> binding = new LinkedHashMap<>();
+        binding.put("mobile", bind(!str(user, "phone").isEmpty(), null, null));
+        binding.put("qq", bind(!str(user, "qqNickname").isEmpty(), "qqNickname", str(user, "qqNickname")));
+        binding.put("wb", bind(!str(user, "wbNickname").isEmpty(), "wbNickname", str(user, "wbNickname")));
+        binding.put("wx", bind(!str(user, "wxNickname").isEmpty(), "wxNickname", str(user, "wxNickname")));
+        return Reply.ok(one("binding", binding));
+    }
+
+    private static Map<String, Object> bind(boolean bound, String nameKey, String name) {
+        Map<String, Object> b = new LinkedHashMap<>();
+        b.put("bind", bound ? "1" : "0");
+        b.put("isMain", "0");
+        if (nameKey != null) {
+            b.put(nameKey, name);
+        }
+        return b;
+    }
+
+    /** One text for every platform (the app falls back to "all" where a platform has none). */
+    private static Object share(Store store, Req req) {
+        JsonObject c = store.object("settingConfig");
+        Map<String, Object> all = new LinkedHashMap<>();
+        all.put("title", str(c, "shareTitle"));
+        all.put("text", str(c, "shareText"));
+        all.put("image", str(c, "shareImage"));
+        String url = str(c, "shareUrl");
+        String objectId = req.param("objectId", "");
+        all.put("url", objectId.isEmpty() ? url : url + "?id=" + objectId);
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("all", all);
+        return Reply.ok(one("share_content", content));
+    }
+
+    /** Feedback is kept; an empty text is refused. */
+    private static Object suggestion(Store store, Req req) {
+        String content = req.param("content", "").trim();
+        String contact = req.param("contact", "").trim();
+        if (content.isEmpty()) {
+            return Reply.fail("反馈内容不能为空");
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("id", String.valueOf(store.list("suggestions").size() + 1));
+        JsonObject user = req.user();
+        item.addProperty("user_id", user == null ? "0" : str(user, "user_id"));
+        item.addProperty("content", content);
+        item.addProperty("contact", contact);
+        item.addProperty("creatTime", StartEndpoints.now());
+        store.list("suggestions").add(item);
+        return Reply.ok(null);
+    }
+
+    /** status "1" member, "-1" never a member, "-2" membership ended; days left. */
+    private static Object myMember(Store store, Req req) {
+        JsonObject user = req.user();
+        if (user == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject c = store.object("settingConfig");
+        Map<String, Object> data = new LinkedHashMap<>();
+        String end = str(user, "memberEnd");
+        long days = 0;
+        String status = "-1";
+        if (!end.isEmpty()) {
+            days = ChronoUnit.DAYS.between(LocalDateTime.now(), StartEndpoints.parseTime(end));
+            status = StartEndpoints.parseTime(end).isAfter(LocalDateTime.now()) ? "1" : "-2";
+        }
+        data.put("status", status);
+        data.put("imageUrl", str(c, "memberImageUrl"));
+        data.put("days", String.valueOf(Math.max(days, 0)));
+        data.put("url", str(c, "memberUrl"));
+        return Reply.ok(data);
+    }
+
+    /** Binds a member card by its password: states 1 bound, -1 no such card, -2 expired, -3 used. */
+    private static Object bindCard(Store store, Req req) {
+        JsonObject user = req.user();
+        if (user == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject card = store.first("memberCards", "password", req.param("memberId", "").trim());
+        Map<String, Object> data = new LinkedHashMap<>();
+        String states;
+        if (card == null) {
+            states = "-1";
+        } else if ("1".equals(str(card, "expired"))) {
+            states = "-2";
+        } else if (!str(card, "usedBy").isEmpty()) {
+            states = "-3";
+        } else {
+            states = "1";
+            card.addProperty("usedBy", str(user, "user_id"));
+            String end = str(user, "memberEnd");
+            LocalDateTime from = LocalDateTime.now();
+            if (!end.isEmpty() && StartEndpoints.parseTime(end).isAfter(from)) {
+                from = StartEndpoints.parseTime(end);
+            }
+            user.addProperty("memberEnd", from.plusDays(StartEndpoints.toInt(str(card, "days")))
+                    .format(StartEndpoints.TIME));
+            user.addProperty("isMember", "1");
+        }
+        data.put("states", states);
+        data.put("msg", card == null ? "" : str(card, "name"));
+        return Reply.ok(data);
+    }
+
+    /** The gift's delivery address, kept on the user as sent. */
+    private static Object updateAddress(Req req) {
+        JsonObject user = req.user();
+        if (user == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject address = new JsonObject();
+        address.addProperty("key", req.param("key", ""));
+        address.addProperty("name", req.param("name", ""));
+        address.addProperty("mobile", req.param("mobile", ""));
+        user.add("address", address);
+        return Reply.ok(null);
+    }
+
+    private static Object wallet(Req req) {
+        JsonObject user = req.user();
+        if (user == null) {
+            return Reply.notLoggedIn();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("coinCount", coins(user));
+        data.put("pillCount", String.valueOf(StartEndpoints.toInt(str(user, "pills"))));
+        return Reply.ok(data);
+    }
+
+    private static String coins(JsonObject user) {
+        return String.valueOf(StartEndpoints.toInt(str(user, "coins")));
+    }
+
+    /** Buys a pill bundle with coins (payment "pill"); refused when the coins don't reach. */
+    private static Object buyWithCoins(Store store, Req req) {
+        JsonObject user = req.user();
+        if (user == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject bundle = store.first("pillBundles", "id", req.param("bundleId", ""));
+        if (bundle == null || !"pill".equals(req.param("payment", ""))) {
+            return Reply.fail("没有这个商品");
+        }
+        int coins = StartEndpoints.toInt(str(user, "coins"));
+        int price = StartEndpoints.toInt(str(bundle, "priceInCoin"));
+        if (coins < price) {
+            return Reply.fail("晨光币不足");
+        }
+        user.addProperty("coins", String.valueOf(coins - price));
+        user.addProperty("pills", String.valueOf(StartEndpoints.toInt(str(user, "pills"))
+                + StartEndpoints.toInt(str(bundle, "amount"))));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("pay", one("coinCount", coins(user)));
+        Map<String, Object> reply = Reply.ok(data);
+        reply.put("badges", new JsonArray());
+        return reply;
+    }
+
+    /**
+     * Places an order for a coin/member bundle. The caller (PayPresenterImpl) sends the bundle id
+     * under "count" and the pay type under "orderId" ("2" WeChat, "1" Alipay). The order is kept
+     * unpaid: the answer carries only what the pay SDK would be handed.
+     */
+    private static Object placeOrder(Store store, Req req) {
+        JsonObject user = req.user();
+        if (user == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject bundle = store.first("coinBundles", "id", req.param("count", ""));
+        String payType = req.param("orderId", "");
+        if (bundle == null) {
+            return Reply.fail("没有这个商品");
+        }
+        int id = 1;
+        for (JsonElement e : store.list("orders")) {
+            id = Math.max(id, StartEndpoints.toInt(str(e.getAsJsonObject(), "id")) + 1);
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("id", String.valueOf(id));
+        order.addProperty("user_id", str(user, "user_id"));
+        order.addProperty("bundleId", str(bundle, "id"));
+        order.addProperty("price", str(bundle, "priceInCny"));
+        order.addProperty("payType", payType);
+        order.addProperty("status", "unpaid");
+        order.addProperty("creatTime", StartEndpoints.now());
+        store.list("orders").add(order);
+        Map<String, Object> data = new LinkedHashMap<>();
+        if ("1".equals(payType)) {
+            data.put("alipay", "out_trade_no=" + id + "&total_amount=" + str(bundle, "priceInCny")
+                    + "&subject=" + str(bundle, "name"));
+        } else {
+            Map<String, Object> wx = new LinkedHashMap<>();
+            wx.put("partnerid", "stub-partner");
+            wx.put("prepayId", "prepay-" + id);
+            wx.put("package", "Sign=WXPay");
+            wx.put("nonceStr", "n" + id);
+            wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.put("sign", "unsigned");
+            data.put("wxpay", wx);
+        }
+        return Reply.ok(data);
+    }
+}
