@@ -8,5 +8,6 @@ public final class Endpoints {
     public static void registerAll(StubServer server) {
         StartEndpoints.register(server);
         SettingEndpoints.register(server);
+        DownloadEndpoints.register(server);
     }
 }
