@@ -1,8 +1,8 @@
 /*
  * Stand-in server (see StubServer): the files that the download parts fetch over HTTP (lesson
  * packages, the app update). Each file of the seed's "downloadFiles" is served under its path:
- * "zip" files are a zip archive holding one media entry, "plain" files raw bytes, both of the
- * seeded size and made from the path (so a file is the same on every fetch). "delayMs" holds the
+ * "zip" files are a lesson package (an HLS playlist listing its media segments, the segments of
+ * the seeded size), "plain" files raw bytes of the seeded size, all made from the path (so a file is the same on every fetch). "delayMs" holds the
  * answer back as a slow network would, so that a download can be paused while it runs.
  */
 package com.quavedor.shape.server;
@@ -46,9 +46,20 @@ public final class DownloadEndpoints {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try (ZipOutputStream zip = new ZipOutputStream(out)) {
-                zip.putNextEntry(new ZipEntry(str(file, "entry")));
-                zip.write(content);
-                zip.closeEntry();
+                StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:10\n");
+                for (JsonElement entry : file.getAsJsonArray("entries")) {
+                    String name = entry.getAsString();
+                    if (!name.endsWith(".m3u8")) {
+                        playlist.append("#EXTINF:10.0,\n").append(name.substring(name.lastIndexOf('/') + 1)).append('\n');
+                    }
+                }
+                playlist.append("#EXT-X-ENDLIST\n");
+                for (JsonElement entry : file.getAsJsonArray("entries")) {
+                    String name = entry.getAsString();
+                    zip.putNextEntry(new ZipEntry(name));
+                    zip.write(name.endsWith(".m3u8") ? playlist.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8) : content);
+                    zip.closeEntry();
+                }
             }
             return out.toByteArray();
         } catch (IOException ex) {

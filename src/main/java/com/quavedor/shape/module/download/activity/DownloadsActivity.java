@@ -162,9 +162,9 @@ public class DownloadsActivity extends BaseFragmentActivity implements View.OnCl
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            // Reads TabLayout's private "mTabStrip" field, which holds the LinearLayout of tab
-            // views. This depends on the support library's internal field name.
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            // Reads TabLayout's private field that holds the LinearLayout of tab views
+            // ("slidingTabIndicator" in support library 28, "mTabStrip" before it).
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

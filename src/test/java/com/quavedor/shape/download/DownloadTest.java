@@ -1,0 +1,205 @@
+package com.quavedor.shape.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.download.manager.DownloadItems;
+import com.google.gson.JsonObject;
+import com.quavedor.shape.AppRun;
+import com.quavedor.shape.R;
+import com.quavedor.shape.api.entity.CourseOfflineEntity;
+import com.quavedor.shape.local.LessonOfflineDao;
+import com.quavedor.shape.local.db.LessonOfflineDb;
+import com.quavedor.shape.module.download.DownloadZipListener;
+import com.quavedor.shape.module.download.activity.CourseOfflineAudioActivity;
+import com.quavedor.shape.module.download.activity.DownloadsActivity;
+import com.quavedor.shape.module.download.activity.OfflineActivity;
+import com.quavedor.shape.module.main.MainActivity;
+import com.quavedor.shape.service.DownloadCourseService;
+import com.quavedor.shape.util.SpUtils;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowProcess;
+
+/** Lesson downloads (queue, progress, pause, resume, cancel), the lists, offline playback, the app update. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTest {
+
+    private static final String COURSE = "102";
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.server();
+        AppRun.storeSession("13800000000");
+        SpUtils.put("last_user_id", "1");
+        // the helper keeps the database opened in an earlier test's application
+        java.lang.reflect.Field helper = com.quavedor.shape.local.DatabaseHelper.class.getDeclaredField("instance");
+        helper.setAccessible(true);
+        helper.set(null, null);
+        DownloadItems.getInstance().clearAll();
+    }
+
+    private static String lessonDir(String lessonId) {
+        return Environment.getExternalStorageDirectory().getAbsolutePath() + "/ChenZao/1/" + COURSE + "/" + lessonId;
+    }
+
+    /**
+     * Saves the course and queues one lesson package as the course screens do
+     * (CourseIntroduceActivity/CourseAllActivity: DownloadCourseService, the lesson row, the queue).
+     */
+    private com.d.b.a.b_2 queueLesson(String lessonId) throws Exception {
+        String base = AppRun.server().baseUrl();
+        CourseOfflineEntity course = new CourseOfflineEntity();
+        course.setCourseId(COURSE);
+        course.setTitle("跑步从零开始");
+        course.setSubtitle("从 3 公里开始");
+        course.setCoverV160(base + "files/img/course-102.png");
+        course.setAuthorId("2");
+        course.setAuthorName("周老师");
+        course.setAuthorPicture(base + "files/img/author-2.png");
+        course.setTotal("3");
+        course.setIsBuy("1");
+        course.setUseMoneyBuy("0");
+        Intent save = new Intent(AppRun.context(), DownloadCourseService.class);
+        save.putExtra("intent_offline_course", course);
+        Robolectric.buildIntentService(DownloadCourseService.class, save).create().handleIntent();
+
+        LessonOfflineDb row = new LessonOfflineDb();
+        row.setCourseId(COURSE);
+        row.setLessonId(lessonId);
+        row.setLessonTitle("第" + lessonId + "课");
+        row.setLessonTime("10:00");
+        row.setLessonSeq(lessonId.substring(3));
+        row.setLessonMediaType("audio");
+        row.setLessonUserId("1");
+        String url = base + "files/lessons/" + COURSE + "-" + lessonId + ".zip";
+        row.setLessonMediaUrl(url);
+        com.d.b.b_2.a().a(lessonDir(lessonId));
+        new LessonOfflineDao(AppRun.context()).addLessonOffline(row);
+        String tag = "1&" + COURSE + "&" + lessonId + "&";
+        return com.d.b.b_2.a(tag, com.d.a.b_2.a(url))
+                .a(1)
+                .b(tag + ".zip")
+                .a(new DownloadZipListener("CourseDownloadFinishListener", "1", COURSE, lessonId))
+                .a();
+    }
+
+    private static Activity downloads() throws Exception {
+        Intent intent = new Intent(AppRun.context(), DownloadsActivity.class);
+        intent.putExtra("courseId", COURSE);
+        intent.putExtra("intent_use_money_buy", "0");
+        return AppRun.launch(intent);
+    }
+
+    private static RecyclerView list(Activity activity, int id) throws Exception {
+        final RecyclerView list = (RecyclerView) activity.findViewById(id);
+        assertTrue(AppRun.await(() -> list.getChildCount() > 0, 10000));
+        return list;
+    }
+
+    @Test
+    public void lessonDownloadPausesResumesAndIsUnpacked() throws Exception {
+        queueLesson("1021");
+        Activity activity = downloads();
+        final RecyclerView downloading = list(activity, R.id.rlv_downloading);
+        final TextView pause = (TextView) downloading.getChildAt(0).findViewById(R.id.tv_offline_downloading_pause);
+        assertTrue(AppRun.await(() -> "暂停".equals(pause.getText().toString()), 5000));
+        click(pause);
+        assertTrue(AppRun.await(() -> "继续".equals(pause.getText().toString()), 5000));
+        click(pause);
+        final File playlist = new File(lessonDir("1021"), "hls/course1021.m3u8");
+        assertTrue(AppRun.await(playlist::exists, 15000));
+        assertEquals(262144, new File(lessonDir("1021"), "hls/1021-0.ts").length());
+    }
+
+    @Test
+    public void cancelAllStopsAndDeletesTheDownload() throws Exception {
+        com.d.b.a.b_2 task = queueLesson("1023");
+        Activity activity = downloads();
+        list(activity, R.id.rlv_downloading);
+        click(activity.findViewById(R.id.iv_downloads_list));
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(popup.getContentView().findViewById(R.id.btn_download_cancel));
+        AppRun.advance(100);
+        assertTrue(AppRun.await(() -> com.d.b.b_2.a().getTask(task.a.v) == null, 5000));
+        AppRun.advance(1500);
+        assertFalse(new File(lessonDir("1023"), "hls/course1023.m3u8").exists());
+    }
+
+    @Test
+    public void downloadedLessonPlaysOfflineAndIsDeleted() throws Exception {
+        queueLesson("1022");
+        assertTrue(AppRun.await(() -> new File(lessonDir("1022"), "hls/course1022.m3u8").exists(), 15000));
+        Activity activity = downloads();
+        RecyclerView downloaded = list(activity, R.id.rlv_download_finish);
+        click(downloaded.getChildAt(0).findViewById(R.id.ll_item_click));
+        final Intent[] next = new Intent[1];
+        assertTrue(AppRun.await(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
+        assertEquals(CourseOfflineAudioActivity.class.getName(), next[0].getComponent().getClassName());
+        assertNotNull(AppRun.launch(next[0]));
+
+        click(activity.findViewById(R.id.tv_downloads_delete));
+        AppRun.advance(100);
+        click(downloaded.getChildAt(0).findViewById(R.id.cb_download_finish));
+        ((CheckBox) downloaded.getChildAt(0).findViewById(R.id.cb_download_finish)).setChecked(true);
+        click(activity.findViewById(R.id.tv_downloads_delete));
+        AppRun.advance(100);
+        assertTrue(AppRun.await(() -> new LessonOfflineDao(AppRun.context())
+                .queryLessonOfflineOneItem(COURSE, "1022", "1").isEmpty(), 5000));
+        assertFalse(new File(lessonDir("1022"), "hls/course1022.m3u8").exists());
+    }
+
+    @Test
+    public void offlineListFromMeTabOpensTheCourseDownloads() throws Exception {
+        queueLesson("1022");
+        Activity offline = AppRun.launch(new Intent(AppRun.context(), OfflineActivity.class));
+        RecyclerView courses = list(offline, R.id.rlv_course_download);
+        click(courses.getChildAt(0).findViewById(R.id.ll_download_offline_item));
+        Intent next = AppRun.nextStarted();
+        assertEquals(DownloadsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(COURSE, next.getStringExtra("courseId"));
+    }
+
+    @Test
+    public void forcedUpdateDownloadsTheAppFromServer() throws Exception {
+        JsonObject config = AppRun.server().store().object("config");
+        config.addProperty("forceUpdate", "1");
+        config.addProperty("downloadUrl", AppRun.server().baseUrl() + "files/app/shape-latest.apk");
+        try {
+            final Activity main = AppRun.launch(new Intent(AppRun.context(), MainActivity.class));
+            assertTrue(AppRun.await(() -> main.getFragmentManager().findFragmentByTag("downloadDialogFragment") != null
+                    && main.getFragmentManager().findFragmentByTag("downloadDialogFragment").getView() != null, 10000));
+            android.view.View dialog = main.getFragmentManager().findFragmentByTag("downloadDialogFragment").getView();
+            click(dialog.findViewById(R.id.bt_download_agree));
+            final File apk = new File(Environment.getExternalStorageDirectory(), "download/chenzao.apk");
+            assertTrue(AppRun.await(() -> ShadowProcess.wasKilled(android.os.Process.myPid()), 10000));
+            assertEquals(65536, apk.length());
+            assertEquals(Intent.ACTION_VIEW, AppRun.nextStarted().getAction());
+        } finally {
+            config.addProperty("forceUpdate", "0");
+        }
+    }
+
+    /** A tap as a user makes it: ButterKnife's debounce lets one tap through per looper turn. */
+    private static void click(android.view.View view) throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        view.performClick();
+    }
+}
