@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.download.manager.DownloadItems;
@@ -47,11 +46,15 @@ public class DownloadTest {
         AppRun.server();
         AppRun.storeSession("13800000000");
         SpUtils.put("last_user_id", "1");
-        // the helper keeps the database opened in an earlier test's application
+        forgetDatabaseHelper();
+        DownloadItems.getInstance().clearAll();
+    }
+
+    /** A new process opens the database afresh (the helper is a process-wide singleton). */
+    private static void forgetDatabaseHelper() throws Exception {
         java.lang.reflect.Field helper = com.quavedor.shape.local.DatabaseHelper.class.getDeclaredField("instance");
         helper.setAccessible(true);
         helper.set(null, null);
-        DownloadItems.getInstance().clearAll();
     }
 
     private static String lessonDir(String lessonId) {
@@ -135,7 +138,6 @@ public class DownloadTest {
         click(activity.findViewById(R.id.iv_downloads_list));
         android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(popup.getContentView().findViewById(R.id.btn_download_cancel));
-        AppRun.advance(100);
         assertTrue(AppRun.await(() -> com.d.b.b_2.a().getTask(task.a.v) == null, 5000));
         AppRun.advance(1500);
         assertFalse(new File(lessonDir("1023"), "hls/course1023.m3u8").exists());
@@ -156,7 +158,6 @@ public class DownloadTest {
         click(activity.findViewById(R.id.tv_downloads_delete));
         AppRun.advance(100);
         click(downloaded.getChildAt(0).findViewById(R.id.cb_download_finish));
-        ((CheckBox) downloaded.getChildAt(0).findViewById(R.id.cb_download_finish)).setChecked(true);
         click(activity.findViewById(R.id.tv_downloads_delete));
         AppRun.advance(100);
         assertTrue(AppRun.await(() -> new LessonOfflineDao(AppRun.context())
@@ -165,8 +166,9 @@ public class DownloadTest {
     }
 
     @Test
-    public void offlineListFromMeTabOpensTheCourseDownloads() throws Exception {
+    public void offlineListIsKeptAcrossRestartAndOpensTheCourseDownloads() throws Exception {
         queueLesson("1022");
+        forgetDatabaseHelper();
         Activity offline = AppRun.launch(new Intent(AppRun.context(), OfflineActivity.class));
         RecyclerView courses = list(offline, R.id.rlv_course_download);
         click(courses.getChildAt(0).findViewById(R.id.ll_download_offline_item));
