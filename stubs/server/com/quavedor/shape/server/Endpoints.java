@@ -7,6 +7,8 @@ public final class Endpoints {
 
     public static void registerAll(StubServer server) {
         StartEndpoints.register(server);
+        SettingEndpoints.register(server);
+        DownloadEndpoints.register(server);
         PlanEndpoints.register(server);
         LoginEndpoints.register(server);
         GrowEndpoints.register(server);
