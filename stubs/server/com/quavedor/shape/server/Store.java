@@ -63,6 +63,11 @@ public class Store {
         }
     }
 
+    /** All the data, every collection and object by name. */
+    JsonObject all() {
+        return data;
+    }
+
     /** The named collection, created empty when the seed has none. */
     public synchronized JsonArray list(String name) {
         if (!data.has(name)) {

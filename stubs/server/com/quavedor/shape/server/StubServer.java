@@ -52,6 +52,7 @@ public class StubServer {
         StubServer server = new StubServer(Store.seeded());
         Endpoints.registerAll(server);
         server.listen(port);
+        Pictures.pointAt(server.store(), server.baseUrl());
         return server;
     }
 
@@ -85,6 +86,10 @@ public class StubServer {
             parse(new String(body, StandardCharsets.UTF_8), params);
         }
         Endpoint endpoint = endpoints.get(path);
+        if (endpoint == null) {
+            // "folder/*" answers every path in that folder (e.g. img/*).
+            endpoint = endpoints.get(path.replaceFirst("[^/]*$", "*"));
+        }
         int status = 200;
         Object answer;
         if (endpoint == null) {
@@ -97,6 +102,16 @@ public class StubServer {
                 status = 500;
                 answer = Reply.fail(String.valueOf(e.getMessage()));
             }
+        }
+        if (answer instanceof byte[]) {
+            // A picture (see Pictures).
+            byte[] picture = (byte[]) answer;
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(status, picture.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(picture);
+            }
+            return;
         }
         byte[] out = (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
