@@ -5,7 +5,7 @@
  * f()/g() = centerCrop, j() = crossFade, p() = asGif).
  *
  * How a load runs: the placeholder is shown at once; a resource id is decoded on the main
- * thread; a URL, path, File or Uri is fetched and decoded on a small thread pool
+ * thread; a URL, path, File or Uri is read on a small thread pool and decoded on the main thread
  * (HttpURLConnection + BitmapFactory, downloads kept in the cache dir unless
  * DiskCacheStrategy.NONE), the transformations are applied to the bitmap, and the result is set
  * into the ImageView (or handed to the target) on the main looper. A newer load into the same
@@ -295,22 +295,39 @@ public class DrawableTypeRequest {
             finish(key, delivery, bitmap, error);
             return;
         }
+        final String name = String.valueOf(model);
+        Bitmap cached = skipMemoryCache ? null : MEMORY.get(name);
+        if (cached != null) {
+            finish(key, delivery, applyTransformations(cached, key), null);
+            return;
+        }
+        // Only the bytes are read off the main thread; decoding runs on the main thread, as
+        // native graphics under Robolectric abort when a bitmap is decoded on another thread.
         EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
-                Bitmap bitmap = null;
+                byte[] data = null;
                 Exception error = null;
                 try {
-                    bitmap = applyTransformations(fetch(), key);
+                    data = read();
                 } catch (Exception e) {
                     error = e;
                 }
-                final Bitmap result = bitmap;
+                final byte[] bytes = data;
                 final Exception failure = error;
                 MAIN.post(new Runnable() {
                     @Override
                     public void run() {
-                        finish(key, delivery, result, failure);
+                        Bitmap bitmap = null;
+                        Exception error = failure;
+                        if (error == null) {
+                            try {
+                                bitmap = applyTransformations(decode(bytes, name), key);
+                            } catch (Exception e) {
+                                error = e;
+                            }
+                        }
+                        finish(key, delivery, bitmap, error);
                     }
                 });
             }
@@ -362,30 +379,22 @@ public class DrawableTypeRequest {
         return bitmap;
     }
 
-    /** Runs off the main thread: memory cache, then disk cache, then the network or the file. */
-    private Bitmap fetch() throws Exception {
+    /** Runs off the main thread: the picture's bytes from the disk cache, the network or the file. */
+    private byte[] read() throws Exception {
         String key = String.valueOf(model);
-        if (!skipMemoryCache) {
-            Bitmap cached = MEMORY.get(key);
-            if (cached != null) {
-                return cached;
-            }
-        }
-        Bitmap bitmap;
         if (model instanceof File) {
-            bitmap = BitmapFactory.decodeFile(((File) model).getAbsolutePath());
+            return readAll(new java.io.FileInputStream((File) model));
         } else if (model instanceof Uri && !isHttp(key)) {
-            InputStream in = context.getContentResolver().openInputStream((Uri) model);
-            try {
-                bitmap = BitmapFactory.decodeStream(in);
-            } finally {
-                in.close();
-            }
+            return readAll(context.getContentResolver().openInputStream((Uri) model));
         } else if (isHttp(key)) {
-            bitmap = download(key);
-        } else {
-            bitmap = BitmapFactory.decodeFile(key.startsWith("file://") ? key.substring(7) : key);
+            return download(key);
         }
+        return readAll(new java.io.FileInputStream(key.startsWith("file://") ? key.substring(7) : key));
+    }
+
+    /** Runs on the main thread: decodes the bytes and keeps the bitmap in the memory cache. */
+    private Bitmap decode(byte[] data, String key) {
+        Bitmap bitmap = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
         if (bitmap == null) {
             throw new IllegalStateException("Could not decode " + key);
         }
@@ -395,18 +404,29 @@ public class DrawableTypeRequest {
         return bitmap;
     }
 
+    private static byte[] readAll(InputStream in) throws Exception {
+        try {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        } finally {
+            in.close();
+        }
+    }
+
     private static boolean isHttp(String s) {
         return s.startsWith("http://") || s.startsWith("https://");
     }
 
-    private Bitmap download(String url) throws Exception {
+    private byte[] download(String url) throws Exception {
         File dir = Glide.cacheDir(context);
         File cached = new File(dir, Integer.toHexString(url.hashCode()) + "_" + url.length());
         if (cached.isFile() && diskCacheStrategy != DiskCacheStrategy.NONE) {
-            Bitmap bitmap = BitmapFactory.decodeFile(cached.getAbsolutePath());
-            if (bitmap != null) {
-                return bitmap;
-            }
+            return readAll(new java.io.FileInputStream(cached));
         }
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(15000);
@@ -417,28 +437,19 @@ public class DrawableTypeRequest {
             if (code / 100 != 2) {
                 throw new IllegalStateException("HTTP " + code + " for " + url);
             }
-            InputStream in = connection.getInputStream();
-            try {
-                if (diskCacheStrategy == DiskCacheStrategy.NONE) {
-                    return BitmapFactory.decodeStream(in);
-                }
+            byte[] data = readAll(connection.getInputStream());
+            if (diskCacheStrategy != DiskCacheStrategy.NONE) {
                 dir.mkdirs();
                 File part = new File(dir, cached.getName() + ".part");
                 OutputStream out = new FileOutputStream(part);
                 try {
-                    byte[] buffer = new byte[8192];
-                    int n;
-                    while ((n = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, n);
-                    }
+                    out.write(data);
                 } finally {
                     out.close();
                 }
                 part.renameTo(cached);
-                return BitmapFactory.decodeFile(cached.getAbsolutePath());
-            } finally {
-                in.close();
             }
+            return data;
         } finally {
             connection.disconnect();
         }
