@@ -105,7 +105,7 @@ public class HomeListActivity extends BaseFragmentActivity {
         Class<?> tabLayout = mTabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
