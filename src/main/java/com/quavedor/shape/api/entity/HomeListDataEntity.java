@@ -21,18 +21,16 @@ public class HomeListDataEntity {
 
     public static class DataBean {
 
-        private List<CoursesBean> courses;
+        /** The same course items as the home lists' (NewHomeListEntity), which HomeListAdapter shows. */
+        private List<NewHomeListEntity.DataBean.CoursesBean> courses;
 
-        public List<CoursesBean> getCourses() {
+        public List<NewHomeListEntity.DataBean.CoursesBean> getCourses() {
             return courses;
         }
 
-        public void setCourses(List<CoursesBean> courses) {
+        public void setCourses(List<NewHomeListEntity.DataBean.CoursesBean> courses) {
             this.courses = courses;
         }
 
-        public static class CoursesBean {
-
-        }
     }
 }

@@ -184,7 +184,7 @@ public class SecondCategoryActivity extends BaseActivity implements
             LinearLayoutManager manager = new LinearLayoutManager(context);
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             rlvRlSecondCategoryList.setLayoutManager(manager);
-
+            adapter = new HomeListAdapter(context, entity.getData().getCourses());
             adapter.setClickListener(this);
             rlvRlSecondCategoryList.setAdapter(adapter);
         } else {

@@ -1,0 +1,66 @@
+package com.quavedor.shape.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.quavedor.shape.AppRun;
+import com.quavedor.shape.R;
+import com.quavedor.shape.module.home.activity.HomeListActivity;
+import com.quavedor.shape.module.main.MainActivity;
+import com.quavedor.shape.server.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home tab: sections and categories from the server; a category opens its course list. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    private Store store;
+
+    @Before
+    public void setUp() throws Exception {
+        store = AppRun.server().store();
+        AppRun.storeSession("13800000000");
+    }
+
+    @Test
+    public void homeShowsServerSectionsAndCategoryOpensItsCourses() throws Exception {
+        final Activity main = AppRun.launch(new Intent(AppRun.context(), MainActivity.class));
+        assertTrue("sections shown", AppRun.await(() -> {
+            RecyclerView sections = (RecyclerView) main.findViewById(R.id.rlv_new_list);
+            return sections.getAdapter() != null && sections.getAdapter().getItemCount() == store.list("indexSections").size();
+        }, 10000));
+        JsonObject first = store.list("categories").get(0).getAsJsonObject();
+        assertEquals(Store.str(first, "title"),
+                ((TextView) main.findViewById(R.id.tv_home_page_list_first_join)).getText().toString());
+
+        main.findViewById(R.id.iv_home_page_list_first_join).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(HomeListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Store.str(first, "id"), next.getStringExtra("home_list_category_id"));
+
+        final Activity list = AppRun.launch(next);
+        int inCategory = 0;
+        for (JsonElement e : store.list("courses")) {
+            JsonObject c = e.getAsJsonObject();
+            if (Store.str(first, "id").equals(Store.str(c, "categoryId"))) {
+                inCategory++;
+            }
+        }
+        final int expected = inCategory;
+        assertTrue("the category's courses listed", AppRun.await(() -> {
+            RecyclerView courses = (RecyclerView) list.findViewById(R.id.rlv_home_list);
+            return courses.getAdapter() != null && courses.getAdapter().getItemCount() == expected;
+        }, 10000));
+    }
+}

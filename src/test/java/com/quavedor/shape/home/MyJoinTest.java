@@ -1,0 +1,77 @@
+package com.quavedor.shape.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.quavedor.shape.AppRun;
+import com.quavedor.shape.R;
+import com.quavedor.shape.module.home.activity.MyJoinActivity;
+import com.quavedor.shape.server.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** My joins: the plans under way from the server; leaving one through its swipe menu. */
+@RunWith(RobolectricTestRunner.class)
+public class MyJoinTest {
+
+    private Store store;
+
+    @Before
+    public void setUp() throws Exception {
+        store = AppRun.server().store();
+        AppRun.storeSession("13800000000");
+    }
+
+    @Test
+    public void leavingAPlanUnderWayRemovesItOnTheServer() throws Exception {
+        final Activity join = AppRun.launch(new Intent(AppRun.context(), MyJoinActivity.class));
+        final RecyclerView[] list = new RecyclerView[1];
+        assertTrue("plans under way shown", AppRun.await(() -> {
+            list[0] = (RecyclerView) join.findViewById(R.id.rlv_my_plan_under_way_list_view);
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1;
+        }, 10000));
+        assertNotNull(withText(list[0], "21 天燃脂计划"));
+
+        withText(list[0], "退出计划").performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        withText(dialog.getWindow().getDecorView(), "退出计划").performClick();
+        assertTrue("left", AppRun.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        for (JsonElement e : store.where("programJoins", "user_id", "1")) {
+            JsonObject j = e.getAsJsonObject();
+            assertTrue("program 101 left", !"101".equals(Store.str(j, "programId")));
+        }
+        assertEquals(View.VISIBLE, join.findViewById(R.id.ll_join_no_content).getVisibility());
+    }
+
+    /** The first view under root showing the text (trimmed), or null. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
