@@ -86,7 +86,7 @@ public final class HomeEndpoints {
     }
 
     /** quit_program: the caller leaves the program (its join is removed). */
-    private static Object quitProgram(Store store, Req req) {
+    static Object quitProgram(Store store, Req req) {
         JsonObject user = req.user();
         if (user == null) {
             return Reply.notLoggedIn();

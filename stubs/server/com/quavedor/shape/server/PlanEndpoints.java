@@ -568,8 +568,10 @@ public final class PlanEndpoints {
             return Reply.notLoggedIn();
         }
         JsonObject e = enrollment(store, str(user, "user_id"), req.param("programId", ""));
+        // The home part's joined programs (my joins) are left too.
+        Object left = HomeEndpoints.quitProgram(store, req);
         if (e == null) {
-            return Reply.fail("还没有加入该计划");
+            return left;
         }
         e.addProperty("status", "0");
         return Reply.envelope("1", "已退出计划", null);
