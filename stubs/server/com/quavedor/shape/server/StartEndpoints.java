@@ -168,7 +168,12 @@ public final class StartEndpoints {
         info.put("bindMobileDonate", str(config, "bindMobileDonate"));
         info.put("initUserDonate", str(config, "initUserDonate"));
         info.put("nowTime", now());
-        info.put("address", user.has("address") ? user.get("address") : new JsonObject());
+        JsonObject address = user.has("address") ? user.getAsJsonObject("address") : null;
+        Map<String, Object> addressInfo = new LinkedHashMap<>();
+        addressInfo.put("name", str(address, "name"));
+        addressInfo.put("phone", str(address, "mobile"));
+        addressInfo.put("detail", str(address, "key"));
+        info.put("address", addressInfo);
         List<Map<String, Object>> interests = new ArrayList<>();
         if (user.has("interests") && user.get("interests").isJsonArray()) {
             for (JsonElement name : user.getAsJsonArray("interests")) {

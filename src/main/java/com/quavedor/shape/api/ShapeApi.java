@@ -1424,7 +1424,7 @@ public class ShapeApi {
      */
     public static ApiCall<UserFollowEntity> getUserFollows(String token, String userId, int page) {
         Map<String, Object> params = params(token);
-        params.put("userId", userId);
+        params.put("type", userId);
         params.put("page", page);
         return service().getFollowFans(params);
     }
@@ -1770,7 +1770,7 @@ public class ShapeApi {
     /**
      * POST useraddr/UpdateAddress
      */
-    public static ApiCall<EmptyEntity> saveAddress(String token, String key, String name, String mobile) {
+    public static ApiCall<EmptyEntity> saveAddress(String token, String name, String mobile, String key) {
         Map<String, Object> params = params(token);
         params.put("key", key);
         params.put("name", name);

@@ -119,13 +119,13 @@ public class AttentionAndFansActivity extends BaseFragmentActivity {
      * 设置tablayout indicator左右间距
      */
     private void setTabIndicatorMargins(Context context, TabLayout tabs, int leftDip, int rightDip) {
-        // Reaches TabLayout's private field "mTabStrip", the LinearLayout holding one child view
+        // Reaches TabLayout's private field "slidingTabIndicator" (support 28), the LinearLayout holding one child view
         // per tab. Only tabs already in the strip are changed, so this must run after the tabs are
         // added. Tabs added later keep their default layout.
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

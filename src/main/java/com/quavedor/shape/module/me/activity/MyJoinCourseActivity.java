@@ -73,8 +73,8 @@ public class MyJoinCourseActivity extends BaseFragmentActivity {
         Class<?> tabLayoutClass = tabLayout.getClass();
         Field tabStrip = null;
         try {
-            // Relies on the private field name mTabStrip inside the support library's TabLayout.
-            tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");
+            // Relies on the private field name slidingTabIndicator (support 28) inside the support library's TabLayout.
+            tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -120,9 +120,9 @@ public class PurseActivity extends BaseFragmentActivity implements PurseContract
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            // Reads the private field "mTabStrip", the LinearLayout that holds the tab views. This
+            // Reads the private field "slidingTabIndicator" (support 28), the LinearLayout that holds the tab views. This
             // depends on the support library TabLayout having a field with that name.
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

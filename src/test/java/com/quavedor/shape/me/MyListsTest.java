@@ -1,0 +1,106 @@
+package com.quavedor.shape.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+
+import com.quavedor.shape.AppRun;
+import com.quavedor.shape.R;
+import com.quavedor.shape.module.me.activity.AttentionAndFansActivity;
+import com.quavedor.shape.module.me.activity.BadgeActivity;
+import com.quavedor.shape.module.me.activity.CourseRecordActivity;
+import com.quavedor.shape.module.me.activity.LikeActivity;
+import com.quavedor.shape.module.me.activity.MyJoinCourseActivity;
+import com.quavedor.shape.module.me.activity.MyJoinPlanActivity;
+import com.quavedor.shape.module.me.activity.OrdersActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The me tab's lists: follows and fans, likes, badges, orders, learning records and joins. */
+@RunWith(RobolectricTestRunner.class)
+public class MyListsTest {
+
+    @org.junit.After
+    public void idle() {
+        AppRun.advance(0);
+    }
+
+    @Before
+    public void server() throws Exception {
+        AppRun.server();
+        AppRun.storeSession("13800000000");
+    }
+
+    @Test
+    public void followsAndFansComeFromTheServer() throws Exception {
+        final Activity friends = MeTabTest.openFromMeTab(R.id.rl_me_friends);
+        assertEquals(AttentionAndFansActivity.class, friends.getClass());
+        assertTrue(AppRun.await(() -> WalletTest.items(friends, R.id.rlv_rl_attention_list) == 2
+                && WalletTest.items(friends, R.id.rlv_rl_fans_list) == 1, 10000));
+    }
+
+    @Test
+    public void checkedLikeIsDeletedOnTheServer() throws Exception {
+        final Activity likes = MeTabTest.openFromMeTab(R.id.rl_me_like);
+        assertEquals(LikeActivity.class, likes.getClass());
+        assertTrue(AppRun.await(() -> WalletTest.items(likes, R.id.rlv_rl_like_list) == 2, 10000));
+        MeTabTest.click(likes, R.id.tv_like_delete);
+        // the first row, as the list binds it, is checked
+        RecyclerView list = (RecyclerView) likes.findViewById(R.id.rlv_rl_like_list);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(likes), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        CheckBox check = findCheckBox(row.itemView);
+        assertNotNull(check);
+        check.setChecked(true);
+        MeTabTest.click(likes, R.id.tv_like_delete);
+        assertTrue(AppRun.await(() -> AppRun.server().store().where("collections", "user_id", "1").size() == 1, 10000));
+    }
+
+    private static CheckBox findCheckBox(android.view.View v) {
+        if (v instanceof CheckBox) {
+            return (CheckBox) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                CheckBox found = findCheckBox(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void badgesShowEveryBadge() throws Exception {
+        final Activity badges = MeTabTest.openFromMeTab(R.id.rl_me_badge);
+        assertEquals(BadgeActivity.class, badges.getClass());
+        assertTrue(AppRun.await(() -> WalletTest.items(badges, R.id.rlv_rl_badge_list)
+                == AppRun.server().store().list("badges").size(), 10000));
+    }
+
+    @Test
+    public void ordersComeFromTheServer() throws Exception {
+        final Activity orders = MeTabTest.openFromMeTab(R.id.rl_me_orders);
+        assertEquals(OrdersActivity.class, orders.getClass());
+        assertTrue(AppRun.await(() -> WalletTest.items(orders, R.id.rlv_rl_order_list) == 2, 10000));
+    }
+
+    @Test
+    public void learningRecordsAndJoinsOpenFromTheMeTab() throws Exception {
+        assertEquals(CourseRecordActivity.class, MeTabTest.openFromMeTab(R.id.rl_me_course_record).getClass());
+        assertEquals(MyJoinCourseActivity.class, MeTabTest.openFromMeTab(R.id.rl_me_course).getClass());
+        assertEquals(MyJoinPlanActivity.class, MeTabTest.openFromMeTab(R.id.rl_me_plan).getClass());
+    }
+}
