@@ -67,6 +67,7 @@ public final class MeEndpoints {
         server.on("account/SmsAuthCode", req -> smsAuthCode(store, req));
         server.on("account/BindMobile", req -> bindMobile(store, req));
         server.on("account/Logout", req -> logout(req));
+        server.on("account/ModifyPassword", req -> modifyPassword(req));
 
         // ---- follows, likes, tweets, badges, orders ----
         server.on("user/FollowFans", req -> followFans(store, req));
@@ -272,6 +273,29 @@ public final class MeEndpoints {
             user.addProperty("mobileGiftPicked", "1");
         }
         return Reply.envelope("1", "绑定成功", null);
+    }
+
+    /**
+     * account/ModifyPassword (the signed-in user's password change): "code" is the current
+     * password, "password" and "confirmPassword" the new one.
+     */
+    private static Object modifyPassword(Req req) {
+        JsonObject user = req.user();
+        if (user == null) {
+            return Reply.notLoggedIn();
+        }
+        String password = req.param("password", "");
+        if (!str(user, "password").equals(req.param("code", ""))) {
+            return Reply.fail("原密码错误");
+        }
+        if (!password.equals(req.param("confirmPassword", ""))) {
+            return Reply.fail("两次输入的密码不一致");
+        }
+        if (password.length() < 6) {
+            return Reply.fail("密码长度不小于6位");
+        }
+        user.addProperty("password", password);
+        return Reply.envelope("1", "修改成功", null);
     }
 
     /** account/Logout: the device stops getting the user's pushes. */

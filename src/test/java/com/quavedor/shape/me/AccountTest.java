@@ -18,6 +18,7 @@ import com.quavedor.shape.module.main.MainActivity;
 import com.quavedor.shape.module.me.activity.AccountActivity;
 import com.quavedor.shape.module.me.activity.BindingAccountActivity;
 import com.quavedor.shape.module.me.activity.BindingPhoneActivity;
+import com.quavedor.shape.module.me.activity.UpdatePasswordActivity;
 import com.quavedor.shape.module.setting.SettingActivity;
 import com.quavedor.shape.util.SpUtils;
 
@@ -32,14 +33,32 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
+    private JsonObject saved;
+    private JsonObject savedNoPhone;
+
     @org.junit.After
-    public void idle() {
+    public void idle() throws Exception {
         AppRun.advance(0);
+        // The server is shared by every test of the run: the users are put back.
+        restore(saved);
+        restore(savedNoPhone);
+    }
+
+    private static void restore(JsonObject copy) throws Exception {
+        JsonObject user = AppRun.server().store().first("users", "user_id", copy.get("user_id").getAsString());
+        for (String field : user.keySet().toArray(new String[0])) {
+            user.remove(field);
+        }
+        for (String field : copy.keySet()) {
+            user.add(field, copy.get(field));
+        }
     }
 
     @Before
     public void server() throws Exception {
         AppRun.server();
+        saved = AppRun.server().store().first("users", "user_id", "1").deepCopy();
+        savedNoPhone = AppRun.server().store().first("users", "user_id", "1001").deepCopy();
     }
 
     /** Stores the session of a seeded user as the log-in screen stores it. */
@@ -62,7 +81,7 @@ public class AccountTest {
         assertEquals(BindingPhoneActivity.class, bind.getClass());
         ((EditText) bind.findViewById(R.id.et_binding_phone)).setText("13700000001");
         MeTabTest.click(bind, R.id.tv_binding_phone_verification_code);
-        assertTrue(AppRun.await(() -> AppRun.server().store().first("smsCodes", "mobile", "13700000001") != null, 10000));
+        assertTrue(AppRun.await(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         String code = AppRun.server().store().first("smsCodes", "mobile", "13700000001").get("code").getAsString();
 
         ((EditText) bind.findViewById(R.id.et_binding_phone_code)).setText(code.equals("000000") ? "111111" : "000000");
@@ -95,6 +114,28 @@ public class AccountTest {
         assertTrue(AppRun.await(() -> "未绑定".contentEquals(wechat.getText()), 10000));
         assertFalse(user.has("wxNickname"));
         assertEquals("解绑成功~", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The password is changed given the current one; a wrong current password is refused. */
+    @Test
+    public void passwordIsChangedGivenTheCurrentOne() throws Exception {
+        final JsonObject user = signIn("1");
+        Activity account = MeTabTest.openFromMeTab(R.id.rl_me_account);
+        MeTabTest.click(account, R.id.rl_account_password);
+        final Activity update = AppRun.launch(MeTabTest.started());
+        assertEquals(UpdatePasswordActivity.class, update.getClass());
+        ((EditText) update.findViewById(R.id.et_update_password_original)).setText("wrong-one");
+        ((EditText) update.findViewById(R.id.et_update_password_new)).setText("abc12345");
+        ((EditText) update.findViewById(R.id.et_update_password_new_confirm)).setText("abc12345");
+        MeTabTest.click(update, R.id.ll_update_password);
+        // the refusal (code "0") leaves the screen open
+        assertFalse(AppRun.await(update::isFinishing, 1500));
+        assertEquals("123456", user.get("password").getAsString());
+
+        ((EditText) update.findViewById(R.id.et_update_password_original)).setText("123456");
+        MeTabTest.click(update, R.id.ll_update_password);
+        assertTrue(AppRun.await(update::isFinishing, 10000));
+        assertEquals("abc12345", user.get("password").getAsString());
     }
 
     /** Quitting from the account screen clears the stored session and goes back to the main screen. */

@@ -30,15 +30,22 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
 
+    private JsonObject saved;
+
     @org.junit.After
-    public void idle() {
+    public void idle() throws Exception {
         AppRun.advance(0);
+        // The server is shared by every test of the run: the user's profile is put back.
+        for (String field : new String[]{"nickname", "aboutMe", "avatarUrl", "address"}) {
+            user().add(field, saved.get(field));
+        }
     }
 
     @Before
     public void server() throws Exception {
         AppRun.server();
         AppRun.storeSession("13800000000");
+        saved = user().deepCopy();
     }
 
     /** MainActivity with its 4th tab (the me tab) chosen, once the profile has arrived. */
@@ -134,6 +141,18 @@ public class MeTabTest {
         ((EditText) intro.findViewById(R.id.et_personal_introduce)).setText("坚持早起跑步");
         MeTabTest.click(intro, R.id.bt_personal_introduce_save);
         assertTrue(AppRun.await(() -> "坚持早起跑步".equals(user().get("aboutMe").getAsString()), 10000));
+    }
+
+    @Test
+    public void pickedAvatarIsUploadedAndSaved() throws Exception {
+        final Activity edit = AppRun.launch(new Intent(AppRun.context(), PersonalEditActivity.class));
+        // the user lets the app use the storage when Android asks
+        org.robolectric.Shadows.shadowOf(edit.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(edit, R.id.rl_my_info_photo);
+        assertTrue(AppRun.await(() -> SpUtils.getString("user_avatar", "").contains("user_avatar/1_"), 10000));
+        assertEquals(user().get("avatarUrl").getAsString(), SpUtils.getString("user_avatar", ""));
+        assertEquals("头像修改成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

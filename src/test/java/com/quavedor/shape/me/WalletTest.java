@@ -25,15 +25,20 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
+    private String coins;
+
     @org.junit.After
-    public void idle() {
+    public void idle() throws Exception {
         AppRun.advance(0);
+        // The server is shared by every test of the run: the balance is put back.
+        user().addProperty("coins", coins);
     }
 
     @Before
     public void server() throws Exception {
         AppRun.server();
         AppRun.storeSession("13800000000");
+        coins = user().get("coins").getAsString();
     }
 
     private static JsonObject user() throws Exception {
