@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The me tab and the personal data screens it opens. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MeTabTest {
 
     private JsonObject saved;
@@ -102,6 +104,7 @@ public class MeTabTest {
         assertEquals(String.valueOf(Integer.parseInt(user().get("videoLearningTime").getAsString()) / 60),
                 text(main, R.id.tv_me_video_time));
         assertEquals(user().get("aboutMe").getAsString(), text(main, R.id.tv_me_binging_phone));
+        AppRun.screenshot(main, "me-tab");
     }
 
     @Test
