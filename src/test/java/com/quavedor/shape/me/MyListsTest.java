@@ -91,6 +91,33 @@ public class MyListsTest {
     }
 
     @Test
+    public void ownedBadgeOpensItsShareDialog() throws Exception {
+        final Activity badges = MeTabTest.openFromMeTab(R.id.rl_me_badge);
+        assertTrue(AppRun.await(() -> WalletTest.items(badges, R.id.rlv_rl_badge_list) > 0, 10000));
+        // the user taps the first badge (owned: badge 1)
+        RecyclerView list = (RecyclerView) badges.findViewById(R.id.rlv_rl_badge_list);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(badges), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.rl_user_badge_item).performClick();
+        AppRun.advance(0);
+        final android.app.DialogFragment dialog =
+                (android.app.DialogFragment) badges.getFragmentManager().findFragmentByTag("badgeDialogFragment");
+        assertNotNull(dialog);
+        assertEquals("早起达人", ((android.widget.TextView) dialog.getView().findViewById(R.id.tv_badge_content)).getText().toString());
+        assertEquals("已有2人获得徽章", ((android.widget.TextView) dialog.getView().findViewById(R.id.tv_badge_people)).getText().toString());
+        // once the user's name has arrived, sharing opens the share picture screen for the badge
+        MeTabTest.started();
+        assertTrue(AppRun.await(() -> {
+            dialog.getView().findViewById(R.id.tv_dialog_badge_share).performClick();
+            AppRun.advance(0);
+            android.content.Intent next = MeTabTest.started();
+            return next != null && "1".equals(next.getStringExtra("intent_badge_id"));
+        }, 10000));
+    }
+
+    @Test
     public void ordersComeFromTheServer() throws Exception {
         final Activity orders = MeTabTest.openFromMeTab(R.id.rl_me_orders);
         assertEquals(OrdersActivity.class, orders.getClass());
