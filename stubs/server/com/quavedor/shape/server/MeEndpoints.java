@@ -88,8 +88,9 @@ public final class MeEndpoints {
 
     /**
      * Saves the detail fields sent (nickName, aboutMe, avatar, sex, birthday, height, weight; an
-     * empty value changes nothing, the screens refuse it before sending) and the interests (ids
-     * of "interests"), and answers the user as LoginPhoneEntity.
+     * empty value changes nothing, the screens refuse it before sending), the interests (ids of
+     * "interests") and the onboarding answers (initialize), and answers the user as
+     * LoginPhoneEntity. The same path is registered by LoginEndpoints with the same rules.
      */
     private static Object modifyUserDetail(Store store, Req req) {
         JsonObject user = req.user();
@@ -105,7 +106,17 @@ public final class MeEndpoints {
         String interest = req.param("interest", "");
         if (!interest.isEmpty()) {
             JsonArray names = new JsonArray();
-            for (String id : interest.replace("[", "").replace("]", "").replace("\"", "").split(",")) {
+            List<String> ids = new ArrayList<>();
+            if (interest.trim().startsWith("[") && interest.contains("{")) {
+                for (JsonElement e : com.google.gson.JsonParser.parseString(interest).getAsJsonArray()) {
+                    ids.add(str(e.getAsJsonObject(), "id"));
+                }
+            } else {
+                for (String id : interest.replace("[", "").replace("]", "").replace("\"", "").split(",")) {
+                    ids.add(id);
+                }
+            }
+            for (String id : ids) {
                 JsonObject found = store.first("interests", "id", id.trim());
                 if (found != null) {
                     names.add(str(found, "name"));
@@ -113,7 +124,17 @@ public final class MeEndpoints {
             }
             user.add("interests", names);
         }
-        return Reply.envelope("1", "修改成功", StartEndpoints.loginData(store, user));
+        String initialize = req.param("initialize", "");
+        if (!initialize.isEmpty()) {
+            try {
+                user.add("initialize", com.google.gson.JsonParser.parseString(initialize));
+            } catch (RuntimeException e) {
+                return Reply.fail("参数错误");
+            }
+            user.addProperty("is_init", "1");
+            user.addProperty("needMoreInfo", "0");
+        }
+        return Reply.ok(StartEndpoints.loginData(store, user));
     }
 
     /**
@@ -228,11 +249,11 @@ public final class MeEndpoints {
         }
     }
 
-    /** account/SmsAuthCode: a new 6-digit code for the mobile, kept in "smsCodes". */
+    /** account/SmsAuthCode: a new 6-digit code for the mobile, kept in "smsCodes" (as LoginEndpoints does). */
     private static Object smsAuthCode(Store store, Req req) {
         String mobile = req.param("mobile", "").trim();
         if (!mobile.matches("1\\d{10}")) {
-            return Reply.fail("手机号格式不正确");
+            return Reply.fail("请输入正确的手机号");
         }
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         JsonObject entry = store.first("smsCodes", "mobile", mobile);
@@ -242,6 +263,7 @@ public final class MeEndpoints {
             store.list("smsCodes").add(entry);
         }
         entry.addProperty("code", code);
+        entry.addProperty("verified", "0");
         return Reply.envelope("1", "验证码已发送", null);
     }
 
@@ -310,7 +332,10 @@ public final class MeEndpoints {
 
     // ------------------------------------------------------------------ lists
 
-    /** user/FollowFans: type "1" the users the caller follows, "2" those following the caller. */
+    /**
+     * user/FollowFans: type "1" the users the caller follows, "2" those following the caller
+     * ("follows": user_id follows followId).
+     */
     private static Object followFans(Store store, Req req) {
         JsonObject user = req.user();
         if (user == null) {
@@ -319,14 +344,10 @@ public final class MeEndpoints {
         String me = str(user, "user_id");
         boolean fans = "2".equals(req.param("type", "1"));
         JsonArray found = new JsonArray();
-        for (JsonElement e : store.list("follows")) {
-            JsonObject f = e.getAsJsonObject();
-            String other = fans ? str(f, "followerId") : str(f, "userId");
-            if (me.equals(fans ? str(f, "userId") : str(f, "followerId"))) {
-                JsonObject u = store.first("users", "user_id", other);
-                if (u != null) {
-                    found.add(u);
-                }
+        for (JsonElement e : store.where("follows", fans ? "followId" : "user_id", me)) {
+            JsonObject u = store.first("users", "user_id", str(e.getAsJsonObject(), fans ? "user_id" : "followId"));
+            if (u != null) {
+                found.add(u);
             }
         }
         List<Map<String, Object>> users = new ArrayList<>();
@@ -345,22 +366,29 @@ public final class MeEndpoints {
         return Reply.ok(data);
     }
 
-    /** collection/List: the caller's likes, newest first; objType "1" course, else a plan. */
+    /**
+     * collection/List: the caller's likes ("collections": user_id, objectId, type as
+     * collection/Switch stores them), newest first; a like's id is its objectId.
+     */
     private static Object collectionList(Store store, Req req) {
         JsonObject user = req.user();
         if (user == null) {
             return Reply.notLoggedIn();
         }
-        JsonArray mine = newestFirst(store.where("collections", "user_id", str(user, "user_id")), "id");
+        JsonArray all = store.where("collections", "user_id", str(user, "user_id"));
+        JsonArray mine = new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            mine.add(all.get(i));
+        }
         List<Map<String, Object>> items = new ArrayList<>();
         for (JsonElement e : Store.page(mine, req.page(), req.pageSize(PAGE_SIZE))) {
             JsonObject c = e.getAsJsonObject();
-            JsonObject course = store.first("courses", "id", str(c, "objId"));
+            JsonObject course = store.first("courses", "id", str(c, "objectId"));
             JsonObject author = store.first("users", "user_id", str(course, "authorId"));
             Map<String, Object> item = new LinkedHashMap<>();
-            item.put("id", str(c, "id"));
-            item.put("objId", str(c, "objId"));
-            item.put("objType", str(c, "objType"));
+            item.put("id", str(c, "objectId"));
+            item.put("objId", str(c, "objectId"));
+            item.put("objType", str(c, "type"));
             item.put("objTitle", str(course, "title"));
             item.put("objPic", str(course, "coverV160"));
             item.put("objCoins", str(course, "coinPrice"));
@@ -380,7 +408,7 @@ public final class MeEndpoints {
         }
         int removed = 0;
         for (String id : req.param("id", "").split(",")) {
-            for (JsonElement e : store.where("collections", "id", id.trim())) {
+            for (JsonElement e : store.where("collections", "objectId", id.trim())) {
                 if (str(e.getAsJsonObject(), "user_id").equals(str(user, "user_id"))) {
                     store.list("collections").remove(e);
                     removed++;

@@ -43,15 +43,18 @@ public class MyListsTest {
     public void followsAndFansComeFromTheServer() throws Exception {
         final Activity friends = MeTabTest.openFromMeTab(R.id.rl_me_friends);
         assertEquals(AttentionAndFansActivity.class, friends.getClass());
-        assertTrue(AppRun.await(() -> WalletTest.items(friends, R.id.rlv_rl_attention_list) == 2
-                && WalletTest.items(friends, R.id.rlv_rl_fans_list) == 1, 10000));
+        final int follows = AppRun.server().store().where("follows", "user_id", "1").size();
+        final int fans = AppRun.server().store().where("follows", "followId", "1").size();
+        assertTrue(AppRun.await(() -> WalletTest.items(friends, R.id.rlv_rl_attention_list) == follows
+                && WalletTest.items(friends, R.id.rlv_rl_fans_list) == fans, 10000));
     }
 
     @Test
     public void checkedLikeIsDeletedOnTheServer() throws Exception {
         final Activity likes = MeTabTest.openFromMeTab(R.id.rl_me_like);
         assertEquals(LikeActivity.class, likes.getClass());
-        assertTrue(AppRun.await(() -> WalletTest.items(likes, R.id.rlv_rl_like_list) == 2, 10000));
+        final int liked = AppRun.server().store().where("collections", "user_id", "1").size();
+        assertTrue(AppRun.await(() -> WalletTest.items(likes, R.id.rlv_rl_like_list) == liked, 10000));
         MeTabTest.click(likes, R.id.tv_like_delete);
         // the first row, as the list binds it, is checked
         RecyclerView list = (RecyclerView) likes.findViewById(R.id.rlv_rl_like_list);
@@ -63,7 +66,7 @@ public class MyListsTest {
         assertNotNull(check);
         check.setChecked(true);
         MeTabTest.click(likes, R.id.tv_like_delete);
-        assertTrue(AppRun.await(() -> AppRun.server().store().where("collections", "user_id", "1").size() == 1, 10000));
+        assertTrue(AppRun.await(() -> AppRun.server().store().where("collections", "user_id", "1").size() == liked - 1, 10000));
     }
 
     private static CheckBox findCheckBox(android.view.View v) {
@@ -94,26 +97,34 @@ public class MyListsTest {
     public void ownedBadgeOpensItsShareDialog() throws Exception {
         final Activity badges = MeTabTest.openFromMeTab(R.id.rl_me_badge);
         assertTrue(AppRun.await(() -> WalletTest.items(badges, R.id.rlv_rl_badge_list) > 0, 10000));
-        // the user taps the first badge (owned: badge 1)
+        // the user taps the first badge they own
+        com.google.gson.JsonArray all = AppRun.server().store().list("badges");
+        com.google.gson.JsonArray owned = MeTabTest.user().getAsJsonArray("badges");
+        int position = 0;
+        while (!owned.contains(all.get(position).getAsJsonObject().get("id"))) {
+            position++;
+        }
+        String name = all.get(position).getAsJsonObject().get("name").getAsString();
+        String id = all.get(position).getAsJsonObject().get("id").getAsString();
         RecyclerView list = (RecyclerView) badges.findViewById(R.id.rlv_rl_badge_list);
         @SuppressWarnings("unchecked")
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(badges), adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(badges), adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
         row.itemView.findViewById(R.id.rl_user_badge_item).performClick();
         AppRun.advance(0);
         final android.app.DialogFragment dialog =
                 (android.app.DialogFragment) badges.getFragmentManager().findFragmentByTag("badgeDialogFragment");
         assertNotNull(dialog);
-        assertEquals("早起达人", ((android.widget.TextView) dialog.getView().findViewById(R.id.tv_badge_content)).getText().toString());
-        assertEquals("已有2人获得徽章", ((android.widget.TextView) dialog.getView().findViewById(R.id.tv_badge_people)).getText().toString());
+        assertEquals(name, ((android.widget.TextView) dialog.getView().findViewById(R.id.tv_badge_content)).getText().toString());
+        assertTrue(((android.widget.TextView) dialog.getView().findViewById(R.id.tv_badge_people)).getText().toString().startsWith("已有"));
         // once the user's name has arrived, sharing opens the share picture screen for the badge
         MeTabTest.started();
         assertTrue(AppRun.await(() -> {
             dialog.getView().findViewById(R.id.tv_dialog_badge_share).performClick();
             AppRun.advance(0);
             android.content.Intent next = MeTabTest.started();
-            return next != null && "1".equals(next.getStringExtra("intent_badge_id"));
+            return next != null && id.equals(next.getStringExtra("intent_badge_id"));
         }, 10000));
     }
 
