@@ -1888,9 +1888,9 @@ public class ShapeApi {
      */
     public static ApiCall<EmptyEntity> submitGroupAction(String token, String id, String value) {
         Map<String, Object> params = params(token);
-        params.put("id", id);
-        params.put("value", value);
-        return service().reportIllegalTopic(params);
+        params.put("topicId", id);
+        params.put("content", value);
+        return service().commentTopic(params);
     }
 
     /**

@@ -84,8 +84,8 @@ public class RankActivity extends BaseFragmentActivity {
         Field tabStrip = null;
         try {
             // This relies on the support TabLayout keeping its tab strip in a private field named
-            // mTabStrip.
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            // slidingTabIndicator (support design 28).
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -27,9 +27,7 @@ public class PublishPresenter implements PublishContract.Presenter {
 
     }
 
-    public void publishPost(String content, String title, String window, List<String> imgs){
-        // The API takes the arguments in a different order from this method: window, title,
-        // images, then content.
+    public void publishPost(String window, String content, String title, List<String> imgs){
         ShapeApi.publishGroupTopic("0", window, title, imgs, content)
                 .b(new c.d.b_2() {
                     @Override
@@ -61,8 +59,7 @@ public class PublishPresenter implements PublishContract.Presenter {
                 });
     }
 
-    public void updatePost(String content, String groupDynamicId, String token, List<String> imgs){
-        // The order here is content, groupDynamicId, images, then token.
+    public void updatePost(String groupDynamicId, String content, String token, List<String> imgs){
         ShapeApi.replyGroupTopic("0", content, groupDynamicId, imgs, token)
                 .b(new c.d.b_2() {
                     @Override

@@ -107,9 +107,9 @@ public class StarFragment extends BaseLazyFragment {
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            // Reads TabLayout's private mTabStrip field; the name must match the TabLayout class
+            // Reads TabLayout's private tab strip field (slidingTabIndicator in design 28); the name must match the TabLayout class
             // in use.
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -1,0 +1,56 @@
+package com.quavedor.shape.star;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.quavedor.shape.AppRun;
+import com.quavedor.shape.R;
+import com.quavedor.shape.module.login.activity.SplashActivity;
+
+/** Test helpers of the star part: the star tab as the program reaches it, texts on screen. */
+final class Star {
+    private Star() {
+    }
+
+    /** Splash with the stored session, then MainActivity, then its star tab. */
+    static Activity openStarTab() throws Exception {
+        AppRun.launch(new Intent(AppRun.context(), SplashActivity.class));
+        AppRun.advance(1000);
+        Activity main = AppRun.launch(AppRun.nextStarted());
+        ((CommonTabLayout) main.findViewById(R.id.ctl_home_tab)).setCurrentTab(1);
+        AppRun.advance(100);
+        return main;
+    }
+
+    /** The first TextView under root whose text contains the given text, or null. */
+    static TextView findText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 4000);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text) != null;
+    }
+}

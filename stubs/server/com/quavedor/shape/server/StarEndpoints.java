@@ -1,0 +1,820 @@
+/*
+ * Stand-in server (see StubServer): the community ("star") endpoints: groups and their members,
+ * topics, comments and replies, likes, follows, ranks, search, and the older tweets of
+ * module/dynamic. Seed: seed-star.json (groupCategories, groups, topics, topicComments, follows,
+ * tweets, tweetComments).
+ */
+package com.quavedor.shape.server;
+
+import static com.quavedor.shape.server.Store.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class StarEndpoints {
+    static final int PAGE_SIZE = 10;
+
+    private StarEndpoints() {
+    }
+
+    public static void register(StubServer server) {
+        server.store().merge("/seed-star.json");
+        final Store store = server.store();
+
+        // ---- feed and topics ----
+        server.on("space/Index", req -> tweetIndex(store, req));
+        server.on("space/IndexCategory", req -> indexCategory(store));
+        server.on("space/TopicDetail", req -> topicDetail(store, req));
+        server.on("space/Comments", req -> topicComments(store, req));
+        server.on("space/CommentTopic", req -> commentTopic(store, req));
+        server.on("space/PraiseTopic", req -> praiseTopic(store, req));
+        server.on("space/PraiseComment", req -> praiseComment(store, req));
+        server.on("space/PublishTopic", req -> publishTopic(store, req));
+        server.on("space/TopicList", req -> topicList(store, req));
+        server.on("space/Reader", req -> readTopic(store, req));
+        server.on("space/CommentDetail", req -> commentDetail(store, req));
+        server.on("space/DelComment", req -> report(store, req, "commentId"));
+        server.on("space/ReportComment", req -> report(store, req, "commentId"));
+        server.on("space/TopicDel", req -> report(store, req, "topicId"));
+        server.on("space/UserTopics", req -> userTopics(store, req));
+        server.on("space/UserComments", req -> userComments(store, req));
+        server.on("user/Follow", req -> follow(store, req));
+
+        // ---- groups ----
+        server.on("space/GroupCategory", req -> groupCategory(store, req));
+        server.on("space/Detail", req -> groupDetail(store, req));
+        server.on("space/JoinGroup", req -> joinGroup(store, req));
+        server.on("space/UserQuitGroup", req -> quitGroup(store, req));
+        server.on("group/Hot", req -> hotGroups(store, req));
+        server.on("group/mygroup", req -> myGroups(store, req));
+        server.on("group/UserList", req -> groupMembers(store, req));
+        server.on("space/GroupMemberSearch", req -> searchUsers(store, req));
+
+        // ---- ranks ----
+        server.on("planet/NewRanking", req -> starRank(store, req));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    static JsonObject user(Store store, String id) {
+        return store.first("users", "user_id", id);
+    }
+
+    static String nickname(Store store, String id) {
+        return str(user(store, id), "nickname");
+    }
+
+    static String avatar(Store store, String id) {
+        return str(user(store, id), "avatarUrl");
+    }
+
+    static String viewerId(Req req) {
+        return str(req.user(), "user_id");
+    }
+
+    static int nextId(JsonArray items) {
+        int max = 0;
+        for (JsonElement e : items) {
+            max = Math.max(max, StartEndpoints.toInt(str(e.getAsJsonObject(), "id")));
+        }
+        return max + 1;
+    }
+
+    static JsonArray array(JsonObject o, String field) {
+        if (!o.has(field) || !o.get(field).isJsonArray()) {
+            o.add(field, new JsonArray());
+        }
+        return o.getAsJsonArray(field);
+    }
+
+    static boolean contains(JsonArray a, String value) {
+        return a.contains(new JsonPrimitive(value));
+    }
+
+    /** Adds the value when absent, removes it when present; true when it is now present. */
+    static boolean toggle(JsonArray a, String value) {
+        if (contains(a, value)) {
+            a.remove(new JsonPrimitive(value));
+            return false;
+        }
+        a.add(value);
+        return true;
+    }
+
+    static List<String> strings(JsonArray a) {
+        List<String> list = new ArrayList<>();
+        for (JsonElement e : a) {
+            list.add(e.getAsString());
+        }
+        return list;
+    }
+
+    /** A list parameter sent as JSON text (e.g. imgs=["a.png"]); empty when absent or not a list. */
+    static JsonArray jsonList(String text) {
+        try {
+            JsonElement e = JsonParser.parseString(text);
+            if (e.isJsonArray()) {
+                return e.getAsJsonArray();
+            }
+        } catch (RuntimeException ignored) {
+            // not a JSON list
+        }
+        return new JsonArray();
+    }
+
+    static JsonArray newestFirst(JsonArray items, String timeField) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : items) {
+            list.add(e.getAsJsonObject());
+        }
+        Collections.sort(list, new Comparator<JsonObject>() {
+            @Override
+            public int compare(JsonObject a, JsonObject b) {
+                int t = str(b, timeField).compareTo(str(a, timeField));
+                return t != 0 ? t : StartEndpoints.toInt(str(b, "id")) - StartEndpoints.toInt(str(a, "id"));
+            }
+        });
+        JsonArray out = new JsonArray();
+        for (JsonObject o : list) {
+            out.add(o);
+        }
+        return out;
+    }
+
+    static boolean following(Store store, String userId, String followId) {
+        for (JsonElement e : store.where("follows", "user_id", userId)) {
+            if (str(e.getAsJsonObject(), "follow_id").equals(followId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ------------------------------------------------------------------ topics
+
+    static int commentCount(Store store, String topicId) {
+        int n = 0;
+        for (JsonElement e : store.where("topicComments", "topic_id", topicId)) {
+            if (str(e.getAsJsonObject(), "parent_id").equals("0")) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** One topic as the feed, the topic list and the detail read it. */
+    static Map<String, Object> topicItem(Store store, JsonObject t, String viewer) {
+        JsonObject group = store.first("groups", "id", str(t, "group_id"));
+        JsonArray praisers = array(t, "praisers");
+        String author = str(t, "user_id");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", str(t, "id"));
+        m.put("title", str(t, "title"));
+        m.put("content", str(t, "content"));
+        m.put("images_json", strings(array(t, "images_json")));
+        m.put("creat_time", str(t, "creat_time"));
+        m.put("user_id", author);
+        m.put("nickname", nickname(store, author));
+        m.put("avatar_url", avatar(store, author));
+        m.put("group_id", str(t, "group_id"));
+        m.put("name", str(group, "name"));
+        m.put("group_name", str(group, "name"));
+        m.put("read", str(t, "read"));
+        m.put("is_top", str(t, "is_top"));
+        m.put("praise_count", String.valueOf(praisers.size()));
+        m.put("is_praise", contains(praisers, viewer) ? "1" : "0");
+        m.put("comment_count", String.valueOf(commentCount(store, str(t, "id"))));
+        m.put("is_author", author.equals(viewer) ? "1" : "0");
+        m.put("is_follow", following(store, viewer, author) ? "1" : "0");
+        m.put("is_manage", str(group, "owner").equals(viewer) ? "1" : "0");
+        return m;
+    }
+
+    /** space/Index: the feed, newest first; type 2 = topics of the users the viewer follows. */
+    private static Object tweetIndex(Store store, Req req) {
+        String viewer = viewerId(req);
+        JsonArray all = new JsonArray();
+        for (JsonElement e : newestFirst(store.list("topics"), "creat_time")) {
+            JsonObject t = e.getAsJsonObject();
+            if (req.param("type", "1").equals("2") && !following(store, viewer, str(t, "user_id"))) {
+                continue;
+            }
+            all.add(t);
+        }
+        List<Map<String, Object>> topics = new ArrayList<>();
+        for (JsonElement e : Store.page(all, req.page(), req.pageSize(PAGE_SIZE))) {
+            topics.add(topicItem(store, e.getAsJsonObject(), viewer));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("topic", topics);
+        return Reply.ok(data);
+    }
+
+    /** space/TopicList: topics whose title or content holds the keyword, a page at a time. */
+    private static Object topicList(Store store, Req req) {
+        String viewer = viewerId(req);
+        String keyword = req.param("keyword", "");
+        JsonArray all = new JsonArray();
+        for (JsonElement e : newestFirst(store.list("topics"), "creat_time")) {
+            JsonObject t = e.getAsJsonObject();
+            if (str(t, "title").contains(keyword) || str(t, "content").contains(keyword)) {
+                all.add(t);
+            }
+        }
+        List<Map<String, Object>> topics = new ArrayList<>();
+        for (JsonElement e : Store.page(all, req.page(), req.pageSize(PAGE_SIZE))) {
+            topics.add(topicItem(store, e.getAsJsonObject(), viewer));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("topic", topics);
+        return Reply.ok(data);
+    }
+
+    private static Object indexCategory(Store store) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : store.list("groupCategories")) {
+            JsonObject c = e.getAsJsonObject();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", str(c, "id"));
+            m.put("name", str(c, "name"));
+            m.put("cover_url", str(c, "cover_url"));
+            list.add(m);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("category", list);
+        return Reply.ok(data);
+    }
+
+    private static Object topicDetail(Store store, Req req) {
+        JsonObject t = store.first("topics", "id", req.param("topicId", ""));
+        if (t == null) {
+            return Reply.fail("话题不存在");
+        }
+        t.addProperty("read", String.valueOf(StartEndpoints.toInt(str(t, "read")) + 1));
+        return Reply.ok(topicItem(store, t, viewerId(req)));
+    }
+
+    /** space/Comments: a topic's comments (sort 1 newest first, else oldest first) with their replies. */
+    private static Object topicComments(Store store, Req req) {
+        String viewer = viewerId(req);
+        String topicId = req.param("topicId", "");
+        JsonArray roots = new JsonArray();
+        for (JsonElement e : store.where("topicComments", "topic_id", topicId)) {
+            if (str(e.getAsJsonObject(), "parent_id").equals("0")) {
+                roots.add(e);
+            }
+        }
+        if (req.param("sort", "1").equals("1")) {
+            roots = newestFirst(roots, "creat_time");
+        }
+        List<Map<String, Object>> comments = new ArrayList<>();
+        for (JsonElement e : Store.page(roots, req.page(), req.pageSize(PAGE_SIZE))) {
+            JsonObject c = e.getAsJsonObject();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", str(c, "id"));
+            m.put("user_id", str(c, "user_id"));
+            m.put("nickname", nickname(store, str(c, "user_id")));
+            m.put("avatar_url", avatar(store, str(c, "user_id")));
+            m.put("content", str(c, "content"));
+            m.put("creat_time", str(c, "creat_time"));
+            m.put("images_json", strings(array(c, "images_json")));
+            m.put("praise_count", String.valueOf(array(c, "praisers").size()));
+            m.put("is_praise", contains(array(c, "praisers"), viewer) ? "1" : "0");
+            List<Map<String, Object>> replies = new ArrayList<>();
+            for (JsonElement r : store.where("topicComments", "parent_id", str(c, "id"))) {
+                JsonObject ro = r.getAsJsonObject();
+                Map<String, Object> rm = new LinkedHashMap<>();
+                rm.put("user_id", str(ro, "user_id"));
+                rm.put("nickname", nickname(store, str(ro, "user_id")));
+                rm.put("reply_user_id", str(ro, "reply_user_id"));
+                rm.put("reply_user_nickname", nickname(store, str(ro, "reply_user_id")));
+                rm.put("content", str(ro, "content"));
+                replies.add(rm);
+            }
+            m.put("reply", replies);
+            m.put("reply_count", String.valueOf(replies.size()));
+            comments.add(m);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("comments", comments);
+        return Reply.ok(data);
+    }
+
+    /**
+     * space/CommentTopic: a comment on topicId; with accessToken holding a comment id, a reply to
+     * that comment.
+     */
+    private static Object commentTopic(Store store, Req req) {
+        JsonObject me = req.user();
+        if (me == null) {
+            return Reply.notLoggedIn();
+        }
+        String content = req.param("content", "").trim();
+        JsonArray imgs = jsonList(req.param("imgs", "[]"));
+        if (content.isEmpty() && imgs.size() == 0) {
+            return Reply.fail("评论内容不能为空");
+        }
+        String parentId = "0";
+        String replyUserId = "";
+        JsonObject parent = store.first("topicComments", "id", req.param("accessToken", ""));
+        String topicId = req.param("topicId", "");
+        if (parent != null) {
+            parentId = str(parent, "parent_id").equals("0") ? str(parent, "id") : str(parent, "parent_id");
+            replyUserId = str(parent, "user_id");
+            topicId = str(parent, "topic_id");
+        }
+        if (store.first("topics", "id", topicId) == null) {
+            return Reply.fail("话题不存在");
+        }
+        JsonArray all = store.list("topicComments");
+        JsonObject c = new JsonObject();
+        c.addProperty("id", String.valueOf(nextId(all)));
+        c.addProperty("topic_id", topicId);
+        c.addProperty("user_id", str(me, "user_id"));
+        c.addProperty("content", content);
+        c.add("images_json", imgs);
+        c.addProperty("creat_time", StartEndpoints.now());
+        c.add("praisers", new JsonArray());
+        c.addProperty("parent_id", parentId);
+        c.addProperty("reply_user_id", replyUserId);
+        all.add(c);
+        return Reply.ok(null);
+    }
+
+    private static Object praiseTopic(Store store, Req req) {
+        JsonObject me = req.user();
+        if (me == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject t = store.first("topics", "id", req.param("topicId", ""));
+        if (t == null) {
+            return Reply.fail("话题不存在");
+        }
+        boolean praised = toggle(array(t, "praisers"), str(me, "user_id"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("praised", praised ? "1" : "0");
+        data.put("praiseCount", String.valueOf(array(t, "praisers").size()));
+        return Reply.ok(data);
+    }
+
+    /** space/PraiseComment: like or unlike one comment; answers its like count. */
+    private static Object praiseComment(Store store, Req req) {
+        JsonObject me = req.user();
+        if (me == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject c = store.first("topicComments", "id", req.param("commentId", ""));
+        if (c == null) {
+            return Reply.fail("评论不存在");
+        }
+        toggle(array(c, "praisers"), str(me, "user_id"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("praise_count", String.valueOf(array(c, "praisers").size()));
+        return Reply.ok(data);
+    }
+
+    /** space/PublishTopic: a new topic in group "window" by the signed-in user. */
+    private static Object publishTopic(Store store, Req req) {
+        JsonObject me = req.user();
+        if (me == null) {
+            return Reply.notLoggedIn();
+        }
+        String title = req.param("title", "").trim();
+        String content = req.param("content", "").trim();
+        JsonArray imgs = jsonList(req.param("imgs", "[]"));
+        if (store.first("groups", "id", req.param("window", "")) == null) {
+            return Reply.fail("小组不存在");
+        }
+        if (title.isEmpty()) {
+            return Reply.fail("标题不能为空");
+        }
+        if (content.isEmpty() && imgs.size() == 0) {
+            return Reply.fail("请输入正文或者上传图片");
+        }
+        JsonArray all = store.list("topics");
+        JsonObject t = new JsonObject();
+        t.addProperty("id", String.valueOf(nextId(all)));
+        t.addProperty("group_id", req.param("window", ""));
+        t.addProperty("user_id", str(me, "user_id"));
+        t.addProperty("title", title);
+        t.addProperty("content", content);
+        t.add("images_json", imgs);
+        t.addProperty("creat_time", StartEndpoints.now());
+        t.addProperty("read", "0");
+        t.addProperty("is_top", "0");
+        t.add("praisers", new JsonArray());
+        all.add(t);
+        return Reply.ok(null);
+    }
+
+    /** space/Reader: counts one read of the topic. */
+    private static Object readTopic(Store store, Req req) {
+        JsonObject t = store.first("topics", "id", req.param("topicId", ""));
+        if (t == null) {
+            return Reply.fail("话题不存在");
+        }
+        t.addProperty("read", String.valueOf(StartEndpoints.toInt(str(t, "read")) + 1));
+        return Reply.ok(null);
+    }
+
+    /** space/CommentDetail: one comment with its replies. */
+    private static Object commentDetail(Store store, Req req) {
+        String viewer = viewerId(req);
+        JsonObject c = store.first("topicComments", "id", req.param("commentId", ""));
+        if (c == null) {
+            return Reply.fail("评论不存在");
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", str(c, "id"));
+        m.put("topicId", str(c, "topic_id"));
+        m.put("userId", str(c, "user_id"));
+        m.put("nickname", nickname(store, str(c, "user_id")));
+        m.put("avatarUrl", avatar(store, str(c, "user_id")));
+        m.put("content", str(c, "content"));
+        m.put("creatTime", str(c, "creat_time"));
+        m.put("imagesJson", strings(array(c, "images_json")));
+        m.put("praiseCount", String.valueOf(array(c, "praisers").size()));
+        m.put("isPraise", contains(array(c, "praisers"), viewer) ? "1" : "0");
+        List<Map<String, Object>> replies = new ArrayList<>();
+        JsonArray all = store.where("topicComments", "parent_id", str(c, "id"));
+        for (JsonElement e : Store.page(all, req.page(), PAGE_SIZE)) {
+            JsonObject r = e.getAsJsonObject();
+            Map<String, Object> rm = new LinkedHashMap<>();
+            rm.put("id", str(r, "id"));
+            rm.put("parentId", str(c, "id"));
+            rm.put("userId", str(r, "user_id"));
+            rm.put("nickname", nickname(store, str(r, "user_id")));
+            rm.put("avatarUrl", avatar(store, str(r, "user_id")));
+            rm.put("replyId", str(c, "id"));
+            rm.put("replyUserId", str(r, "reply_user_id"));
+            rm.put("replyUserNickname", nickname(store, str(r, "reply_user_id")));
+            rm.put("content", str(r, "content"));
+            rm.put("creatTime", str(r, "creat_time"));
+            rm.put("praiseCount", String.valueOf(array(r, "praisers").size()));
+            rm.put("isPraise", contains(array(r, "praisers"), viewer) ? "1" : "0");
+            rm.put("replyCount", "0");
+            replies.add(rm);
+        }
+        m.put("reply", replies);
+        return Reply.ok(m);
+    }
+
+    /** Reports (space/DelComment, space/ReportComment, space/TopicDel as the app calls them): recorded. */
+    private static Object report(Store store, Req req, String idKey) {
+        JsonObject me = req.user();
+        if (me == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("path", req.path);
+        r.addProperty("objectId", req.param(idKey, ""));
+        r.addProperty("user_id", str(me, "user_id"));
+        r.addProperty("reason", req.param("reason", ""));
+        store.list("reports").add(r);
+        return Reply.ok(null);
+    }
+
+    /** space/UserTopics: the signed-in user's topics. */
+    private static Object userTopics(Store store, Req req) {
+        JsonObject me = req.user();
+        if (me == null) {
+            return Reply.notLoggedIn();
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        JsonArray mine = newestFirst(store.where("topics", "user_id", str(me, "user_id")), "creat_time");
+        for (JsonElement e : Store.page(mine, req.page(), req.pageSize(PAGE_SIZE))) {
+            JsonObject t = e.getAsJsonObject();
+            Map<String, Object> item = topicItem(store, t, str(me, "user_id"));
+            item.put("imageUrls", item.get("images_json"));
+            item.put("avatarUrl", item.get("avatar_url"));
+            item.put("praiseCount", item.get("praise_count"));
+            item.put("commentCount", item.get("comment_count"));
+            item.put("userId", item.get("user_id"));
+            item.put("groupId", item.get("group_id"));
+            list.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("topics", list);
+        return Reply.ok(data);
+    }
+
+    /** space/UserComments: the signed-in user's comments with the topic or comment they answer. */
+    private static Object userComments(Store store, Req req) {
+        JsonObject me = req.user();
+        if (me == null) {
+            return Reply.notLoggedIn();
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        JsonArray mine = newestFirst(store.where("topicComments", "user_id", str(me, "user_id")), "creat_time");
+        for (JsonElement e : Store.page(mine, req.page(), req.pageSize(PAGE_SIZE))) {
+            JsonObject c = e.getAsJsonObject();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", str(c, "id"));
+            m.put("topic_id", str(c, "topic_id"));
+            m.put("parent_id", str(c, "parent_id"));
+            m.put("user_id", str(c, "user_id"));
+            m.put("nickname", str(me, "nickname"));
+            m.put("avatar_url", str(me, "avatarUrl"));
+            m.put("content", str(c, "content"));
+            m.put("images_json", strings(array(c, "images_json")));
+            m.put("parent_disabled", "0");
+            Map<String, Object> reply = new LinkedHashMap<>();
+            JsonObject parent = store.first("topicComments", "id", str(c, "parent_id"));
+            JsonObject topic = store.first("topics", "id", str(c, "topic_id"));
+            reply.put("type", parent != null ? "2" : "1");
+            reply.put("reply_user_nickname", nickname(store, parent != null ? str(parent, "user_id") : str(topic, "user_id")));
+            reply.put("content", parent != null ? str(parent, "content") : str(topic, "title"));
+            reply.put("image_url", "");
+            m.put("reply", reply);
+            list.add(m);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("comments", list);
+        return Reply.ok(data);
+    }
+
+    /** user/Follow: follow userId, or unfollow when already following; answers status and fans count. */
+    private static Object follow(Store store, Req req) {
+        JsonObject me = req.user();
+        if (me == null) {
+            return Reply.notLoggedIn();
+        }
+        String target = req.param("userId", "");
+        if (user(store, target) == null) {
+            return Reply.fail("用户不存在");
+        }
+        if (target.equals(str(me, "user_id"))) {
+            return Reply.fail("不能关注自己");
+        }
+        JsonArray follows = store.list("follows");
+        boolean now;
+        if (following(store, str(me, "user_id"), target)) {
+            for (int i = follows.size() - 1; i >= 0; i--) {
+                JsonObject f = follows.get(i).getAsJsonObject();
+                if (str(f, "user_id").equals(str(me, "user_id")) && str(f, "follow_id").equals(target)) {
+                    follows.remove(i);
+                }
+            }
+            now = false;
+        } else {
+            JsonObject f = new JsonObject();
+            f.addProperty("user_id", str(me, "user_id"));
+            f.addProperty("follow_id", target);
+            follows.add(f);
+            now = true;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", now ? "1" : "0");
+        data.put("fansNum", String.valueOf(store.where("follows", "follow_id", target).size()));
+        return Reply.ok(data);
+    }
+
+    // ------------------------------------------------------------------ groups
+
+    /** "1" owner, "2" member, "3" not joined. */
+    static String memberStatus(JsonObject group, String viewer) {
+        if (str(group, "owner").equals(viewer) && !viewer.isEmpty()) {
+            return "1";
+        }
+        return contains(array(group, "members"), viewer) ? "2" : "3";
+    }
+
+    static Map<String, Object> groupItem(JsonObject g, String viewer) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", str(g, "id"));
+        m.put("name", str(g, "name"));
+        m.put("cover_url", str(g, "cover_url"));
+        m.put("member_count", String.valueOf(array(g, "members").size()));
+        Map<String, Object> status = new LinkedHashMap<>();
+        status.put("status", memberStatus(g, viewer));
+        m.put("userStatus", status);
+        return m;
+    }
+
+    /** space/GroupCategory: the groups of one category (all groups for category 0), a page at a time. */
+    private static Object groupCategory(Store store, Req req) {
+        String viewer = viewerId(req);
+        String categoryId = req.param("categoryId", "0");
+        JsonArray all = new JsonArray();
+        for (JsonElement e : store.list("groups")) {
+            if (categoryId.equals("0") || str(e.getAsJsonObject(), "categoryId").equals(categoryId)) {
+                all.add(e);
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : Store.page(all, req.page(), PAGE_SIZE)) {
+            list.add(groupItem(e.getAsJsonObject(), viewer));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("category", list);
+        return Reply.ok(data);
+    }
+
+    private static Object groupDetail(Store store, Req req) {
+        JsonObject g = store.first("groups", "id", req.param("groupTag", req.param("groupId", "")));
+        if (g == null) {
+            return Reply.fail("小组不存在");
+        }
+        Map<String, Object> m = groupItem(g, viewerId(req));
+        m.put("about", str(g, "about"));
+        m.put("groupManage", nickname(store, str(g, "owner")));
+        return Reply.ok(m);
+    }
+
+    private static Object joinGroup(Store store, Req req) {
+        JsonObject me = req.user();
+        if (me == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject g = store.first("groups", "id", req.param("groupCode", ""));
+        if (g == null) {
+            return Reply.fail("小组不存在");
+        }
+        JsonArray members = array(g, "members");
+        if (!contains(members, str(me, "user_id"))) {
+            members.add(str(me, "user_id"));
+        }
+        return Reply.envelope("1", "加入成功", null);
+    }
+
+    /**
+     * space/UserQuitGroup: the signed-in user leaves group groupCode; with status and userId (the
+     * member lists), the group's owner acts on that member: 2 and 3 remove, 4 lets back in.
+     */
+    private static Object quitGroup(Store store, Req req) {
+        JsonObject me = req.user();
+        if (me == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject g = store.first("groups", "id", req.param("groupCode", req.param("groupId", "")));
+        if (g == null) {
+            return Reply.fail("小组不存在");
+        }
+        JsonArray members = array(g, "members");
+        String target = req.param("userId", "");
+        if (!target.isEmpty()) {
+            if (!str(g, "owner").equals(str(me, "user_id"))) {
+                return Reply.fail("只有组长可以管理成员");
+            }
+            if (req.param("status", "").equals("4")) {
+                array(g, "blocked").remove(new JsonPrimitive(target));
+            } else {
+                members.remove(new JsonPrimitive(target));
+                if (req.param("status", "").equals("3") && !contains(array(g, "blocked"), target)) {
+                    array(g, "blocked").add(target);
+                }
+            }
+            return Reply.envelope("1", "操作成功", null);
+        }
+        if (str(g, "owner").equals(str(me, "user_id"))) {
+            return Reply.fail("组长不能退出小组");
+        }
+        members.remove(new JsonPrimitive(str(me, "user_id")));
+        return Reply.envelope("1", "已退出小组", null);
+    }
+
+    private static Object hotGroups(Store store, Req req) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : store.where("groups", "hot", "1")) {
+            list.add(groupItem(e.getAsJsonObject(), viewerId(req)));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("hotGroup", list);
+        return Reply.ok(data);
+    }
+
+    private static Object myGroups(Store store, Req req) {
+        String viewer = viewerId(req);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : store.list("groups")) {
+            if (!memberStatus(e.getAsJsonObject(), viewer).equals("3")) {
+                list.add(groupItem(e.getAsJsonObject(), viewer));
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("myGroup", list);
+        return Reply.ok(data);
+    }
+
+    /** group/UserList: a group's owner (admin) and its members, a page at a time. */
+    private static Object groupMembers(Store store, Req req) {
+        JsonObject g = store.first("groups", "id", req.param("groupId", ""));
+        if (g == null) {
+            return Reply.fail("小组不存在");
+        }
+        List<Map<String, Object>> admins = new ArrayList<>();
+        List<Map<String, Object>> members = new ArrayList<>();
+        JsonArray others = new JsonArray();
+        for (String id : strings(array(g, "members"))) {
+            if (!id.equals(str(g, "owner"))) {
+                others.add(id);
+            }
+        }
+        if (req.page() == 1) {
+            admins.add(memberItem(store, str(g, "owner"), "1"));
+        }
+        for (JsonElement e : Store.page(others, req.page(), 20)) {
+            members.add(memberItem(store, e.getAsString(), "2"));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("admin", admins);
+        data.put("adminCount", "1");
+        data.put("member", members);
+        data.put("memberCount", String.valueOf(others.size()));
+        return Reply.ok(data);
+    }
+
+    static Map<String, Object> memberItem(Store store, String userId, String type) {
+        JsonObject u = user(store, userId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", userId);
+        m.put("nickname", str(u, "nickname"));
+        m.put("avatarUrl", str(u, "avatarUrl"));
+        m.put("city", str(u, "city"));
+        m.put("type", type);
+        return m;
+    }
+
+    /** space/GroupMemberSearch: users whose nickname holds the keyword. */
+    private static Object searchUsers(Store store, Req req) {
+        String keyword = req.param("keyword", "");
+        JsonArray found = new JsonArray();
+        for (JsonElement e : store.list("users")) {
+            if (!keyword.isEmpty() && str(e.getAsJsonObject(), "nickname").contains(keyword)) {
+                found.add(e);
+            }
+        }
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (JsonElement e : Store.page(found, req.page(), PAGE_SIZE)) {
+            JsonObject u = e.getAsJsonObject();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("user_id", str(u, "user_id"));
+            m.put("nickname", str(u, "nickname"));
+            m.put("avatar_url", str(u, "avatarUrl"));
+            users.add(m);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total", String.valueOf(found.size()));
+        data.put("user", users);
+        return Reply.ok(data);
+    }
+
+    // ------------------------------------------------------------------ ranks
+
+    /** planet/NewRanking: users ranked by topics posted plus likes received. */
+    private static Object starRank(Store store, Req req) {
+        final Map<String, Integer> cards = new LinkedHashMap<>();
+        final Map<String, Integer> pills = new LinkedHashMap<>();
+        for (JsonElement e : store.list("users")) {
+            cards.put(str(e.getAsJsonObject(), "user_id"), 0);
+            pills.put(str(e.getAsJsonObject(), "user_id"), 0);
+        }
+        for (JsonElement e : store.list("topics")) {
+            JsonObject t = e.getAsJsonObject();
+            String u = str(t, "user_id");
+            if (cards.containsKey(u)) {
+                cards.put(u, cards.get(u) + 1);
+                pills.put(u, pills.get(u) + array(t, "praisers").size());
+            }
+        }
+        List<String> ids = new ArrayList<>(cards.keySet());
+        Collections.sort(ids, new Comparator<String>() {
+            @Override
+            public int compare(String a, String b) {
+                int d = (cards.get(b) + pills.get(b)) - (cards.get(a) + pills.get(a));
+                return d != 0 ? d : a.compareTo(b);
+            }
+        });
+        List<Map<String, Object>> list = new ArrayList<>();
+        Map<String, Object> myself = null;
+        String viewer = viewerId(req);
+        for (int i = 0; i < ids.size(); i++) {
+            String id = ids.get(i);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("user_id", id);
+            m.put("nickname", nickname(store, id));
+            m.put("avatar_url", avatar(store, id));
+            m.put("userRanking", String.valueOf(i + 1));
+            m.put("card_count", String.valueOf(cards.get(id)));
+            m.put("pill_count", String.valueOf(pills.get(id)));
+            list.add(m);
+            if (id.equals(viewer)) {
+                myself = m;
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        data.put("myself", myself);
+        return Reply.ok(data);
+    }
+}
