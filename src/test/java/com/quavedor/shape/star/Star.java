@@ -27,6 +27,15 @@ final class Star {
         return main;
     }
 
+    /**
+     * Runs what the last test left queued on the main looper; ButterKnife's click debouncer
+     * re-enables clicks from there, and a test that ends right after a click would leave the next
+     * test's first click ignored.
+     */
+    static void settle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** The first TextView under root whose text contains the given text, or null. */
     static TextView findText(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) {

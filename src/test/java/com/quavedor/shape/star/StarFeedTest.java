@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.quavedor.shape.AppRun;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,11 @@ public class StarFeedTest {
     public void server() throws Exception {
         AppRun.server();
         AppRun.storeSession("13800000000");
+    }
+
+    @After
+    public void settle() {
+        Star.settle();
     }
 
     @Test

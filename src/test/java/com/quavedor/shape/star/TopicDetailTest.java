@@ -1,0 +1,97 @@
+package com.quavedor.shape.star;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.quavedor.shape.AppRun;
+import com.quavedor.shape.R;
+import com.quavedor.shape.module.star.activity.GroupDynamicDetailActivity;
+import com.quavedor.shape.server.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** A topic opened from the star feed: comment, like, follow its author. */
+@RunWith(RobolectricTestRunner.class)
+public class TopicDetailTest {
+
+    @Before
+    public void server() throws Exception {
+        AppRun.server();
+        AppRun.storeSession("13800000000");
+    }
+
+    @After
+    public void settle() {
+        Star.settle();
+    }
+
+    /** Opens the feed and taps the newest topic, as a user does. */
+    private Activity openNewestTopic() throws Exception {
+        final Activity main = Star.openStarTab();
+        assertTrue(AppRun.await(() -> Star.shows(main, "今天的拜日式练习"), 10000));
+        Star.findText(main.getWindow().getDecorView(), "今天的拜日式练习").performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(GroupDynamicDetailActivity.class.getName(), next.getComponent().getClassName());
+        final Activity detail = AppRun.launch(next);
+        assertTrue("detail shows the topic", AppRun.await(() -> Star.shows(detail, "十二个体式"), 10000));
+        return detail;
+    }
+
+    @Test
+    public void commentIsSentAndStored() throws Exception {
+        final Activity detail = openNewestTopic();
+        ((EditText) detail.findViewById(R.id.et_dynamic_send_comment)).setText("跟着一起练");
+        detail.findViewById(R.id.iv_dynamic_send_comment).performClick();
+        assertTrue(AppRun.await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        boolean stored = false;
+        for (JsonElement e : AppRun.server().store().where("topicComments", "topic_id", "1")) {
+            stored |= Store.str(e.getAsJsonObject(), "content").equals("跟着一起练");
+        }
+        assertTrue("comment stored", stored);
+        assertTrue("comment listed", AppRun.await(() -> Star.shows(detail, "跟着一起练"), 10000));
+    }
+
+    @Test
+    public void emptyCommentIsRefused() throws Exception {
+        final Activity detail = openNewestTopic();
+        ((EditText) detail.findViewById(R.id.et_dynamic_send_comment)).setText("   ");
+        detail.findViewById(R.id.iv_dynamic_send_comment).performClick();
+        assertEquals("评论回复不能为空~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void likeCountsTheUser() throws Exception {
+        final Activity detail = openNewestTopic();
+        com.google.gson.JsonArray praisers = AppRun.server().store().first("topics", "id", "1").getAsJsonArray("praisers");
+        final String expected = String.valueOf(praisers.size() + 1);
+        detail.findViewById(R.id.ll_dynamic_detail_praised).performClick();
+        final TextView count = (TextView) detail.findViewById(R.id.tv_dynamic_detail_praised_number);
+        AppRun.await(() -> expected.equals(count.getText().toString()), 5000);
+        assertEquals(expected, count.getText().toString());
+        assertTrue(praisers.contains(new com.google.gson.JsonPrimitive("1")));
+    }
+
+    @Test
+    public void followAndUnfollowTheAuthor() throws Exception {
+        final Activity detail = openNewestTopic();
+        // user 1 follows the author (user 3) in the seed
+        final TextView follow = Star.findText(detail.getWindow().getDecorView(), "已关注");
+        assertNotNull(follow);
+        follow.performClick();
+        assertTrue(AppRun.await(() -> "+关注".equals(follow.getText().toString()), 10000));
+        follow.performClick();
+        assertTrue(AppRun.await(() -> "已关注".equals(follow.getText().toString()), 10000));
+    }
+}
