@@ -220,19 +220,29 @@ public final class StarEndpoints {
         return Reply.ok(data);
     }
 
-    /** space/TopicList: topics whose title or content holds the keyword, a page at a time. */
-    private static Object topicList(Store store, Req req) {
+    /** space/TopicList: a group's topics, a page at a time; type 1 newest first, 2 most liked first. */
+    private static Object topicList(final Store store, Req req) {
         String viewer = viewerId(req);
-        String keyword = req.param("keyword", "");
-        JsonArray all = new JsonArray();
-        for (JsonElement e : newestFirst(store.list("topics"), "creat_time")) {
-            JsonObject t = e.getAsJsonObject();
-            if (str(t, "title").contains(keyword) || str(t, "content").contains(keyword)) {
-                all.add(t);
+        JsonArray all = newestFirst(store.where("topics", "group_id", req.param("groupId", "")), "creat_time");
+        if (req.param("type", "1").equals("2")) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : all) {
+                list.add(e.getAsJsonObject());
+            }
+            Collections.sort(list, new Comparator<JsonObject>() {
+                @Override
+                public int compare(JsonObject a, JsonObject b) {
+                    return (array(b, "praisers").size() + commentCount(store, str(b, "id")))
+                            - (array(a, "praisers").size() + commentCount(store, str(a, "id")));
+                }
+            });
+            all = new JsonArray();
+            for (JsonObject o : list) {
+                all.add(o);
             }
         }
         List<Map<String, Object>> topics = new ArrayList<>();
-        for (JsonElement e : Store.page(all, req.page(), req.pageSize(PAGE_SIZE))) {
+        for (JsonElement e : Store.page(all, req.page(), PAGE_SIZE)) {
             topics.add(topicItem(store, e.getAsJsonObject(), viewer));
         }
         Map<String, Object> data = new LinkedHashMap<>();
@@ -240,19 +250,33 @@ public final class StarEndpoints {
         return Reply.ok(data);
     }
 
+    /**
+     * space/IndexCategory: the feed header's entries: "my groups" (id 1) and "hot groups" (id 2)
+     * first, then each hot group by its id, then "all groups" last (as TweetClassLayout opens them).
+     */
     private static Object indexCategory(Store store) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (JsonElement e : store.list("groupCategories")) {
-            JsonObject c = e.getAsJsonObject();
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", str(c, "id"));
-            m.put("name", str(c, "name"));
-            m.put("cover_url", str(c, "cover_url"));
-            list.add(m);
+        JsonArray special = store.list("groupCategories");
+        for (int i = 0; i < special.size() && i < 2; i++) {
+            list.add(category(special.get(i).getAsJsonObject()));
+        }
+        for (JsonElement e : store.where("groups", "hot", "1")) {
+            list.add(category(e.getAsJsonObject()));
+        }
+        if (special.size() > 2) {
+            list.add(category(special.get(2).getAsJsonObject()));
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("category", list);
         return Reply.ok(data);
+    }
+
+    private static Map<String, Object> category(JsonObject c) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", str(c, "id"));
+        m.put("name", str(c, "name"));
+        m.put("cover_url", str(c, "cover_url"));
+        return m;
     }
 
     private static Object topicDetail(Store store, Req req) {
@@ -581,12 +605,9 @@ public final class StarEndpoints {
 
     // ------------------------------------------------------------------ groups
 
-    /** "1" owner, "2" member, "3" not joined. */
+    /** "1" joined, "3" not joined. */
     static String memberStatus(JsonObject group, String viewer) {
-        if (str(group, "owner").equals(viewer) && !viewer.isEmpty()) {
-            return "1";
-        }
-        return contains(array(group, "members"), viewer) ? "2" : "3";
+        return !viewer.isEmpty() && contains(array(group, "members"), viewer) ? "1" : "3";
     }
 
     static Map<String, Object> groupItem(JsonObject g, String viewer) {
@@ -601,15 +622,20 @@ public final class StarEndpoints {
         return m;
     }
 
-    /** space/GroupCategory: the groups of one category (all groups for category 0), a page at a time. */
+    /** space/GroupCategory: a page of groups: categoryId 1 the viewer's, 2 the hot ones, else all. */
     private static Object groupCategory(Store store, Req req) {
         String viewer = viewerId(req);
         String categoryId = req.param("categoryId", "0");
         JsonArray all = new JsonArray();
         for (JsonElement e : store.list("groups")) {
-            if (categoryId.equals("0") || str(e.getAsJsonObject(), "categoryId").equals(categoryId)) {
-                all.add(e);
+            JsonObject g = e.getAsJsonObject();
+            if (categoryId.equals("1") && memberStatus(g, viewer).equals("3")) {
+                continue;
             }
+            if (categoryId.equals("2") && !str(g, "hot").equals("1")) {
+                continue;
+            }
+            all.add(g);
         }
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonElement e : Store.page(all, req.page(), PAGE_SIZE)) {
@@ -648,7 +674,8 @@ public final class StarEndpoints {
     }
 
     /**
-     * space/UserQuitGroup: the signed-in user leaves group groupCode; with status and userId (the
+     * space/UserQuitGroup: the signed-in user leaves the group (id in tagName, as both callers
+     * send it, else groupCode); with status and userId (the
      * member lists), the group's owner acts on that member: 2 and 3 remove, 4 lets back in.
      */
     private static Object quitGroup(Store store, Req req) {
@@ -656,7 +683,7 @@ public final class StarEndpoints {
         if (me == null) {
             return Reply.notLoggedIn();
         }
-        JsonObject g = store.first("groups", "id", req.param("groupCode", req.param("groupId", "")));
+        JsonObject g = store.first("groups", "id", req.param("tagName", req.param("groupCode", req.param("groupId", ""))));
         if (g == null) {
             return Reply.fail("小组不存在");
         }

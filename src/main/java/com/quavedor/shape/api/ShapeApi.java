@@ -1344,11 +1344,11 @@ public class ShapeApi {
     /**
      * POST space/TopicList
      */
-    public static ApiCall<TopicListEntity> getTopicList(String token, int pageIndex, String keyword, int pageSize) {
+    public static ApiCall<TopicListEntity> getTopicList(String token, int pageIndex, String groupId, int type) {
         Map<String, Object> params = params(token);
         params.put("pageIndex", pageIndex);
-        params.put("keyword", keyword);
-        params.put("pageSize", pageSize);
+        params.put("groupId", groupId);
+        params.put("type", type);
         return service().getTopicList(params);
     }
 

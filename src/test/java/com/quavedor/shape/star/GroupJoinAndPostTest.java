@@ -41,7 +41,7 @@ public class GroupJoinAndPostTest {
     private Activity openGroupFromFeed(final String groupName) throws Exception {
         final Activity main = Star.openStarTab();
         assertTrue(AppRun.await(() -> Star.shows(main, groupName), 10000));
-        Star.findText(main.getWindow().getDecorView(), groupName).performClick();
+        Star.tap(main, groupName);
         Intent next = AppRun.nextStarted();
         assertEquals(GroupDetailInfoActivity.class.getName(), next.getComponent().getClassName());
         return AppRun.launch(next);
