@@ -59,6 +59,9 @@ public final class StarEndpoints {
         server.on("group/mygroup", req -> myGroups(store, req));
         server.on("group/UserList", req -> groupMembers(store, req));
         server.on("space/GroupMemberSearch", req -> searchUsers(store, req));
+        server.on("space/UserList", req -> groupUsers(store, req));
+        server.on("space/UserGroups", req -> userGroups(store, req));
+        server.on("space/GroupBlackList", req -> blackList(store, req));
 
         // ---- ranks ----
         server.on("planet/NewRanking", req -> starRank(store, req));
@@ -761,6 +764,72 @@ public final class StarEndpoints {
         return Reply.ok(data);
     }
 
+    static Map<String, Object> userItem(Store store, String userId) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("user_id", userId);
+        m.put("nickname", nickname(store, userId));
+        m.put("avatar_url", avatar(store, userId));
+        return m;
+    }
+
+    /** space/UserList: a group's manager (on page 1) and a page of its other members. */
+    private static Object groupUsers(Store store, Req req) {
+        JsonObject g = store.first("groups", "id", req.param("groupId", ""));
+        if (g == null) {
+            return Reply.fail("小组不存在");
+        }
+        List<Map<String, Object>> managers = new ArrayList<>();
+        if (req.page() == 1) {
+            managers.add(userItem(store, str(g, "owner")));
+        }
+        JsonArray others = new JsonArray();
+        for (String id : strings(array(g, "members"))) {
+            if (!id.equals(str(g, "owner"))) {
+                others.add(id);
+            }
+        }
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (JsonElement e : Store.page(others, req.page(), 20)) {
+            users.add(userItem(store, e.getAsString()));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("manager", managers);
+        data.put("user", users);
+        return Reply.ok(data);
+    }
+
+    /** space/GroupBlackList: the users a group has shut out. */
+    private static Object blackList(Store store, Req req) {
+        JsonObject g = store.first("groups", "id", req.param("groupId", ""));
+        if (g == null) {
+            return Reply.fail("小组不存在");
+        }
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (JsonElement e : Store.page(array(g, "blocked"), req.page(), 20)) {
+            users.add(userItem(store, e.getAsString()));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("blankList", users);
+        return Reply.ok(data);
+    }
+
+    /** space/UserGroups: the groups the signed-in user has joined. */
+    private static Object userGroups(Store store, Req req) {
+        JsonObject me = req.user();
+        if (me == null) {
+            return Reply.notLoggedIn();
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : store.list("groups")) {
+            if (memberStatus(e.getAsJsonObject(), str(me, "user_id")).equals("1")) {
+                list.add(groupItem(e.getAsJsonObject(), str(me, "user_id")));
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("groups", list);
+        return Reply.ok(data);
+    }
+
     static Map<String, Object> memberItem(Store store, String userId, String type) {
         JsonObject u = user(store, userId);
         Map<String, Object> m = new LinkedHashMap<>();
@@ -772,11 +841,19 @@ public final class StarEndpoints {
         return m;
     }
 
-    /** space/GroupMemberSearch: users whose nickname holds the keyword. */
+    /**
+     * space/GroupMemberSearch: the members of group userId (the group screen sends the group id
+     * under that key) whose nickname holds the keyword; all users when no such group.
+     */
     private static Object searchUsers(Store store, Req req) {
         String keyword = req.param("keyword", "");
+        JsonObject group = store.first("groups", "id", req.param("userId", ""));
         JsonArray found = new JsonArray();
         for (JsonElement e : store.list("users")) {
+            String id = str(e.getAsJsonObject(), "user_id");
+            if (group != null && !contains(array(group, "members"), id)) {
+                continue;
+            }
             if (!keyword.isEmpty() && str(e.getAsJsonObject(), "nickname").contains(keyword)) {
                 found.add(e);
             }
