@@ -63,6 +63,18 @@ public final class StarEndpoints {
         server.on("space/UserGroups", req -> userGroups(store, req));
         server.on("space/GroupBlackList", req -> blackList(store, req));
 
+        // ---- tweets (module/dynamic) ----
+        server.on("tweet/Detail", req -> tweetDetail(store, req));
+        server.on("tweet/Praise", req -> praiseTweet(store, req));
+        server.on("tweet/delete", req -> deleteTweet(store, req));
+        server.on("tweet/TweetReport", req -> report(store, req, "tweetId"));
+        server.on("tweetcomment/Lists", req -> tweetComments(store, req));
+        server.on("tweetcomment/Comment", req -> commentTweet(store, req));
+        server.on("tweetcomment/Reply", req -> replyComment(store, req));
+        server.on("tweetcomment/ReplyLists", req -> replyList(store, req));
+        server.on("tweetcomment/Praise", req -> praiseAnyComment(store, req));
+        server.on("tweetcomment/Delete", req -> deleteAnyComment(store, req));
+
         // ---- ranks ----
         server.on("planet/NewRanking", req -> starRank(store, req));
     }
@@ -365,7 +377,7 @@ public final class StarEndpoints {
         }
         JsonArray all = store.list("topicComments");
         JsonObject c = new JsonObject();
-        c.addProperty("id", String.valueOf(nextId(all)));
+        c.addProperty("id", nextCommentId(store));
         c.addProperty("topic_id", topicId);
         c.addProperty("user_id", str(me, "user_id"));
         c.addProperty("content", content);
@@ -871,6 +883,296 @@ public final class StarEndpoints {
         data.put("total", String.valueOf(found.size()));
         data.put("user", users);
         return Reply.ok(data);
+    }
+
+    // ------------------------------------------------------------------ tweets
+
+    /** Topic comments and tweet comments share one id space, so tweetcomment/* can tell them apart. */
+    static String nextCommentId(Store store) {
+        return String.valueOf(Math.max(nextId(store.list("topicComments")), nextId(store.list("tweetComments"))));
+    }
+
+    private static Object tweetDetail(Store store, Req req) {
+        JsonObject t = store.first("tweets", "id", req.param("tweetId", ""));
+        if (t == null) {
+            return Reply.fail("动态不存在");
+        }
+        String viewer = viewerId(req);
+        String author = str(t, "userId");
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("userId", author);
+        m.put("authorNickname", nickname(store, author));
+        m.put("authorAvatarUrl", avatar(store, author));
+        m.put("isMember", str(user(store, author), "isMember"));
+        m.put("contentText", str(t, "contentText"));
+        m.put("creatTime", str(t, "creatTime"));
+        m.put("imageUrlsJson", strings(array(t, "imageUrlsJson")));
+        Map<String, Object> place = new LinkedHashMap<>();
+        place.put("name", str(t, "place"));
+        m.put("place", place);
+        List<Map<String, Object>> tags = new ArrayList<>();
+        for (String tag : strings(array(t, "tags"))) {
+            Map<String, Object> tm = new LinkedHashMap<>();
+            tm.put("name", tag);
+            tags.add(tm);
+        }
+        m.put("tags", tags);
+        m.put("praiseCount", String.valueOf(array(t, "praisers").size()));
+        m.put("praised", contains(array(t, "praisers"), viewer) ? "1" : "0");
+        m.put("commentCount", String.valueOf(tweetRoots(store, str(t, "id")).size()));
+        m.put("isFollow", following(store, viewer, author) ? "1" : "0");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("tweet", m);
+        return Reply.ok(data);
+    }
+
+    static JsonArray tweetRoots(Store store, String tweetId) {
+        JsonArray roots = new JsonArray();
+        for (JsonElement e : store.where("tweetComments", "tweetId", tweetId)) {
+            if (str(e.getAsJsonObject(), "rootCommentId").equals("0")) {
+                roots.add(e);
+            }
+        }
+        return roots;
+    }
+
+    static Map<String, Object> tweetCommentItem(Store store, JsonObject c, String viewer) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", str(c, "id"));
+        m.put("tweetId", str(c, "tweetId"));
+        m.put("fromUserId", str(c, "fromUserId"));
+        m.put("toUserId", str(c, "toUserId"));
+        m.put("authorNickname", nickname(store, str(c, "fromUserId")));
+        m.put("authorAvatarUrl", avatar(store, str(c, "fromUserId")));
+        m.put("receiverNickname", nickname(store, str(c, "toUserId")));
+        m.put("repliedCommentId", str(c, "repliedCommentId"));
+        m.put("rootCommentId", str(c, "rootCommentId"));
+        m.put("tweetCommentId", str(c, "rootCommentId"));
+        m.put("contentText", str(c, "contentText"));
+        m.put("creatTime", str(c, "creatTime"));
+        m.put("praisedNum", String.valueOf(array(c, "praisers").size()));
+        m.put("praised", contains(array(c, "praisers"), viewer) ? "1" : "0");
+        m.put("commentNum", String.valueOf(store.where("tweetComments", "rootCommentId", str(c, "id")).size()));
+        m.put("isMember", str(user(store, str(c, "fromUserId")), "isMember"));
+        m.put("disabled", "0");
+        m.put("reportedTimes", "0");
+        return m;
+    }
+
+    /** The comment list (DynamicReplyEntity) names its fields in snake case (author_nickname, ...). */
+    static Map<String, Object> snakeKeys(Map<String, Object> item) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> e : item.entrySet()) {
+            out.put(e.getKey().replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase(), e.getValue());
+        }
+        return out;
+    }
+
+    /** tweetcomment/Lists: a tweet's comments, newest first, each with its replies. */
+    private static Object tweetComments(Store store, Req req) {
+        String viewer = viewerId(req);
+        List<Map<String, Object>> comments = new ArrayList<>();
+        JsonArray roots = newestFirst(tweetRoots(store, req.param("tweetId", "")), "creatTime");
+        for (JsonElement e : Store.page(roots, req.page(), PAGE_SIZE)) {
+            JsonObject c = e.getAsJsonObject();
+            Map<String, Object> m = snakeKeys(tweetCommentItem(store, c, viewer));
+            List<Map<String, Object>> replies = new ArrayList<>();
+            for (JsonElement r : store.where("tweetComments", "rootCommentId", str(c, "id"))) {
+                replies.add(snakeKeys(tweetCommentItem(store, r.getAsJsonObject(), viewer)));
+            }
+            m.put("replies", replies);
+            m.put("replyNumber", String.valueOf(replies.size()));
+            comments.add(m);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("comments", comments);
+        return Reply.ok(data);
+    }
+
+    private static JsonObject addTweetComment(Store store, JsonObject me, String tweetId, JsonObject parent, String content) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", nextCommentId(store));
+        c.addProperty("tweetId", tweetId);
+        c.addProperty("fromUserId", str(me, "user_id"));
+        c.addProperty("toUserId", parent == null ? str(store.first("tweets", "id", tweetId), "userId") : str(parent, "fromUserId"));
+        c.addProperty("repliedCommentId", parent == null ? "0" : str(parent, "id"));
+        c.addProperty("rootCommentId", parent == null ? "0"
+                : (str(parent, "rootCommentId").equals("0") ? str(parent, "id") : str(parent, "rootCommentId")));
+        c.addProperty("contentText", content);
+        c.addProperty("creatTime", StartEndpoints.now());
+        c.add("praisers", new JsonArray());
+        store.list("tweetComments").add(c);
+        return c;
+    }
+
+    /** tweetcomment/Comment: a comment on a tweet. */
+    private static Object commentTweet(Store store, Req req) {
+        JsonObject me = req.user();
+        if (me == null) {
+            return Reply.notLoggedIn();
+        }
+        String content = req.param("content", "").trim();
+        if (content.isEmpty()) {
+            return Reply.fail("评论内容不能为空");
+        }
+        if (store.first("tweets", "id", req.param("tweetId", "")) == null) {
+            return Reply.fail("动态不存在");
+        }
+        addTweetComment(store, me, req.param("tweetId", ""), null, content);
+        return Reply.ok(null);
+    }
+
+    /** tweetcomment/Reply: a reply to a tweet comment, or to a topic comment (both screens call it). */
+    private static Object replyComment(Store store, Req req) {
+        JsonObject me = req.user();
+        if (me == null) {
+            return Reply.notLoggedIn();
+        }
+        String content = req.param("content", "").trim();
+        if (content.isEmpty()) {
+            return Reply.fail("回复内容不能为空");
+        }
+        String commentId = req.param("commentId", "");
+        JsonObject parent = store.first("tweetComments", "id", commentId);
+        Map<String, Object> data = new LinkedHashMap<>();
+        if (parent != null) {
+            JsonObject c = addTweetComment(store, me, str(parent, "tweetId"), parent, content);
+            data.put("comment", tweetCommentItem(store, c, str(me, "user_id")));
+            return Reply.ok(data);
+        }
+        JsonObject topicComment = store.first("topicComments", "id", commentId);
+        if (topicComment == null) {
+            return Reply.fail("评论不存在");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("id", nextCommentId(store));
+        c.addProperty("topic_id", str(topicComment, "topic_id"));
+        c.addProperty("user_id", str(me, "user_id"));
+        c.addProperty("content", content);
+        c.add("images_json", new JsonArray());
+        c.addProperty("creat_time", StartEndpoints.now());
+        c.add("praisers", new JsonArray());
+        c.addProperty("parent_id", str(topicComment, "parent_id").equals("0") ? str(topicComment, "id") : str(topicComment, "parent_id"));
+        c.addProperty("reply_user_id", str(topicComment, "user_id"));
+        store.list("topicComments").add(c);
+        Map<String, Object> comment = new LinkedHashMap<>();
+        comment.put("id", str(c, "id"));
+        comment.put("fromUserId", str(me, "user_id"));
+        comment.put("toUserId", str(topicComment, "user_id"));
+        comment.put("authorNickname", str(me, "nickname"));
+        comment.put("receiverNickname", nickname(store, str(topicComment, "user_id")));
+        comment.put("contentText", content);
+        comment.put("creatTime", str(c, "creat_time"));
+        data.put("comment", comment);
+        return Reply.ok(data);
+    }
+
+    /** tweetcomment/ReplyLists: one tweet comment with a page of its replies. */
+    private static Object replyList(Store store, Req req) {
+        String viewer = viewerId(req);
+        JsonObject c = store.first("tweetComments", "id", req.param("commentId", ""));
+        if (c == null) {
+            return Reply.fail("评论不存在");
+        }
+        List<Map<String, Object>> replies = new ArrayList<>();
+        for (JsonElement e : Store.page(store.where("tweetComments", "rootCommentId", str(c, "id")), req.page(), PAGE_SIZE)) {
+            replies.add(tweetCommentItem(store, e.getAsJsonObject(), viewer));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("comment", tweetCommentItem(store, c, viewer));
+        data.put("replies", replies);
+        return Reply.ok(data);
+    }
+
+    private static Object praiseTweet(Store store, Req req) {
+        JsonObject me = req.user();
+        if (me == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject t = store.first("tweets", "id", req.param("tweetId", ""));
+        if (t == null) {
+            return Reply.fail("动态不存在");
+        }
+        boolean praised = toggle(array(t, "praisers"), str(me, "user_id"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("praised", praised ? "1" : "0");
+        data.put("praiseCount", String.valueOf(array(t, "praisers").size()));
+        return Reply.ok(data);
+    }
+
+    /** tweet/delete: the author removes a tweet and its comments. */
+    private static Object deleteTweet(Store store, Req req) {
+        JsonObject me = req.user();
+        if (me == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject t = store.first("tweets", "id", req.param("tweetId", ""));
+        if (t == null) {
+            return Reply.fail("动态不存在");
+        }
+        if (!str(t, "userId").equals(str(me, "user_id"))) {
+            return Reply.fail("只能删除自己的动态");
+        }
+        store.list("tweets").remove(t);
+        JsonArray comments = store.list("tweetComments");
+        for (int i = comments.size() - 1; i >= 0; i--) {
+            if (str(comments.get(i).getAsJsonObject(), "tweetId").equals(str(t, "id"))) {
+                comments.remove(i);
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    /** tweetcomment/Praise: like or unlike a tweet comment (or a topic comment). */
+    private static Object praiseAnyComment(Store store, Req req) {
+        JsonObject me = req.user();
+        if (me == null) {
+            return Reply.notLoggedIn();
+        }
+        String id = req.param("commentId", "");
+        JsonObject c = store.first("tweetComments", "id", id);
+        if (c == null) {
+            c = store.first("topicComments", "id", id);
+        }
+        if (c == null) {
+            return Reply.fail("评论不存在");
+        }
+        boolean praised = toggle(array(c, "praisers"), str(me, "user_id"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("praised", praised ? "1" : "0");
+        data.put("praisedNum", String.valueOf(array(c, "praisers").size()));
+        return Reply.ok(data);
+    }
+
+    /** tweetcomment/Delete: the writer removes a comment (tweet or topic) with its replies. */
+    private static Object deleteAnyComment(Store store, Req req) {
+        JsonObject me = req.user();
+        if (me == null) {
+            return Reply.notLoggedIn();
+        }
+        String id = req.param("commentId", "");
+        String name = "tweetComments", authorKey = "fromUserId", rootKey = "rootCommentId";
+        JsonObject c = store.first(name, "id", id);
+        if (c == null) {
+            name = "topicComments";
+            authorKey = "user_id";
+            rootKey = "parent_id";
+            c = store.first(name, "id", id);
+        }
+        if (c == null) {
+            return Reply.fail("评论不存在");
+        }
+        if (!str(c, authorKey).equals(str(me, "user_id"))) {
+            return Reply.fail("只能删除自己的评论");
+        }
+        JsonArray all = store.list(name);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject o = all.get(i).getAsJsonObject();
+            if (str(o, "id").equals(id) || str(o, rootKey).equals(id)) {
+                all.remove(i);
+            }
+        }
+        return Reply.ok(null);
     }
 
     // ------------------------------------------------------------------ ranks

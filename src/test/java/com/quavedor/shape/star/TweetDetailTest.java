@@ -1,0 +1,82 @@
+package com.quavedor.shape.star;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.quavedor.shape.AppRun;
+import com.quavedor.shape.R;
+import com.quavedor.shape.module.dynamic.activity.DynamicDetailActivity;
+import com.quavedor.shape.module.dynamic.activity.ReplyAllActivity;
+import com.quavedor.shape.module.star.activity.TweetDynamicDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Tweets (module/dynamic): detail with comments, comment, reply to a comment. */
+@RunWith(RobolectricTestRunner.class)
+public class TweetDetailTest {
+
+    @Before
+    public void server() throws Exception {
+        AppRun.server();
+        AppRun.storeSession("13800000000");
+    }
+
+    @After
+    public void settle() {
+        Star.settle();
+    }
+
+    /** The intent the star feed's banner (target 12) and the ad dialog build for a tweet. */
+    private static Intent tweetIntent(Class<?> screen, String tweetId) {
+        Intent intent = new Intent(AppRun.context(), screen);
+        intent.putExtra("intent_tweet_id", tweetId);
+        return intent;
+    }
+
+    private static JsonObject comment(String content) throws Exception {
+        return AppRun.server().store().first("tweetComments", "contentText", content);
+    }
+
+    @Test
+    public void tweetDetailShowsCommentsAndTakesAComment() throws Exception {
+        final Activity detail = AppRun.launch(tweetIntent(TweetDynamicDetailActivity.class, "1001"));
+        assertTrue(AppRun.await(() -> Star.shows(detail, "老师辛苦了"), 10000));
+        ((EditText) detail.findViewById(R.id.et_dynamic_send_comment)).setText("学到了");
+        detail.findViewById(R.id.iv_dynamic_send_comment).performClick();
+        assertTrue(AppRun.await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("1001", comment("学到了").get("tweetId").getAsString());
+    }
+
+    @Test
+    public void dynamicDetailRefusesEmptyComment() throws Exception {
+        final Activity detail = AppRun.launch(tweetIntent(DynamicDetailActivity.class, "1001"));
+        assertTrue(AppRun.await(() -> Star.shows(detail, "平板支撑"), 10000));
+        ((EditText) detail.findViewById(R.id.et_dynamic_send_comment)).setText(" ");
+        detail.findViewById(R.id.iv_dynamic_send_comment).performClick();
+        assertEquals("评论回复不能为空~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void replyAllSendsReplyToTheComment() throws Exception {
+        Intent intent = new Intent(AppRun.context(), ReplyAllActivity.class);
+        intent.putExtra("intent_comment_id", "1001");
+        intent.putExtra("intent_comment_nick_name", "安然瑜伽");
+        final Activity replies = AppRun.launch(intent);
+        assertTrue(AppRun.await(() -> Star.shows(replies, "一起加油"), 10000));
+        ((EditText) replies.findViewById(R.id.et_dynamic_send_comment)).setText("谢谢老师");
+        replies.findViewById(R.id.iv_dynamic_send_comment).performClick();
+        assertTrue(AppRun.await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("1001", comment("谢谢老师").get("rootCommentId").getAsString());
+        assertEquals("3", comment("谢谢老师").get("toUserId").getAsString());
+    }
+}
