@@ -235,10 +235,15 @@ public final class StarEndpoints {
         return Reply.ok(data);
     }
 
-    /** space/TopicList: a group's topics, a page at a time; type 1 newest first, 2 most liked first. */
+    /**
+     * space/TopicList: a group's topics, a page at a time; type 1 newest first, 2 most liked
+     * first, 3 the viewer's own topics (any group).
+     */
     private static Object topicList(final Store store, Req req) {
         String viewer = viewerId(req);
-        JsonArray all = newestFirst(store.where("topics", "group_id", req.param("groupId", "")), "creat_time");
+        JsonArray all = req.param("type", "1").equals("3")
+                ? newestFirst(store.where("topics", "user_id", viewer), "creat_time")
+                : newestFirst(store.where("topics", "group_id", req.param("groupId", "")), "creat_time");
         if (req.param("type", "1").equals("2")) {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : all) {
@@ -547,14 +552,27 @@ public final class StarEndpoints {
         return Reply.ok(data);
     }
 
-    /** space/UserComments: the signed-in user's comments with the topic or comment they answer. */
+    /**
+     * space/UserComments: category 1 the signed-in user's comments, 2 others' comments on the
+     * user's topics or comments; each with the topic or comment it answers.
+     */
     private static Object userComments(Store store, Req req) {
         JsonObject me = req.user();
         if (me == null) {
             return Reply.notLoggedIn();
         }
         List<Map<String, Object>> list = new ArrayList<>();
-        JsonArray mine = newestFirst(store.where("topicComments", "user_id", str(me, "user_id")), "creat_time");
+        String myId = str(me, "user_id");
+        JsonArray picked = new JsonArray();
+        for (JsonElement e : store.list("topicComments")) {
+            JsonObject c = e.getAsJsonObject();
+            boolean toMe = str(c, "reply_user_id").equals(myId)
+                    || (str(c, "parent_id").equals("0") && str(store.first("topics", "id", str(c, "topic_id")), "user_id").equals(myId));
+            if (req.param("category", "1").equals("2") ? toMe && !str(c, "user_id").equals(myId) : str(c, "user_id").equals(myId)) {
+                picked.add(c);
+            }
+        }
+        JsonArray mine = newestFirst(picked, "creat_time");
         for (JsonElement e : Store.page(mine, req.page(), req.pageSize(PAGE_SIZE))) {
             JsonObject c = e.getAsJsonObject();
             Map<String, Object> m = new LinkedHashMap<>();
@@ -562,8 +580,8 @@ public final class StarEndpoints {
             m.put("topic_id", str(c, "topic_id"));
             m.put("parent_id", str(c, "parent_id"));
             m.put("user_id", str(c, "user_id"));
-            m.put("nickname", str(me, "nickname"));
-            m.put("avatar_url", str(me, "avatarUrl"));
+            m.put("nickname", nickname(store, str(c, "user_id")));
+            m.put("avatar_url", avatar(store, str(c, "user_id")));
             m.put("content", str(c, "content"));
             m.put("images_json", strings(array(c, "images_json")));
             m.put("parent_disabled", "0");
@@ -1090,6 +1108,10 @@ public final class StarEndpoints {
             return Reply.notLoggedIn();
         }
         JsonObject t = store.first("tweets", "id", req.param("tweetId", ""));
+        if (t == null) {
+            // the "my space" list likes its topics through this call too
+            t = store.first("topics", "id", req.param("tweetId", ""));
+        }
         if (t == null) {
             return Reply.fail("动态不存在");
         }

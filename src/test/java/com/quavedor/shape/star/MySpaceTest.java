@@ -1,0 +1,97 @@
+package com.quavedor.shape.star;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.quavedor.shape.AppRun;
+import com.quavedor.shape.R;
+import com.quavedor.shape.module.star.activity.CommentReplyAllActivity;
+import com.quavedor.shape.module.star.activity.GroupForUserActivity;
+import com.quavedor.shape.module.star.activity.GroupMyNewsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The star tab's "my space": followed users' topics, my groups, my topics and comments; comment replies. */
+@RunWith(RobolectricTestRunner.class)
+public class MySpaceTest {
+
+    @Before
+    public void server() throws Exception {
+        AppRun.server();
+        AppRun.storeSession("13800000000");
+    }
+
+    @After
+    public void settle() {
+        Star.settle();
+    }
+
+    private static Fragment mySpace(Activity main) {
+        ViewPager pager = (ViewPager) main.findViewById(R.id.vp_star_list);
+        pager.setCurrentItem(1);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+    }
+
+    @Test
+    public void mySpaceListsTopicsOfFollowedUsers() throws Exception {
+        final Activity main = Star.openStarTab();
+        final Fragment space = mySpace(main);
+        assertTrue(AppRun.await(() -> space.getView() != null && Star.findText(space.getView(), "今天的拜日式练习") != null, 10000));
+        assertTrue("only followed users' topics", Star.findText(space.getView(), "五公里配速分享") == null);
+    }
+
+    @Test
+    public void myGroupsListsJoinedGroups() throws Exception {
+        final Activity main = Star.openStarTab();
+        final Fragment space = mySpace(main);
+        assertTrue(AppRun.await(() -> space.getView() != null, 10000));
+        space.getView().findViewById(R.id.ll_my_space).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(GroupForUserActivity.class.getName(), next.getComponent().getClassName());
+        final Activity groups = AppRun.launch(next);
+        assertTrue(AppRun.await(() -> Star.shows(groups, "晨练瑜伽小组"), 10000));
+    }
+
+    @Test
+    public void myNewsListsMyTopicsAndComments() throws Exception {
+        final Activity main = Star.openStarTab();
+        final Fragment space = mySpace(main);
+        assertTrue(AppRun.await(() -> space.getView() != null, 10000));
+        space.getView().findViewById(R.id.ll_my_news).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(GroupMyNewsActivity.class.getName(), next.getComponent().getClassName());
+        final Activity news = AppRun.launch(next);
+        assertTrue("my topic", AppRun.await(() -> Star.shows(news, "睡前拉伸十分钟"), 10000));
+        ((ViewPager) news.findViewById(R.id.viewpager)).setCurrentItem(1);
+        assertTrue("my comment", AppRun.await(() -> Star.shows(news, "配速不错，向你学习"), 10000));
+        ((ViewPager) news.findViewById(R.id.viewpager)).setCurrentItem(2);
+        assertTrue("comment on my topic", AppRun.await(() -> Star.shows(news, "拉伸很重要"), 10000));
+    }
+
+    @Test
+    public void replyToATopicComment() throws Exception {
+        Intent intent = new Intent(AppRun.context(), CommentReplyAllActivity.class);
+        intent.putExtra("intent_comment_id", "1");
+        intent.putExtra("intent_comment_nick_name", "周老师");
+        final Activity replies = AppRun.launch(intent);
+        assertTrue(AppRun.await(() -> Star.shows(replies, "坚持得很好！"), 10000));
+        ((EditText) replies.findViewById(R.id.et_dynamic_send_comment)).setText("谢谢鼓励");
+        replies.findViewById(R.id.iv_dynamic_send_comment).performClick();
+        assertTrue(AppRun.await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        JsonObject reply = AppRun.server().store().first("topicComments", "content", "谢谢鼓励");
+        assertEquals("1", reply.get("parent_id").getAsString());
+    }
+}
