@@ -68,6 +68,7 @@ public final class StarEndpoints {
         server.on("tweet/Praise", req -> praiseTweet(store, req));
         server.on("tweet/delete", req -> deleteTweet(store, req));
         server.on("tweet/TweetReport", req -> report(store, req, "tweetId"));
+        server.on("default/ReportList", req -> reportReasons(store));
         server.on("tweetcomment/Lists", req -> tweetComments(store, req));
         server.on("tweetcomment/Comment", req -> commentTweet(store, req));
         server.on("tweetcomment/Reply", req -> replyComment(store, req));
@@ -526,6 +527,20 @@ public final class StarEndpoints {
         r.addProperty("reason", req.param("reason", ""));
         store.list("reports").add(r);
         return Reply.ok(null);
+    }
+
+    /** default/ReportList: the reasons a user picks from when reporting. */
+    private static Object reportReasons(Store store) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : store.list("reportReasons")) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", str(e.getAsJsonObject(), "id"));
+            m.put("title", str(e.getAsJsonObject(), "title"));
+            list.add(m);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("report", list);
+        return Reply.ok(data);
     }
 
     /** space/UserTopics: the signed-in user's topics. */

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.quavedor.shape.AppRun;
 import com.quavedor.shape.R;
 import com.quavedor.shape.module.dynamic.activity.DynamicDetailActivity;
+import com.quavedor.shape.module.dynamic.activity.DynamicReportActivity;
 import com.quavedor.shape.module.dynamic.activity.ReplyAllActivity;
 import com.quavedor.shape.module.star.activity.TweetDynamicDetailActivity;
 
@@ -78,5 +79,24 @@ public class TweetDetailTest {
         assertTrue(AppRun.await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals("1001", comment("谢谢老师").get("rootCommentId").getAsString());
         assertEquals("3", comment("谢谢老师").get("toUserId").getAsString());
+    }
+
+    @Test
+    public void reportTweetWithAReason() throws Exception {
+        final Activity detail = AppRun.launch(tweetIntent(TweetDynamicDetailActivity.class, "1001"));
+        assertTrue(AppRun.await(() -> Star.shows(detail, "举报"), 10000));
+        detail.findViewById(R.id.tv_dynamic_detail_delete).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(DynamicReportActivity.class.getName(), next.getComponent().getClassName());
+        final Activity report = AppRun.launch(next);
+        assertTrue(AppRun.await(() -> Star.shows(report, "人身攻击"), 10000));
+        report.findViewById(R.id.tv_dynamic_report_submit).performClick();
+        assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast());
+        AppRun.advance(10);
+        Star.tap(report, "人身攻击");
+        report.findViewById(R.id.tv_dynamic_report_submit).performClick();
+        assertTrue(AppRun.await(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        JsonObject stored = AppRun.server().store().first("reports", "objectId", "1001");
+        assertEquals("3", stored.get("reason").getAsString());
     }
 }
