@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.quavedor.shape.AppRun;
 import com.quavedor.shape.R;
+import com.quavedor.shape.module.star.activity.EditTopicActivity;
 import com.quavedor.shape.module.star.activity.GroupDynamicDetailActivity;
 import com.quavedor.shape.server.Store;
 
@@ -93,5 +94,39 @@ public class TopicDetailTest {
         assertTrue(AppRun.await(() -> "+关注".equals(follow.getText().toString()), 10000));
         follow.performClick();
         assertTrue(AppRun.await(() -> "已关注".equals(follow.getText().toString()), 10000));
+    }
+
+    /** The list row (a child of the RecyclerView) that shows the text. */
+    private static android.view.View row(Activity activity, String text) {
+        android.view.View view = Star.findText(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = (android.view.View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void likeAComment() throws Exception {
+        final Activity detail = openNewestTopic();
+        assertTrue(AppRun.await(() -> Star.shows(detail, "坚持得很好！"), 10000));
+        com.google.gson.JsonArray praisers = AppRun.server().store().first("topicComments", "id", "1").getAsJsonArray("praisers");
+        row(detail, "坚持得很好！").findViewById(R.id.ll_dynamic_reply_detail_praised).performClick();
+        assertTrue(AppRun.await(() -> praisers.contains(new com.google.gson.JsonPrimitive("1")), 10000));
+    }
+
+    @Test
+    public void replyToACommentThroughTheEditor() throws Exception {
+        final Activity detail = openNewestTopic();
+        assertTrue(AppRun.await(() -> Star.shows(detail, "坚持得很好！"), 10000));
+        row(detail, "坚持得很好！").findViewById(R.id.iv_comment).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(EditTopicActivity.class.getName(), next.getComponent().getClassName());
+        Activity editor = AppRun.launch(next);
+        ((EditText) editor.findViewById(R.id.et_dynamic_text)).setText("明天继续");
+        editor.findViewById(R.id.tv_dynamic_publish).performClick();
+        assertTrue(AppRun.await(() -> "评论成功~".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        com.google.gson.JsonObject reply = AppRun.server().store().first("topicComments", "content", "明天继续");
+        assertEquals("1", reply.get("parent_id").getAsString());
+        assertEquals("2", reply.get("reply_user_id").getAsString());
     }
 }
