@@ -3,6 +3,12 @@ package com.quavedor.shape.star;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.quavedor.shape.R;
+import com.quavedor.shape.module.star.fragment.SelectionFragment;
 
 import com.quavedor.shape.AppRun;
 
@@ -32,5 +38,39 @@ public class StarFeedTest {
         final Activity main = Star.openStarTab();
         assertTrue("feed shows the newest topic", AppRun.await(() -> Star.shows(main, "今天的拜日式练习"), 10000));
         AppRun.screenshot(main, "star-feed");
+    }
+
+    @Test
+    public void pullToRefreshShowsNewTopicsAndPagingReachesOlderOnes() throws Exception {
+        final Activity main = Star.openStarTab();
+        assertTrue(AppRun.await(() -> Star.shows(main, "今天的拜日式练习"), 10000));
+        JsonArray topics = AppRun.server().store().list("topics");
+        int before = topics.size();
+        try {
+            for (int i = 1; i <= 11; i++) {
+                JsonObject t = new JsonObject();
+                t.addProperty("id", String.valueOf(900 + i));
+                t.addProperty("group_id", "1");
+                t.addProperty("user_id", "2");
+                t.addProperty("title", "新话题" + (char) ('A' + i));
+                t.addProperty("content", "");
+                t.addProperty("creat_time", "2024-01-02 00:00:" + (10 + i));
+                t.addProperty("read", "0");
+                t.addProperty("is_top", "0");
+                topics.add(t);
+            }
+            ViewPager pager = (ViewPager) main.findViewById(R.id.vp_star_list);
+            final SelectionFragment feed = (SelectionFragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+            // what the list's swipe-down and pull-up gestures call
+            feed.onRefresh();
+            assertTrue("refresh shows the newest", AppRun.await(() -> Star.findText(feed.getView(), "新话题L") != null, 10000));
+            assertTrue("page 1 holds ten", Star.findText(feed.getView(), "今天的拜日式练习") == null);
+            feed.onPullLoadMore(null);
+            assertTrue("page 2 appended", AppRun.await(() -> Star.findText(feed.getView(), "今天的拜日式练习") != null, 10000));
+        } finally {
+            while (topics.size() > before) {
+                topics.remove(topics.size() - 1);
+            }
+        }
     }
 }
