@@ -12,6 +12,7 @@ public final class Endpoints {
         SettingEndpoints.register(server);
         DownloadEndpoints.register(server);
         PlanEndpoints.register(server);
+        StarEndpoints.register(server);
         LoginEndpoints.register(server);
         GrowEndpoints.register(server);
     }

@@ -1344,11 +1344,11 @@ public class ShapeApi {
     /**
      * POST space/TopicList
      */
-    public static ApiCall<TopicListEntity> getTopicList(String token, int pageIndex, String keyword, int pageSize) {
+    public static ApiCall<TopicListEntity> getTopicList(String token, int pageIndex, String groupId, int type) {
         Map<String, Object> params = params(token);
         params.put("pageIndex", pageIndex);
-        params.put("keyword", keyword);
-        params.put("pageSize", pageSize);
+        params.put("groupId", groupId);
+        params.put("type", type);
         return service().getTopicList(params);
     }
 
@@ -1888,9 +1888,9 @@ public class ShapeApi {
      */
     public static ApiCall<EmptyEntity> submitGroupAction(String token, String id, String value) {
         Map<String, Object> params = params(token);
-        params.put("id", id);
-        params.put("value", value);
-        return service().reportIllegalTopic(params);
+        params.put("topicId", id);
+        params.put("content", value);
+        return service().commentTopic(params);
     }
 
     /**
