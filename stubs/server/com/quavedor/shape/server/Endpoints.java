@@ -7,5 +7,6 @@ public final class Endpoints {
 
     public static void registerAll(StubServer server) {
         StartEndpoints.register(server);
+        CourseEndpoints.register(server);
     }
 }
