@@ -15,6 +15,8 @@ import java.io.IOException;
 
 public class IjkMediaPlayer implements IMediaPlayer {
     private final MediaPlayer player = new MediaPlayer();
+    /** Like the native player, duration and position read 0 while no source is loaded. */
+    private boolean loaded;
 
     private OnPreparedListener onPreparedListener;
     private OnCompletionListener onCompletionListener;
@@ -74,11 +76,13 @@ public class IjkMediaPlayer implements IMediaPlayer {
     @Override
     public void setDataSource(String path) throws IOException {
         player.setDataSource(path);
+        loaded = true;
     }
 
     @Override
     public void setDataSource(Context context, Uri uri) throws IOException {
         player.setDataSource(context, uri);
+        loaded = true;
     }
 
     @Override
@@ -113,11 +117,13 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     @Override
     public void reset() {
+        loaded = false;
         player.reset();
     }
 
     @Override
     public void release() {
+        loaded = false;
         player.release();
     }
 
@@ -128,12 +134,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     @Override
     public long getDuration() {
-        return player.getDuration();
+        return loaded ? player.getDuration() : 0;
     }
 
     @Override
     public long getCurrentPosition() {
-        return player.getCurrentPosition();
+        return loaded ? player.getCurrentPosition() : 0;
     }
 
     @Override

@@ -1,0 +1,99 @@
+package com.quavedor.shape.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.quavedor.shape.AppRun;
+import com.quavedor.shape.R;
+import com.quavedor.shape.module.course.activity.CourseDetailAudioActivity;
+import com.quavedor.shape.service.MediaAudioService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** Course detail with audio, opened as the introduction's lesson list opens it (onLessonClick). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
+public class CourseAudioTest {
+
+    @Before
+    public void server() throws Exception {
+        AppRun.server();
+        AppRun.storeSession("13800000000");
+    }
+
+    private static Activity openLesson(String courseId, String lessonId, String title) throws Exception {
+        Intent intent = new Intent(AppRun.context(), CourseDetailAudioActivity.class);
+        intent.putExtra("courseId", courseId);
+        intent.putExtra("intent_lesson_id", lessonId);
+        intent.putExtra("intent_audio_repeat", true);
+        intent.putExtra("intent_lesson_title", title);
+        Activity page = AppRun.launch(intent);
+        // The screen is the top task, as Android reports it to the service's progress monitor.
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.topActivity = page.getComponentName();
+        shadowOf((android.app.ActivityManager) page.getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setTasks(java.util.Collections.singletonList(task));
+        return page;
+    }
+
+    @Test
+    public void lessonPlaysThroughAudioService() throws Exception {
+        String url = AppRun.server().baseUrl() + "media/lesson-7001.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(300000, 0));
+        final Activity page = openLesson("107", "7001", "放松呼吸");
+        assertTrue("lesson title shown", AppRun.await(() ->
+                "放松呼吸".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_title)).getText()), 10000));
+        Intent command = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (i.hasExtra("course_audio_url")) {
+                command = i;
+            }
+        }
+        assertEquals(url, command.getStringExtra("course_audio_url"));
+        // The service gets the play command (status 100) the screen sent first.
+        ServiceController<MediaAudioService> service = Robolectric.buildService(MediaAudioService.class,
+                new Intent(command).putExtra("course_audio_status", 100)).create();
+        service.startCommand(0, 1);
+        assertTrue("duration shown once prepared", AppRun.await(() ->
+                "05:00".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_player_all_time)).getText()), 10000));
+        assertEquals(ShadowMediaPlayer.State.STARTED, player(service.get()).getState());
+        AppRun.screenshot(page, "course-audio");
+
+        // Pause from the screen's play button.
+        page.findViewById(R.id.iv_course_detail_audio_play).performClick();
+        deliver(service);
+        assertEquals(ShadowMediaPlayer.State.PAUSED, player(service.get()).getState());
+    }
+
+    /** Hands the service every command the app started since the last call. */
+    private static void deliver(ServiceController<MediaAudioService> service) {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            service.withIntent(new Intent(i)).startCommand(0, 2);
+        }
+        AppRun.advance(100);
+    }
+
+    /** The Android MediaPlayer under the service's ijk stand-in. */
+    private static ShadowMediaPlayer player(MediaAudioService service) throws Exception {
+        java.lang.reflect.Field f = com.quavedor.shape.service.MediaPlayBaseService.class.getDeclaredField("mediaPlayer");
+        f.setAccessible(true);
+        Object ijk = f.get(service);
+        java.lang.reflect.Field p = ijk.getClass().getDeclaredField("player");
+        p.setAccessible(true);
+        return shadowOf((android.media.MediaPlayer) p.get(ijk));
+    }
+}
