@@ -29,9 +29,10 @@ public class ShapeApplication extends Application {
      */
     public int mobileNetworkPlayFlag = 0;
     /**
-     * 0 while nothing is playing.
+     * Read only by the audio screen's play button: 0 makes it just redraw itself, any other value
+     * toggles playback. Nothing in the program sets it, so it starts at 1 (the button works).
      */
-    public int playStatus = 0;
+    public int playStatus = 1;
 
     // The one ability panel open in HomeListAdapter.
     public static View abilityCloseView;

@@ -33,6 +33,12 @@ public class CourseAudioTest {
     public void server() throws Exception {
         AppRun.server();
         AppRun.storeSession("13800000000");
+        // On Wi-Fi: on mobile data the screen pauses and asks first.
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) AppRun.context()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
     }
 
     private static Activity openLesson(String courseId, String lessonId, String title) throws Exception {
@@ -73,10 +79,51 @@ public class CourseAudioTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, player(service.get()).getState());
         AppRun.screenshot(page, "course-audio");
 
-        // Pause from the screen's play button.
+        // Pause from the screen's play button, once the service's progress reached the screen.
+        AppRun.advance(1500);
         page.findViewById(R.id.iv_course_detail_audio_play).performClick();
         deliver(service);
         assertEquals(ShadowMediaPlayer.State.PAUSED, player(service.get()).getState());
+    }
+
+    @Test
+    public void boughtCourseSeeksGoesToNextLessonAndKeepsProgress() throws Exception {
+        String first = AppRun.server().baseUrl() + "media/lesson-1101.mp3";
+        String second = AppRun.server().baseUrl() + "media/lesson-1102.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first), new ShadowMediaPlayer.MediaInfo(300000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(second), new ShadowMediaPlayer.MediaInfo(240000, 0));
+        final Activity page = openLesson("110", "1101", "认识蛋白质");
+        assertTrue(AppRun.await(() ->
+                "认识蛋白质".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_title)).getText()), 10000));
+        ServiceController<MediaAudioService> service = Robolectric.buildService(MediaAudioService.class,
+                new Intent(lastCommand()).putExtra("course_audio_status", 100)).create();
+        service.startCommand(0, 1);
+        assertTrue(AppRun.await(() -> player(service.get()).getState() == ShadowMediaPlayer.State.STARTED, 10000));
+
+        // Forward seek from the screen.
+        int before = player(service.get()).getCurrentPositionRaw();
+        page.findViewById(R.id.iv_course_detail_audio_forward).performClick();
+        deliver(service);
+        assertTrue(player(service.get()).getCurrentPositionRaw() > before);
+
+        // The progress goes to the server with the next command the service handles.
+        assertTrue(AppRun.await(() -> AppRun.server().store().first("lessonProgress", "lessonId", "1101") != null, 10000));
+
+        // Next lesson: the screen loads it and the service plays its URL.
+        page.findViewById(R.id.iv_course_detail_audio_lesson_forward).performClick();
+        assertTrue("next lesson shown", AppRun.await(() ->
+                "碳水不是敌人".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_title)).getText()), 10000));
+        deliver(service);
+        assertTrue(AppRun.await(() -> DataSource.toDataSource(second).equals(player(service.get()).getDataSource())
+                && player(service.get()).getState() == ShadowMediaPlayer.State.STARTED, 10000));
+    }
+
+    private static Intent lastCommand() {
+        Intent command = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            command = i;
+        }
+        return command;
     }
 
     /** Hands the service every command the app started since the last call. */
