@@ -45,6 +45,20 @@ public final class CourseEndpoints {
         server.on("package/Info", req -> packageInfo(store, req));
         server.on("package/CheckBuy", req -> packageCheckBuy(store, req));
         server.on("package/Buy", req -> packageBuy(store, req));
+        // The course pages that the introduction and the package rows link to.
+        for (JsonElement e : store.list("courses")) {
+            final JsonObject course = e.getAsJsonObject();
+            server.on("course/about/" + str(course, "id") + ".html", req -> page(str(course, "title"), str(course, "subtitle")));
+        }
+        for (JsonElement e : store.list("coursePackages")) {
+            final JsonObject p = e.getAsJsonObject();
+            server.on("package/" + str(p, "id") + ".html", req -> page(str(p, "name"), str(p, "coinPrice") + " 星辰币"));
+        }
+    }
+
+    private static String page(String title, String text) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title
+                + "</h3><p>" + text + "</p></body></html>";
     }
 
     /** The server's own address as the caller reached it, for media and page URLs. */
@@ -172,7 +186,8 @@ public final class CourseEndpoints {
         JsonObject course = store.first("courses", "id", courseId);
         String isBuy = isBuy(store, req.user(), course) ? "1" : "0";
         List<JsonObject> all = lessons(store, courseId);
-        if ("1".equals(req.param("sort", "1")) == false) {
+        // sort "1": newest lesson first; "0" (the all-lessons screen): course order.
+        if ("1".equals(req.param("sort", "0"))) {
             java.util.Collections.reverse(all);
         }
         Map<String, Object> data = new LinkedHashMap<>();
