@@ -13,6 +13,7 @@ import com.quavedor.shape.R;
 import com.quavedor.shape.module.course.activity.CourseDetailAudioActivity;
 import com.quavedor.shape.service.MediaAudioService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +42,16 @@ public class CourseAudioTest {
                 android.net.NetworkInfo.State.CONNECTED));
     }
 
-    private static Activity openLesson(String courseId, String lessonId, String title) throws Exception {
+    private org.robolectric.android.controller.ActivityController<CourseDetailAudioActivity> screen;
+
+    private Activity openLesson(String courseId, String lessonId, String title) throws Exception {
         Intent intent = new Intent(AppRun.context(), CourseDetailAudioActivity.class);
         intent.putExtra("courseId", courseId);
         intent.putExtra("intent_lesson_id", lessonId);
         intent.putExtra("intent_audio_repeat", true);
         intent.putExtra("intent_lesson_title", title);
-        Activity page = AppRun.launch(intent);
+        screen = Robolectric.buildActivity(CourseDetailAudioActivity.class, intent).setup();
+        Activity page = screen.get();
         // The screen is the top task, as Android reports it to the service's progress monitor.
         android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
         task.topActivity = page.getComponentName();
@@ -71,8 +75,7 @@ public class CourseAudioTest {
         }
         assertEquals(url, command.getStringExtra("course_audio_url"));
         // The service gets the play command (status 100) the screen sent first.
-        ServiceController<MediaAudioService> service = Robolectric.buildService(MediaAudioService.class,
-                new Intent(command).putExtra("course_audio_status", 100)).create();
+        ServiceController<MediaAudioService> service = start(new Intent(command).putExtra("course_audio_status", 100));
         service.startCommand(0, 1);
         assertTrue("duration shown once prepared", AppRun.await(() ->
                 "05:00".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_player_all_time)).getText()), 10000));
@@ -95,8 +98,7 @@ public class CourseAudioTest {
         final Activity page = openLesson("110", "1101", "认识蛋白质");
         assertTrue(AppRun.await(() ->
                 "认识蛋白质".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_title)).getText()), 10000));
-        ServiceController<MediaAudioService> service = Robolectric.buildService(MediaAudioService.class,
-                new Intent(lastCommand()).putExtra("course_audio_status", 100)).create();
+        ServiceController<MediaAudioService> service = start(new Intent(lastCommand()).putExtra("course_audio_status", 100));
         service.startCommand(0, 1);
         assertTrue(AppRun.await(() -> player(service.get()).getState() == ShadowMediaPlayer.State.STARTED, 10000));
 
@@ -116,6 +118,60 @@ public class CourseAudioTest {
         deliver(service);
         assertTrue(AppRun.await(() -> DataSource.toDataSource(second).equals(player(service.get()).getDataSource())
                 && player(service.get()).getState() == ShadowMediaPlayer.State.STARTED, 10000));
+    }
+
+    @Test
+    public void notificationControlsAndTimedStop() throws Exception {
+        String url = AppRun.server().baseUrl() + "media/lesson-1101.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1200000, 0));
+        final Activity page = openLesson("110", "1101", "认识蛋白质");
+        assertTrue(AppRun.await(() ->
+                "认识蛋白质".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_title)).getText()), 10000));
+        final ServiceController<MediaAudioService> service = start(new Intent(lastCommand()).putExtra("course_audio_status", 100));
+        service.startCommand(0, 1);
+        assertTrue(AppRun.await(() -> player(service.get()).getState() == ShadowMediaPlayer.State.STARTED, 10000));
+
+        // The player's notification is up; its play/pause button toggles playback.
+        AppRun.advance(7000);
+        android.app.NotificationManager nm = (android.app.NotificationManager) AppRun.context()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        assertTrue("notification posted", shadowOf(nm).getAllNotifications().size() > 0);
+        Intent toggle = new Intent("com.quavedor.shape.ACTION_PLAY")
+                .putExtra("ACTION_NAME", com.quavedor.shape.service.MediaPlayBaseService.ACTION_PLAY_TOGGLE);
+        AppRun.context().sendBroadcast(toggle);
+        AppRun.advance(100);
+        assertEquals(ShadowMediaPlayer.State.PAUSED, player(service.get()).getState());
+        AppRun.context().sendBroadcast(toggle);
+        AppRun.advance(100);
+        assertEquals(ShadowMediaPlayer.State.STARTED, player(service.get()).getState());
+
+        // Timed stop: 10 minutes from the timing popup, then playback pauses.
+        page.findViewById(R.id.ll_course_audio_timing).performClick();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.rl_course_audio_timing_one).performClick();
+        deliver(service);
+        AppRun.advance(590000);
+        assertEquals(ShadowMediaPlayer.State.STARTED, player(service.get()).getState());
+        AppRun.advance(15000);
+        assertEquals(ShadowMediaPlayer.State.PAUSED, player(service.get()).getState());
+    }
+
+    private ServiceController<MediaAudioService> service;
+
+    /** Creates the audio service as Android does for the screen's first command. */
+    private ServiceController<MediaAudioService> start(Intent command) {
+        service = Robolectric.buildService(MediaAudioService.class, command).create();
+        return service;
+    }
+
+    @After
+    public void stopService() {
+        if (service != null) {
+            service.destroy();
+        }
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
     }
 
     private static Intent lastCommand() {
