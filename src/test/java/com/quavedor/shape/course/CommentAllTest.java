@@ -2,11 +2,13 @@ package com.quavedor.shape.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -18,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,5 +69,13 @@ public class CommentAllTest {
         assertTrue("like counted", AppRun.await(() -> "1".contentEquals(count.getText()), 10000));
         JsonObject note = AppRun.server().store().first("courseReviews", "id", "9002");
         assertEquals(1, note.getAsJsonArray("likes").size());
+
+        // Tapping one's own note offers delete; deleting takes it off the server and the list.
+        list.getChildAt(0).findViewById(R.id.ll_course_comment_content).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.bt_comment_delete).performClick();
+        assertTrue("deleted", AppRun.await(() -> list.getChildCount() == 1, 10000));
+        assertEquals(null, AppRun.server().store().first("courseReviews", "content", "蛋白质那节很实用"));
     }
 }
