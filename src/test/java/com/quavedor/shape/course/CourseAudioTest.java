@@ -156,6 +156,33 @@ public class CourseAudioTest {
         assertEquals(ShadowMediaPlayer.State.PAUSED, player(service.get()).getState());
     }
 
+    @Test
+    public void playOrderFromPlayListOnlyForBoughtCourse() throws Exception {
+        String url = AppRun.server().baseUrl() + "media/lesson-1101.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(300000, 0));
+        final Activity page = openLesson("110", "1101", "认识蛋白质");
+        assertTrue(AppRun.await(() ->
+                "认识蛋白质".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_title)).getText()), 10000));
+        ServiceController<MediaAudioService> service = start(new Intent(lastCommand()).putExtra("course_audio_status", 100));
+        service.startCommand(0, 1);
+        page.findViewById(R.id.ll_course_detail_audio_list).performClick();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("play list open", popup != null && popup.isShowing());
+        popup.getContentView().findViewById(R.id.iv_course_audio_list_play).performClick();
+        assertEquals("单节循环", ((TextView) popup.getContentView().findViewById(R.id.tv_course_audio_list_play)).getText().toString());
+        deliver(service);
+        assertEquals(1, com.quavedor.shape.util.SpUtils.getInt("audio_mode", 0));
+    }
+
+    @Test
+    public void playListOfUnboughtCourseAsksToBuy() throws Exception {
+        final Activity page = openLesson("107", "7001", "放松呼吸");
+        assertTrue(AppRun.await(() ->
+                "放松呼吸".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_title)).getText()), 10000));
+        page.findViewById(R.id.ll_course_detail_audio_list).performClick();
+        assertEquals("请先购买课程", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     private ServiceController<MediaAudioService> service;
 
     /** Creates the audio service as Android does for the screen's first command. */
@@ -166,6 +193,8 @@ public class CourseAudioTest {
 
     @After
     public void stopService() {
+        // Lets the click debouncer (one for the whole app) take clicks again before the next test.
+        AppRun.advance(100);
         if (service != null) {
             service.destroy();
         }

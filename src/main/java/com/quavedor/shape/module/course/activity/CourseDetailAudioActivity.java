@@ -3165,12 +3165,12 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
                     if (SpUtils.get("audio_mode", 0) == 0 || SpUtils.get("audio_mode", 0) == -1) {
                         loopIcon.setBackgroundResource(R.drawable.icon_course_audio_play_order);
                         loopText.setText("顺序循环");
-                        isAudioPlaying2 = true;
+                        isAudioAudio2 = true;
                         audioMode = -1;
                     } else {
                         loopIcon.setBackgroundResource(R.drawable.icon_course_audio_play_one);
                         loopText.setText("单节循环");
-                        isAudioPlaying2 = false;
+                        isAudioAudio2 = false;
                         audioMode = -2;
                     }
                     if (!TextUtils.isEmpty(audioStatus)) {
