@@ -54,6 +54,41 @@ public final class CourseEndpoints {
             final JsonObject p = e.getAsJsonObject();
             server.on("package/" + str(p, "id") + ".html", req -> page(str(p, "name"), str(p, "coinPrice") + " 星辰币"));
         }
+        // Each audio lesson's media: one second of silence (a WAV whose bytes are all ASCII, so the
+        // server's text answer carries it unchanged).
+        for (JsonElement e : store.list("lessons")) {
+            String media = str(e.getAsJsonObject(), "media");
+            if (media.endsWith(".wav")) {
+                server.on(media, req -> silence());
+            }
+        }
+    }
+
+    /** 16-bit mono PCM at 11025 Hz, one second of zeros: every header byte stays below 0x80. */
+    private static String silence() {
+        int rate = 11025, dataSize = rate * 2;
+        StringBuilder wav = new StringBuilder("RIFF");
+        le(wav, 36 + dataSize, 4);
+        wav.append("WAVEfmt ");
+        le(wav, 16, 4);
+        le(wav, 1, 2);
+        le(wav, 1, 2);
+        le(wav, rate, 4);
+        le(wav, rate * 2, 4);
+        le(wav, 2, 2);
+        le(wav, 16, 2);
+        wav.append("data");
+        le(wav, dataSize, 4);
+        for (int i = 0; i < dataSize; i++) {
+            wav.append('\0');
+        }
+        return wav.toString();
+    }
+
+    private static void le(StringBuilder out, int value, int bytes) {
+        for (int i = 0; i < bytes; i++) {
+            out.append((char) ((value >> (8 * i)) & 0xff));
+        }
     }
 
     private static String page(String title, String text) {

@@ -62,7 +62,7 @@ public class CourseAudioTest {
 
     @Test
     public void lessonPlaysThroughAudioService() throws Exception {
-        String url = AppRun.server().baseUrl() + "media/lesson-7001.mp3";
+        String url = AppRun.server().baseUrl() + "media/lesson-7001.wav";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(300000, 0));
         final Activity page = openLesson("107", "7001", "放松呼吸");
         assertTrue("lesson title shown", AppRun.await(() ->
@@ -91,8 +91,8 @@ public class CourseAudioTest {
 
     @Test
     public void boughtCourseSeeksGoesToNextLessonAndKeepsProgress() throws Exception {
-        String first = AppRun.server().baseUrl() + "media/lesson-1101.mp3";
-        String second = AppRun.server().baseUrl() + "media/lesson-1102.mp3";
+        String first = AppRun.server().baseUrl() + "media/lesson-1101.wav";
+        String second = AppRun.server().baseUrl() + "media/lesson-1102.wav";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first), new ShadowMediaPlayer.MediaInfo(300000, 0));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(second), new ShadowMediaPlayer.MediaInfo(240000, 0));
         final Activity page = openLesson("110", "1101", "认识蛋白质");
@@ -122,7 +122,7 @@ public class CourseAudioTest {
 
     @Test
     public void notificationControlsAndTimedStop() throws Exception {
-        String url = AppRun.server().baseUrl() + "media/lesson-1101.mp3";
+        String url = AppRun.server().baseUrl() + "media/lesson-1101.wav";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1200000, 0));
         final Activity page = openLesson("110", "1101", "认识蛋白质");
         assertTrue(AppRun.await(() ->
@@ -158,7 +158,7 @@ public class CourseAudioTest {
 
     @Test
     public void playOrderFromPlayListOnlyForBoughtCourse() throws Exception {
-        String url = AppRun.server().baseUrl() + "media/lesson-1101.mp3";
+        String url = AppRun.server().baseUrl() + "media/lesson-1101.wav";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(300000, 0));
         final Activity page = openLesson("110", "1101", "认识蛋白质");
         assertTrue(AppRun.await(() ->
