@@ -7,6 +7,7 @@ public final class Endpoints {
 
     public static void registerAll(StubServer server) {
         StartEndpoints.register(server);
+        CourseEndpoints.register(server);
         MeEndpoints.register(server);
         HomeEndpoints.register(server);
         SettingEndpoints.register(server);
