@@ -507,7 +507,7 @@ public final class GrowEndpoints {
         return Reply.ok(data);
     }
 
-    /** UserTweetEntity: the user's tweets, newest first, with whether the caller praised each. */
+    /** UserTweetEntity: the user's tweets, newest first, 10 a page, with whether the caller praised each. */
     private static Object userTweets(Store store, Req req) {
         String id = req.param("userId", "");
         JsonObject author = store.first("users", "user_id", id);
@@ -533,7 +533,7 @@ public final class GrowEndpoints {
             tweets.add(0, item);
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("tweets", tweets);
+        data.put("tweets", pageOf(tweets, req));
         return Reply.ok(data);
     }
 
