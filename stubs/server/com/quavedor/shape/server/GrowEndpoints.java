@@ -52,7 +52,6 @@ public final class GrowEndpoints {
         server.on("user/GetTweet", req -> userTweets(store, req));
         server.on("user/GetShare", req -> share(store, req));
         server.on("tweet/Praise", req -> praise(store, req));
-        server.on("plan/List", req -> punchCardPlans(store, req));
     }
 
     /** Seeded records carry "daysAgo": they get a createTime that many days before today. */
@@ -573,7 +572,10 @@ public final class GrowEndpoints {
         return Reply.ok(data);
     }
 
-    /** ShareEntity for a user's page (type "0"), a course or program (other types with a course id). */
+    /**
+     * user/GetShare (ShareEntity): a user's page (type "0"), a course or program (by its id), else
+     * the app itself (settings' share, no object). One text for every platform key the callers read.
+     */
     private static Object share(Store store, Req req) {
         String objectId = req.param("objectId", "");
         String type = req.param("type", "");
@@ -591,41 +593,21 @@ public final class GrowEndpoints {
             all.put("image", str(course, "coverV160"));
             all.put("url", "http://127.0.0.1/share/course/" + objectId);
         } else {
-            JsonObject config = store.object("config");
-            all.put("title", "分享");
-            all.put("text", "");
-            all.put("image", str(config, "loginLogo"));
-            all.put("url", str(config, "downloadUrl"));
+            JsonObject c = store.object("settingConfig");
+            all.put("title", str(c, "shareTitle"));
+            all.put("text", str(c, "shareText"));
+            all.put("image", str(c, "shareImage"));
+            all.put("url", objectId.isEmpty() ? str(c, "shareUrl") : str(c, "shareUrl") + "?id=" + objectId);
         }
         Map<String, Object> content = new LinkedHashMap<>();
-        content.put("all", all);
+        for (String k : new String[]{"all", "pengyouquan", "weixin", "qqhaoyou", "qqkongjian", "weibo"}) {
+            content.put(k, all);
+        }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("share_content", content);
         return Reply.ok(data);
     }
 
-    /** PunchCardListDataEntity: a page of one user's punch-card plans (the caller's own when no userId). */
-    private static Object punchCardPlans(Store store, Req req) {
-        JsonObject me = req.user();
-        String id = req.param("userId", me == null ? "" : str(me, "user_id"));
-        if (id.isEmpty()) {
-            return Reply.notLoggedIn();
-        }
-        List<Map<String, Object>> all = new ArrayList<>();
-        for (JsonElement e : store.where("plans", "user_id", id)) {
-            JsonObject p = e.getAsJsonObject();
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("id", str(p, "id"));
-            item.put("name", str(p, "name"));
-            // PunchCardListAdapter reads both dates as server times (yyyy-MM-dd HH:mm:ss)
-            item.put("start_date", serverTime(str(p, "start_date")));
-            item.put("end_date", serverTime(str(p, "end_date")));
-            all.add(item);
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("plans", pageOf(all, req));
-        return Reply.ok(data);
-    }
 
     // ------------------------------------------------------------------ helpers
 

@@ -34,7 +34,6 @@ public final class HomeEndpoints {
 
         // ---- my joins ----
         server.on("user/MyPlan", req -> myPlans(store, req));
-        server.on("quit_program", req -> quitProgram(store, req));
         server.on("user/MyCourses", req -> myCourses(store, req));
 
         // ---- search ----

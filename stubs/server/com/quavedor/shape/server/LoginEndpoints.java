@@ -1,6 +1,6 @@
 /*
  * Stand-in server (see StubServer): the endpoints of the log-in, register and onboarding screens
- * (module/login) and the one-click course purchase (paid in coins: user/MyWallet, order/PayList).
+ * (module/login) and the one-click course purchase (paid in coins: order/PayList; the wallet is MeEndpoints').
  * SMS codes: account/SmsAuthCode sends no SMS; it issues a six-digit code that is kept per phone in the "smsCodes" collection ({mobile, code, verified}) and checked by the calls
  * that take a code. Onboarding answers (chosen options, targets, test answers) are kept on the
  * user. Log-in with password and the user info are StartEndpoints' (account/LoginWithPassword,
@@ -47,11 +47,9 @@ public final class LoginEndpoints {
         server.on("ability/GetAbilityAndRecommend", req -> submitAnalysis(store, req));
         server.on("ability/GetInitResult", req -> initResult(store, req));
         server.on("planet/RecommendedAngels", req -> recommendedAngels(store, req));
-        server.on("user/Follow", req -> follow(store, req));
 
         // ---- one-click course purchase (paid in coins) ----
         server.on("order/PayList", req -> payList(store, req));
-        server.on("user/MyWallet", req -> wallet(req));
     }
 
     // ------------------------------------------------------------------ SMS codes
@@ -408,33 +406,6 @@ public final class LoginEndpoints {
         return Reply.ok(data);
     }
 
-    /** user/Follow: follows the user, or unfollows when already followed ("follows": user_id, followId). */
-    private static Object follow(Store store, Req req) {
-        JsonObject me = req.user();
-        if (me == null) {
-            return Reply.notLoggedIn();
-        }
-        String userId = req.param("userId", "");
-        if (store.first("users", "user_id", userId) == null || userId.equals(str(me, "user_id"))) {
-            return Reply.fail("无法关注该用户");
-        }
-        JsonObject existing = following(store, me, userId);
-        String status;
-        if (existing != null) {
-            store.list("follows").remove(existing);
-            status = "0";
-        } else {
-            JsonObject f = new JsonObject();
-            f.addProperty("user_id", str(me, "user_id"));
-            f.addProperty("followId", userId);
-            store.list("follows").add(f);
-            status = "1";
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("status", status);
-        data.put("fansNum", String.valueOf(store.where("follows", "followId", userId).size()));
-        return Reply.ok(data);
-    }
 
     private static JsonObject following(Store store, JsonObject me, String userId) {
         for (JsonElement e : store.where("follows", "user_id", str(me, "user_id"))) {
@@ -483,17 +454,6 @@ public final class LoginEndpoints {
         return Reply.envelope("1", "购买成功", new LinkedHashMap<String, Object>());
     }
 
-    /** user/MyWallet: the user's coins and pills (the purchase screen reads the coins). */
-    private static Object wallet(Req req) {
-        JsonObject user = req.user();
-        if (user == null) {
-            return Reply.notLoggedIn();
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("coinCount", String.valueOf(StartEndpoints.toInt(str(user, "coins"))));
-        data.put("pillCount", String.valueOf(StartEndpoints.toInt(str(user, "pills"))));
-        return Reply.ok(data);
-    }
 
     private static boolean owns(Store store, JsonObject user, String courseId) {
         for (JsonElement e : store.where("joinedCourses", "user_id", str(user, "user_id"))) {

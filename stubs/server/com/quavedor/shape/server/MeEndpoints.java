@@ -1,9 +1,10 @@
 /*
  * Stand-in server (see StubServer): the endpoints of the me tab and its screens (module/me):
- * profile edits (account/ModifyUserDetail), ability radar, member card, account bindings and the
- * phone binding, follows and fans, likes (collections), own tweets, badges, orders, the wallet
- * (balance, income and expense records, recharge history, recharge cards) and the address.
- * Every answer is built from the request and the Store.
+ * ability radar, member card (member/MyMember), account bindings (user/AlreadyBind) and the
+ * phone binding, log-out, follows and fans, likes (collections), own tweets, badges, orders, the
+ * wallet (user/MyWallet: balance for every screen that shows it; income and expense records,
+ * recharge history, recharge cards) and the address. Profile edits (account/ModifyUserDetail)
+ * and SMS codes are LoginEndpoints'. Every answer is built from the request and the Store.
  */
 package com.quavedor.shape.server;
 
@@ -19,7 +20,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import static com.quavedor.shape.server.Store.str;
 
@@ -28,15 +28,8 @@ public final class MeEndpoints {
     /** Page size of the me screens' lists when the caller sends none. */
     static final int PAGE_SIZE = 10;
 
-    /** account/ModifyUserDetail parameter -> users field. */
-    private static final String[][] DETAIL_FIELDS = {
-            {"nickName", "nickname"}, {"aboutMe", "aboutMe"}, {"avatar", "avatarUrl"}, {"sex", "sex"},
-            {"birthday", "birthday"}, {"height", "height"}, {"weight", "weight"}};
-
     /** Binding types as the app sends them: 1 WeChat, 2 QQ, 3 Weibo, 4 phone. */
     private static final String[] BINDING_KEYS = {"", "wx", "qq", "wb", "mobile"};
-
-    private static final Random RANDOM = new Random();
 
     private MeEndpoints() {
     }
@@ -56,7 +49,6 @@ public final class MeEndpoints {
         }
 
         // ---- me tab and personal data ----
-        server.on("account/ModifyUserDetail", req -> modifyUserDetail(store, req));
         server.on("member/MyMember", req -> myMember(store, req));
         server.on("useraddr/UpdateAddress", req -> updateAddress(req));
 
@@ -64,7 +56,6 @@ public final class MeEndpoints {
         server.on("user/AlreadyBind", req -> bindings(req));
         server.on("account/BindAccount", req -> bindAccount(req));
         server.on("account/RemoveBinding", req -> removeBinding(req));
-        server.on("account/SmsAuthCode", req -> smsAuthCode(store, req));
         server.on("account/BindMobile", req -> bindMobile(store, req));
         server.on("account/Logout", req -> logout(req));
         server.on("account/ModifyPassword", req -> modifyPassword(req));
@@ -86,56 +77,6 @@ public final class MeEndpoints {
 
     // ------------------------------------------------------------------ me tab, personal data
 
-    /**
-     * Saves the detail fields sent (nickName, aboutMe, avatar, sex, birthday, height, weight; an
-     * empty value changes nothing, the screens refuse it before sending), the interests (ids of
-     * "interests") and the onboarding answers (initialize), and answers the user as
-     * LoginPhoneEntity. The same path is registered by LoginEndpoints with the same rules.
-     */
-    private static Object modifyUserDetail(Store store, Req req) {
-        JsonObject user = req.user();
-        if (user == null) {
-            return Reply.notLoggedIn();
-        }
-        for (String[] field : DETAIL_FIELDS) {
-            String value = req.param(field[0], "").trim();
-            if (!value.isEmpty()) {
-                user.addProperty(field[1], value);
-            }
-        }
-        String interest = req.param("interest", "");
-        if (!interest.isEmpty()) {
-            JsonArray names = new JsonArray();
-            List<String> ids = new ArrayList<>();
-            if (interest.trim().startsWith("[") && interest.contains("{")) {
-                for (JsonElement e : com.google.gson.JsonParser.parseString(interest).getAsJsonArray()) {
-                    ids.add(str(e.getAsJsonObject(), "id"));
-                }
-            } else {
-                for (String id : interest.replace("[", "").replace("]", "").replace("\"", "").split(",")) {
-                    ids.add(id);
-                }
-            }
-            for (String id : ids) {
-                JsonObject found = store.first("interests", "id", id.trim());
-                if (found != null) {
-                    names.add(str(found, "name"));
-                }
-            }
-            user.add("interests", names);
-        }
-        String initialize = req.param("initialize", "");
-        if (!initialize.isEmpty()) {
-            try {
-                user.add("initialize", com.google.gson.JsonParser.parseString(initialize));
-            } catch (RuntimeException e) {
-                return Reply.fail("参数错误");
-            }
-            user.addProperty("is_init", "1");
-            user.addProperty("needMoreInfo", "0");
-        }
-        return Reply.ok(StartEndpoints.loginData(store, user));
-    }
 
     /**
      * member/MyMember: status "1" (member, days left), "-2" (membership ended) or "-1" (never a
@@ -249,23 +190,6 @@ public final class MeEndpoints {
         }
     }
 
-    /** account/SmsAuthCode: a new 6-digit code for the mobile, kept in "smsCodes" (as LoginEndpoints does). */
-    private static Object smsAuthCode(Store store, Req req) {
-        String mobile = req.param("mobile", "").trim();
-        if (!mobile.matches("1\\d{10}")) {
-            return Reply.fail("请输入正确的手机号");
-        }
-        String code = String.format("%06d", RANDOM.nextInt(1000000));
-        JsonObject entry = store.first("smsCodes", "mobile", mobile);
-        if (entry == null) {
-            entry = new JsonObject();
-            entry.addProperty("mobile", mobile);
-            store.list("smsCodes").add(entry);
-        }
-        entry.addProperty("code", code);
-        entry.addProperty("verified", "0");
-        return Reply.envelope("1", "验证码已发送", null);
-    }
 
     /**
      * account/BindMobile: binds the mobile to the caller when "password" is the code last sent to
@@ -453,13 +377,22 @@ public final class MeEndpoints {
         return Reply.ok(data);
     }
 
-    /** user/MyOrder: the caller's orders, newest first. */
+    /**
+     * user/MyOrder: the caller's orders, newest first ("orders": user_id, name, coinPrice,
+     * createdTime; an order placed for a bundle stays "unpaid" and is not listed).
+     */
     private static Object myOrders(Store store, Req req) {
         JsonObject user = req.user();
         if (user == null) {
             return Reply.notLoggedIn();
         }
-        JsonArray mine = newestFirst(store.where("orders", "user_id", str(user, "user_id")), "createdTime");
+        JsonArray mine = new JsonArray();
+        for (JsonElement e : store.where("orders", "user_id", str(user, "user_id"))) {
+            if (!"unpaid".equals(str(e.getAsJsonObject(), "status"))) {
+                mine.add(e);
+            }
+        }
+        mine = newestFirst(mine, "createdTime");
         List<Map<String, Object>> orders = new ArrayList<>();
         for (JsonElement e : Store.page(mine, req.page(), req.pageSize(PAGE_SIZE))) {
             JsonObject o = e.getAsJsonObject();
@@ -476,14 +409,15 @@ public final class MeEndpoints {
 
     // ------------------------------------------------------------------ wallet
 
+    /** user/MyWallet: the caller's coins and pills (purse, ship, course purchase and plan screens read it). */
     private static Object wallet(Req req) {
         JsonObject user = req.user();
         if (user == null) {
             return Reply.notLoggedIn();
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("coinCount", str(user, "coins").isEmpty() ? "0" : str(user, "coins"));
-        data.put("pillCount", str(user, "pills").isEmpty() ? "0" : str(user, "pills"));
+        data.put("coinCount", String.valueOf(StartEndpoints.toInt(str(user, "coins"))));
+        data.put("pillCount", String.valueOf(StartEndpoints.toInt(str(user, "pills"))));
         return Reply.ok(data);
     }
 

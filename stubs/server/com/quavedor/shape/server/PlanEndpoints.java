@@ -36,8 +36,6 @@ public final class PlanEndpoints {
         server.on("task/Detail", req -> taskDetail(store, req));
         server.on("program/RankList", req -> rankList(store, req));
         server.on("tweet/ProgramList", req -> programTweets(store, req));
-        server.on("user/GetShare", req -> shareInfo(store, req));
-        server.on("user/MyWallet", req -> wallet(req));
         server.on("collection/Switch", req -> collect(store, req));
         server.on("invitation/Finish", req -> invitationFinish(store, req));
 
@@ -434,33 +432,7 @@ public final class PlanEndpoints {
         return Reply.ok(data);
     }
 
-    private static Object shareInfo(Store store, Req req) {
-        String objectId = req.param("objectId", "");
-        JsonObject course = store.first("courses", "id", objectId);
-        Map<String, Object> one = new LinkedHashMap<>();
-        one.put("title", course == null ? str(store.object("reportShare"), "title") : str(course, "title"));
-        one.put("text", course == null ? str(store.object("reportShare"), "text") : str(course, "subtitle"));
-        one.put("image", course == null ? str(store.object("reportShare"), "image") : str(course, "coverV160"));
-        one.put("url", str(store.object("reportShare"), "url") + "share?type=" + req.param("type", "") + "&id=" + objectId);
-        Map<String, Object> content = new LinkedHashMap<>();
-        for (String k : new String[]{"pengyouquan", "all", "qqhaoyou", "qqkongjian", "weixin", "weibo"}) {
-            content.put(k, one);
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("share_content", content);
-        return Reply.ok(data);
-    }
 
-    private static Object wallet(Req req) {
-        JsonObject user = req.user();
-        if (user == null) {
-            return Reply.notLoggedIn();
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("coinCount", String.valueOf(coins(user)));
-        data.put("pillCount", str(user, "pillCount").isEmpty() ? "0" : str(user, "pillCount"));
-        return Reply.ok(data);
-    }
 
     private static Object collect(Store store, Req req) {
         JsonObject user = req.user();
@@ -640,7 +612,7 @@ public final class PlanEndpoints {
         if (user == null) {
             return Reply.notLoggedIn();
         }
-        int pills = str(user, "pillCount").isEmpty() ? 0 : Integer.parseInt(str(user, "pillCount"));
+        int pills = StartEndpoints.toInt(str(user, "pills"));
         if (pills < 1) {
             return Reply.fail("后悔药不足");
         }
@@ -648,7 +620,7 @@ public final class PlanEndpoints {
         if (task == null) {
             return Reply.fail("任务不存在");
         }
-        user.addProperty("pillCount", String.valueOf(pills - 1));
+        user.addProperty("pills", String.valueOf(pills - 1));
         JsonObject t = new JsonObject();
         t.addProperty("id", nextId(store, "taskTweets", 9001));
         t.addProperty("user_id", str(user, "user_id"));
@@ -728,16 +700,23 @@ public final class PlanEndpoints {
         return Reply.envelope("1", "创建成功", data);
     }
 
+    /** plan/List (PunchCardListDataEntity): a page of one user's punch cards, newest first (the caller's own when no userId). */
     private static Object punchCardList(Store store, Req req) {
         JsonObject me = req.user();
         String userId = req.param("userId", me == null ? "" : str(me, "user_id"));
+        if (userId.isEmpty()) {
+            return Reply.notLoggedIn();
+        }
         JsonArray all = new JsonArray();
         JsonArray plans = store.where("plans", "user_id", userId);
         for (int i = plans.size() - 1; i >= 0; i--) {
             JsonObject p = plans.get(i).getAsJsonObject();
             JsonObject m = new JsonObject();
-            for (String f : new String[]{"id", "name", "start_date", "end_date"}) {
-                m.addProperty(f, str(p, f));
+            m.addProperty("id", str(p, "id"));
+            m.addProperty("name", str(p, "name"));
+            // PunchCardListAdapter reads both dates as server times (yyyy-MM-dd HH:mm:ss)
+            for (String f : new String[]{"start_date", "end_date"}) {
+                m.addProperty(f, str(p, f).length() == 10 ? str(p, f) + " 00:00:00" : str(p, f));
             }
             all.add(m);
         }
@@ -891,14 +870,14 @@ public final class PlanEndpoints {
         if (p == null) {
             return Reply.fail("任务不存在");
         }
-        int pills = str(user, "pillCount").isEmpty() ? 0 : Integer.parseInt(str(user, "pillCount"));
+        int pills = StartEndpoints.toInt(str(user, "pills"));
         if (pills < 1) {
             return Reply.fail("后悔药不足");
         }
         if (store.first("planChecks", "taskId", taskId) != null) {
             return Reply.fail("这一天已经打过卡了");
         }
-        user.addProperty("pillCount", String.valueOf(pills - 1));
+        user.addProperty("pills", String.valueOf(pills - 1));
         JsonObject check = new JsonObject();
         check.addProperty("taskId", taskId);
         check.addProperty("planId", str(p, "id"));

@@ -1,9 +1,10 @@
 /*
- * Stand-in server (see StubServer): the endpoints of settings (module/setting: log out, bound
- * accounts, share texts, feedback), membership (module/member: member info, bundles, binding a
- * member card, the gift address) and the ship (module/ship: coin and pill bundles, wallet, buying
- * pills with coins, placing an order). Orders are only recorded: payment goes through the billing
- * stand-ins, which answer unpaid, so an order stays "unpaid" and membership stays closed.
+ * Stand-in server (see StubServer): the endpoints of settings (module/setting: feedback),
+ * membership (module/member: bundles, binding a member card) and the ship (module/ship: coin and
+ * pill bundles, buying pills with coins, placing an order). Log-out, bound accounts, member info,
+ * the address and the wallet are MeEndpoints'; share texts GrowEndpoints'. Orders are only
+ * recorded: payment goes through the billing stand-ins, which answer unpaid, so an order stays
+ * "unpaid" and membership stays closed.
  */
 package com.quavedor.shape.server;
 
@@ -12,7 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
-import java.time.temporal.ChronoUnit;
+import java.time.ZoneOffset;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -28,20 +29,14 @@ public final class SettingEndpoints {
         final Store store = server.store();
 
         // ---- settings ----
-        server.on("account/Logout", req -> logout(store, req));
-        server.on("user/AlreadyBind", req -> alreadyBind(req));
-        server.on("user/GetShare", req -> share(store, req));
         server.on("user/Suggestion", req -> suggestion(store, req));
 
         // ---- membership ----
-        server.on("member/MyMember", req -> myMember(store, req));
         server.on("member/Bind", req -> bindCard(store, req));
-        server.on("useraddr/UpdateAddress", req -> updateAddress(req));
 
         // ---- ship ----
         server.on("mall/CoinBundles", req -> Reply.ok(one("coinBundles", store.list("coinBundles"))));
         server.on("mall/PillBundles", req -> Reply.ok(one("pillBundles", store.list("pillBundles"))));
-        server.on("user/MyWallet", req -> wallet(req));
         server.on("order/Pay", req -> buyWithCoins(store, req));
         server.on("order/BuyCoinBundle", req -> placeOrder(store, req));
     }
@@ -52,53 +47,9 @@ public final class SettingEndpoints {
         return data;
     }
 
-    /** The session ends on the app's side; the server forgets the push id it was given. */
-    private static Object logout(Store store, Req req) {
-        JsonObject user = req.user();
-        if (user == null) {
-            return Reply.notLoggedIn();
-        }
-        user.remove("registrationId");
-        return Reply.ok(null);
-    }
 
-    private static Object alreadyBind(Req req) {
-        JsonObject user = req.user();
-        if (user == null) {
-            return Reply.notLoggedIn();
-        }
-        Map<String, Object> binding = new LinkedHashMap<>();
-        binding.put("mobile", bind(!str(user, "phone").isEmpty(), null, null));
-        binding.put("qq", bind(!str(user, "qqNickname").isEmpty(), "qqNickname", str(user, "qqNickname")));
-        binding.put("wb", bind(!str(user, "wbNickname").isEmpty(), "wbNickname", str(user, "wbNickname")));
-        binding.put("wx", bind(!str(user, "wxNickname").isEmpty(), "wxNickname", str(user, "wxNickname")));
-        return Reply.ok(one("binding", binding));
-    }
 
-    private static Map<String, Object> bind(boolean bound, String nameKey, String name) {
-        Map<String, Object> b = new LinkedHashMap<>();
-        b.put("bind", bound ? "1" : "0");
-        b.put("isMain", "0");
-        if (nameKey != null) {
-            b.put(nameKey, name);
-        }
-        return b;
-    }
 
-    /** One text for every platform (the app falls back to "all" where a platform has none). */
-    private static Object share(Store store, Req req) {
-        JsonObject c = store.object("settingConfig");
-        Map<String, Object> all = new LinkedHashMap<>();
-        all.put("title", str(c, "shareTitle"));
-        all.put("text", str(c, "shareText"));
-        all.put("image", str(c, "shareImage"));
-        String url = str(c, "shareUrl");
-        String objectId = req.param("objectId", "");
-        all.put("url", objectId.isEmpty() ? url : url + "?id=" + objectId);
-        Map<String, Object> content = new LinkedHashMap<>();
-        content.put("all", all);
-        return Reply.ok(one("share_content", content));
-    }
 
     /** Feedback is kept; an empty text is refused. */
     private static Object suggestion(Store store, Req req) {
@@ -118,27 +69,6 @@ public final class SettingEndpoints {
         return Reply.ok(null);
     }
 
-    /** status "1" member, "-1" never a member, "-2" membership ended; days left. */
-    private static Object myMember(Store store, Req req) {
-        JsonObject user = req.user();
-        if (user == null) {
-            return Reply.notLoggedIn();
-        }
-        JsonObject c = store.object("settingConfig");
-        Map<String, Object> data = new LinkedHashMap<>();
-        String end = str(user, "memberEnd");
-        long days = 0;
-        String status = "-1";
-        if (!end.isEmpty()) {
-            days = ChronoUnit.DAYS.between(LocalDateTime.now(), StartEndpoints.parseTime(end));
-            status = StartEndpoints.parseTime(end).isAfter(LocalDateTime.now()) ? "1" : "-2";
-        }
-        data.put("status", status);
-        data.put("imageUrl", str(c, "memberImageUrl"));
-        data.put("days", String.valueOf(Math.max(days, 0)));
-        data.put("url", str(c, "memberUrl"));
-        return Reply.ok(data);
-    }
 
     /** Binds a member card by its password: states 1 bound, -1 no such card, -2 expired, -3 used. */
     private static Object bindCard(Store store, Req req) {
@@ -159,7 +89,7 @@ public final class SettingEndpoints {
             states = "1";
             card.addProperty("usedBy", str(user, "user_id"));
             String end = str(user, "memberEnd");
-            LocalDateTime from = LocalDateTime.now();
+            LocalDateTime from = LocalDateTime.now(ZoneOffset.UTC);
             if (!end.isEmpty() && StartEndpoints.parseTime(end).isAfter(from)) {
                 from = StartEndpoints.parseTime(end);
             }
@@ -172,30 +102,7 @@ public final class SettingEndpoints {
         return Reply.ok(data);
     }
 
-    /** The gift's delivery address, kept on the user as sent. */
-    private static Object updateAddress(Req req) {
-        JsonObject user = req.user();
-        if (user == null) {
-            return Reply.notLoggedIn();
-        }
-        JsonObject address = new JsonObject();
-        address.addProperty("key", req.param("key", ""));
-        address.addProperty("name", req.param("name", ""));
-        address.addProperty("mobile", req.param("mobile", ""));
-        user.add("address", address);
-        return Reply.ok(null);
-    }
 
-    private static Object wallet(Req req) {
-        JsonObject user = req.user();
-        if (user == null) {
-            return Reply.notLoggedIn();
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("coinCount", coins(user));
-        data.put("pillCount", String.valueOf(StartEndpoints.toInt(str(user, "pills"))));
-        return Reply.ok(data);
-    }
 
     private static String coins(JsonObject user) {
         return String.valueOf(StartEndpoints.toInt(str(user, "coins")));
@@ -249,10 +156,11 @@ public final class SettingEndpoints {
         order.addProperty("id", String.valueOf(id));
         order.addProperty("user_id", str(user, "user_id"));
         order.addProperty("bundleId", str(bundle, "id"));
+        order.addProperty("name", str(bundle, "name"));
         order.addProperty("price", str(bundle, "priceInCny"));
         order.addProperty("payType", payType);
         order.addProperty("status", "unpaid");
-        order.addProperty("creatTime", StartEndpoints.now());
+        order.addProperty("createdTime", StartEndpoints.now());
         store.list("orders").add(order);
         Map<String, Object> data = new LinkedHashMap<>();
         if ("1".equals(payType)) {

@@ -36,6 +36,18 @@ public class CourseOneClickBuyTest {
         user = LoginTest.signInNewUser("13700000902");
     }
 
+    @org.junit.After
+    public void putBack() throws Exception {
+        AppRun.advance(0);
+        // The server is shared by every test of the run: the courses this user bought are taken back.
+        com.google.gson.JsonArray joined = AppRun.server().store().list("joinedCourses");
+        for (int i = joined.size() - 1; i >= 0; i--) {
+            if (user.get("user_id").getAsString().equals(joined.get(i).getAsJsonObject().get("user_id").getAsString())) {
+                joined.remove(i);
+            }
+        }
+    }
+
     /** The intent UserAnalysisResultActivity builds for the ticked courses (here 102 and 107). */
     private static Intent buyIntent() throws Exception {
         ArrayList<GrowRecommendEntity> selected = new ArrayList<>();

@@ -21,6 +21,7 @@ import com.quavedor.shape.module.member.activity.OpenMemberActivity;
 import com.quavedor.shape.module.ship.activity.OrderActivity;
 import com.quavedor.shape.module.ship.activity.ShipActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +34,44 @@ import org.robolectric.shadows.ShadowToast;
 public class MemberShipTest {
 
     private JsonObject user;
+    /** The shared server's user, orders and member cards as they were before the test. */
+    private JsonObject userBefore;
+    private int ordersBefore;
+    private com.google.gson.JsonArray cardsBefore;
 
     @Before
     public void server() throws Exception {
         AppRun.server();
         AppRun.storeSession("13800000000");
         user = AppRun.server().store().first("users", "phone", "13800000000");
+        userBefore = user.deepCopy();
+        ordersBefore = AppRun.server().store().list("orders").size();
+        cardsBefore = AppRun.server().store().list("memberCards").deepCopy();
         user.remove("memberEnd");
         user.addProperty("isMember", "0");
         user.addProperty("coins", "120");
+    }
+
+    @After
+    public void putBack() throws Exception {
+        AppRun.advance(0);
+        // The server is shared by every test of the run: the user, orders and cards are put back.
+        for (String field : new java.util.ArrayList<>(user.keySet())) {
+            user.remove(field);
+        }
+        for (java.util.Map.Entry<String, JsonElement> field : userBefore.entrySet()) {
+            user.add(field.getKey(), field.getValue());
+        }
+        com.google.gson.JsonArray orders = AppRun.server().store().list("orders");
+        while (orders.size() > ordersBefore) {
+            orders.remove(orders.size() - 1);
+        }
+        com.google.gson.JsonArray cards = AppRun.server().store().list("memberCards");
+        for (int i = 0; i < cards.size(); i++) {
+            for (java.util.Map.Entry<String, JsonElement> field : cardsBefore.get(i).getAsJsonObject().entrySet()) {
+                cards.get(i).getAsJsonObject().add(field.getKey(), field.getValue());
+            }
+        }
     }
 
     private static Intent rights() {
@@ -75,7 +105,6 @@ public class MemberShipTest {
 
     @Test
     public void openMemberPlacesAnOrderThatStaysUnpaid() throws Exception {
-        int ordersBefore = AppRun.server().store().list("orders").size();
         Intent intent = new Intent(AppRun.context(), OpenMemberActivity.class);
         intent.putExtra("user_is_member", "-1");
         final Activity open = AppRun.launch(intent);
@@ -96,6 +125,7 @@ public class MemberShipTest {
 
     @Test
     public void shipBuysPillsWithCoins() throws Exception {
+        int pillsBefore = user.has("pills") ? Integer.parseInt(user.get("pills").getAsString()) : 0;
         final Activity ship = AppRun.launch(new Intent(AppRun.context(), ShipActivity.class));
         final TextView coins = (TextView) ship.findViewById(R.id.tv_fragment_ship_coin);
         final RecyclerView pills = (RecyclerView) ship.findViewById(R.id.rv_ship_view);
@@ -105,7 +135,7 @@ public class MemberShipTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(AppRun.await(() -> "购买成功~".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals("90", user.get("coins").getAsString());
-        assertEquals("1", user.get("pills").getAsString());
+        assertEquals(String.valueOf(pillsBefore + 1), user.get("pills").getAsString());
     }
 
     /** A tap as a user makes it: ButterKnife's debounce lets one tap through per looper turn. */
