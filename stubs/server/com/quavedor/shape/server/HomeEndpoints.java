@@ -1,7 +1,7 @@
 /*
  * Stand-in server (see StubServer): the home part's endpoints beyond the home tab's start calls
  * (those are in StartEndpoints): the seeded pictures (img/*), the user's joined programs and
- * courses (module/home MyJoinActivity and its fragments), leaving a program, course and user
+ * courses (module/home MyJoinActivity and its fragments), leaving a program (quitProgram, which PlanEndpoints' quit_program calls), course and user
  * search (module/search) and the match card's certificate (module/temporary). Every answer is
  * built from the request and the Store.
  */
@@ -115,7 +115,7 @@ public final class HomeEndpoints {
         }
         String type = req.param("type", "");
         JsonArray found = new JsonArray();
-        for (JsonElement e : store.where("courseJoins", "user_id", str(user, "user_id"))) {
+        for (JsonElement e : store.where("joinedCourses", "user_id", str(user, "user_id"))) {
             JsonObject course = store.first("courses", "id", str(e.getAsJsonObject(), "courseId"));
             if (course != null && (type.isEmpty() || type.equals(str(course, "mediaType")))) {
                 found.add(e);
@@ -221,7 +221,7 @@ public final class HomeEndpoints {
 
     /** How many follow the user: the "follows" collection's items naming it as followed. */
     private static int fans(Store store, String userId) {
-        return store.where("follows", "followedId", userId).size();
+        return store.where("follows", "followId", userId).size();
     }
 
     // ------------------------------------------------------------------ match card

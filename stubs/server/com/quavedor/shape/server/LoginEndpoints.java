@@ -448,6 +448,8 @@ public final class LoginEndpoints {
             JsonObject joined = new JsonObject();
             joined.addProperty("user_id", str(user, "user_id"));
             joined.addProperty("courseId", id);
+            joined.addProperty("isPermanent", "1");
+            joined.addProperty("validity", "");
             joined.addProperty("createdTime", StartEndpoints.now());
             store.list("joinedCourses").add(joined);
         }

@@ -31,11 +31,24 @@ import org.robolectric.shadows.ShadowToast;
 public class MyJoinTest {
 
     private Store store;
+    private com.google.gson.JsonArray joinsBefore;
 
     @Before
     public void setUp() throws Exception {
         store = AppRun.server().store();
         AppRun.storeSession("13800000000");
+        joinsBefore = store.list("programJoins").deepCopy();
+    }
+
+    @org.junit.After
+    public void putBack() {
+        AppRun.advance(0);
+        // The server is shared by every test of the run: the plans left are joined again.
+        com.google.gson.JsonArray joins = store.list("programJoins");
+        while (joins.size() > 0) {
+            joins.remove(0);
+        }
+        joins.addAll(joinsBefore);
     }
 
     @Test

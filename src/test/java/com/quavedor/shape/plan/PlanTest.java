@@ -42,10 +42,39 @@ public class PlanTest {
         AppRun.storeSession("13800000000");
     }
 
+    /** The shared server's test user, enrollments and task tweets as they were before the test. */
+    private JsonObject userBefore;
+    private com.google.gson.JsonArray enrollmentsBefore;
+    private com.google.gson.JsonArray tweetsBefore;
+
+    @org.junit.Before
+    public void remember() throws Exception {
+        Store store = AppRun.server().store();
+        userBefore = store.first("users", "user_id", "1").deepCopy();
+        enrollmentsBefore = store.list("enrollments").deepCopy();
+        tweetsBefore = store.list("taskTweets").deepCopy();
+    }
+
     @org.junit.After
-    public void settle() {
+    public void settle() throws Exception {
         // Lets the binders' one-click-a-frame guard open again before the next test.
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        // The server is shared by every test of the run: the user, enrollments and tweets are put back.
+        Store store = AppRun.server().store();
+        JsonObject user = store.first("users", "user_id", "1");
+        for (String field : new java.util.ArrayList<>(user.keySet())) {
+            user.remove(field);
+        }
+        for (java.util.Map.Entry<String, JsonElement> field : userBefore.entrySet()) {
+            user.add(field.getKey(), field.getValue());
+        }
+        for (String name : new String[]{"enrollments", "taskTweets"}) {
+            com.google.gson.JsonArray list = store.list(name);
+            while (list.size() > 0) {
+                list.remove(0);
+            }
+            list.addAll("enrollments".equals(name) ? enrollmentsBefore : tweetsBefore);
+        }
     }
 
     static Activity openPlan(String planId) throws Exception {
