@@ -30,9 +30,23 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
+    private int usersBefore;
+
     @Before
     public void server() throws Exception {
         AppRun.server();
+        usersBefore = AppRun.server().store().list("users").size();
+    }
+
+    @org.junit.After
+    public void putBack() throws Exception {
+        AppRun.advance(0);
+        // The server is shared by every test of the run: the users registered here are removed again
+        // (another part's test binds the same phone numbers).
+        com.google.gson.JsonArray users = AppRun.server().store().list("users");
+        while (users.size() > usersBefore) {
+            users.remove(users.size() - 1);
+        }
     }
 
     private static Activity openRegister() throws Exception {
