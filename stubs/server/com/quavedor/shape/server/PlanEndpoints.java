@@ -954,7 +954,8 @@ public final class PlanEndpoints {
             JsonObject sender = store.first("users", "user_id", str(n, "senderId"));
             JsonObject m = new JsonObject();
             m.addProperty("id", str(n, "id"));
-            m.addProperty("type", str(n, "type"));
+            // A system notice (kind "4") carries the kind of screen it opens as its own type.
+            m.addProperty("type", n.has("target") ? str(n, "target") : str(n, "type"));
             m.addProperty("senderId", str(n, "senderId"));
             m.addProperty("senderNickname", str(sender, "nickname"));
             m.addProperty("senderAvatarUrl", str(sender, "avatarUrl"));
@@ -965,7 +966,7 @@ public final class PlanEndpoints {
             m.addProperty("originalImageUrl", "");
             m.addProperty("objectId", str(n, "objectId"));
             m.addProperty("creatTime", str(n, "creatTime"));
-            m.addProperty("url", "");
+            m.addProperty("url", str(n, "url"));
             all.add(m);
             n.addProperty("read", "1");
         }
