@@ -86,6 +86,9 @@ public class PlanMoreTest {
     @Test
     public void rankMoreOpensTheWholeRankFromTheServer() throws Exception {
         Activity plan = openLoadedPlan("101", "21 天燃脂计划");
+        // The detail's rank tab lists the same users.
+        final RecyclerView tab = (RecyclerView) plan.findViewById(R.id.rlv_plan_rank);
+        assertTrue(AppRun.await(() -> tab.getAdapter() != null && tab.getAdapter().getItemCount() >= 2, 10000));
         plan.findViewById(R.id.ll_rank_more).performClick();
         Intent next = AppRun.nextStarted();
         assertEquals(PlanRankAllActivity.class.getName(), next.getComponent().getClassName());
@@ -100,6 +103,9 @@ public class PlanMoreTest {
     @Test
     public void dynamicMoreOpensThePlansTweets() throws Exception {
         Activity plan = openLoadedPlan("101", "21 天燃脂计划");
+        final RecyclerView tab = (RecyclerView) plan.findViewById(R.id.rlv_plan_dynamic);
+        assertTrue(AppRun.await(() -> tab.getAdapter() != null && tab.getAdapter().getItemCount() >= 1, 10000));
+        assertTrue(rows(tab).contains("第一天完成！"));
         plan.findViewById(R.id.ll_dynamic_more).performClick();
         Intent next = AppRun.nextStarted();
         assertEquals(PlanDynamicActivity.class.getName(), next.getComponent().getClassName());
