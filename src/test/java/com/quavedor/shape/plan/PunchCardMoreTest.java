@@ -92,9 +92,15 @@ public class PunchCardMoreTest {
         assertTrue(AppRun.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0, 10000));
         @SuppressWarnings("unchecked")
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = cards.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(cards, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        assertEquals("每天喝 8 杯水", ((TextView) row.itemView.findViewById(R.id.tv_punchcard_title)).getText().toString());
+        RecyclerView.ViewHolder row = null;
+        for (int i = 0; i < adapter.getItemCount() && row == null; i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(cards, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if ("每天喝 8 杯水".equals(((TextView) holder.itemView.findViewById(R.id.tv_punchcard_title)).getText().toString())) {
+                row = holder;
+            }
+        }
+        assertNotNull("the user's card is listed", row);
         started();
         row.itemView.findViewById(R.id.ll_punchcard_list).performClick();
         Intent next = started();

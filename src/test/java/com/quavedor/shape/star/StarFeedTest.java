@@ -54,7 +54,7 @@ public class StarFeedTest {
                 t.addProperty("user_id", "2");
                 t.addProperty("title", "新话题" + (char) ('A' + i));
                 t.addProperty("content", "");
-                t.addProperty("creat_time", "2024-01-02 00:00:" + (10 + i));
+                t.addProperty("creat_time", "2099-01-02 00:00:" + (10 + i));
                 t.addProperty("read", "0");
                 t.addProperty("is_top", "0");
                 topics.add(t);
