@@ -1,8 +1,10 @@
 /*
  * Stand-in server (see StubServer): the course part's endpoints. Course introduction, lesson
  * lists, lesson detail with its media URL, progress, course comments (list, post, like, report,
- * delete), share texts, collection, coin check and the course package (special) screens. Purchases
- * answer as the billing stand-in does: unpaid; only coursePurchases in the store unlock a course.
+ * delete), whether a course is collected, coin check and the course package (special) screens.
+ * Share texts (user/GetShare) are GrowEndpoints', collection/Switch PlanEndpoints', order/Pay
+ * SettingEndpoints' (coin bundles only: a course order is refused, unpaid); only coursePurchases in
+ * the store unlock a course.
  */
 package com.quavedor.shape.server;
 
@@ -38,10 +40,7 @@ public final class CourseEndpoints {
         server.on("course/ReviewReport", req -> report(store, req));
         server.on("course/DeleteComment", req -> deleteReview(store, req));
         server.on("course/Reply", req -> reply(store, req));
-        server.on("user/GetShare", req -> share(store, req));
-        server.on("collection/Switch", req -> collection(store, req));
         server.on("default/CheckAccount", req -> checkAccount(store, req));
-        server.on("order/Pay", req -> Reply.fail("支付未完成"));
         server.on("package/Info", req -> packageInfo(store, req));
         server.on("package/CheckBuy", req -> packageCheckBuy(store, req));
         server.on("package/Buy", req -> packageBuy(store, req));
@@ -556,27 +555,7 @@ public final class CourseEndpoints {
         return Reply.envelope("1", "回复成功", null);
     }
 
-    // ------------------------------------------------------------------ share, collection
-
-    private static Object share(Store store, Req req) {
-        String objectId = req.param("objectId", req.param("type", ""));
-        JsonObject course = store.first("courses", "id", objectId);
-        String title = course == null ? "" : str(course, "title");
-        String text = course == null ? "" : str(course, "subtitle");
-        String image = course == null ? "" : str(course, "coverV160");
-        Map<String, Object> one = new LinkedHashMap<>();
-        one.put("title", title);
-        one.put("text", text);
-        one.put("image", image);
-        one.put("url", baseUrl(req) + "share/course/" + objectId + ".html");
-        Map<String, Object> content = new LinkedHashMap<>();
-        for (String k : new String[]{"pengyouquan", "all", "qqhaoyou", "qqkongjian", "weixin", "weibo"}) {
-            content.put(k, one);
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("share_content", content);
-        return Reply.ok(data);
-    }
+    // ------------------------------------------------------------------ collection
 
     private static boolean isCollected(Store store, JsonObject user, String objectId) {
         if (user == null) {
@@ -588,37 +567,6 @@ public final class CourseEndpoints {
             }
         }
         return false;
-    }
-
-    /** collection/Switch: collects the object, or takes it out again. */
-    private static Object collection(Store store, Req req) {
-        JsonObject user = req.user();
-        if (user == null) {
-            return Reply.notLoggedIn();
-        }
-        String objectId = req.param("objectId", "");
-        JsonArray list = store.list("collections");
-        boolean now;
-        if (isCollected(store, user, objectId)) {
-            for (int i = list.size() - 1; i >= 0; i--) {
-                JsonObject o = list.get(i).getAsJsonObject();
-                if (str(o, "objectId").equals(objectId) && str(o, "user_id").equals(str(user, "user_id"))) {
-                    list.remove(i);
-                }
-            }
-            now = false;
-        } else {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", nextId(list));
-            o.addProperty("user_id", str(user, "user_id"));
-            o.addProperty("objectId", objectId);
-            o.addProperty("type", req.param("type", ""));
-            list.add(o);
-            now = true;
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("isCollection", now ? "1" : "0");
-        return Reply.ok(data);
     }
 
     // ------------------------------------------------------------------ purchase

@@ -5,7 +5,7 @@
  * "abilityRecords" collection (one row a score a user earned: user_id, abilityKey, objectType
  * init|course|program, scoreIncreased, createTime) and "characters" (id, name, iconUrl,
  * abilities [{key, score}], the shape the login part's test result reads too). The profile pages (module/profile) read users, courses (authorId; "joinedCourses" joins),
- * "follows" (user_id follows followId), "tweets" (authorId) with "tweetPraises", and plans.
+ * "follows" (user_id follows followId), "tweets" (authorId) with their "praisers", and plans.
  */
 package com.quavedor.shape.server;
 
@@ -527,8 +527,8 @@ public final class GrowEndpoints {
             item.put("tags", t.has("tags") ? t.get("tags") : new JsonArray());
             item.put("place", t.has("place") ? t.get("place") : new JsonObject());
             item.put("commentCount", str(t, "commentCount"));
-            item.put("praiseCount", String.valueOf(store.where("tweetPraises", "tweetId", tweetId).size()));
-            item.put("praised", me != null && praised(store, tweetId, str(me, "user_id")) ? "1" : "0");
+            item.put("praiseCount", String.valueOf(StarEndpoints.array(t, "praisers").size()));
+            item.put("praised", me != null && StarEndpoints.contains(StarEndpoints.array(t, "praisers"), str(me, "user_id")) ? "1" : "0");
             tweets.add(0, item);
         }
         Map<String, Object> data = new LinkedHashMap<>();
@@ -540,35 +540,25 @@ public final class GrowEndpoints {
     private static Object praise(Store store, Req req) {
         JsonObject me = req.user();
         String tweetId = req.param("tweetId", "");
+        JsonObject t = store.first("tweets", "id", tweetId);
+        if (t == null) {
+            // the star tab's "my space" list likes its topics through this call too
+            t = store.first("topics", "id", tweetId);
+        }
         if (me == null) {
             // onTweetPraised reads data without checking the code: the refusal keeps the shown state.
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("praised", "0");
-            data.put("praiseCount", String.valueOf(store.where("tweetPraises", "tweetId", tweetId).size()));
+            data.put("praiseCount", String.valueOf(t == null ? 0 : StarEndpoints.array(t, "praisers").size()));
             return Reply.envelope("0", "请先登录", data);
         }
-        if (store.first("tweets", "id", tweetId) == null) {
+        if (t == null) {
             return Reply.fail("动态不存在");
         }
-        String uid = str(me, "user_id");
-        JsonArray praises = store.list("tweetPraises");
-        boolean was = false;
-        for (int i = praises.size() - 1; i >= 0; i--) {
-            JsonObject p = praises.get(i).getAsJsonObject();
-            if (tweetId.equals(str(p, "tweetId")) && uid.equals(str(p, "user_id"))) {
-                praises.remove(i);
-                was = true;
-            }
-        }
-        if (!was) {
-            JsonObject p = new JsonObject();
-            p.addProperty("tweetId", tweetId);
-            p.addProperty("user_id", uid);
-            praises.add(p);
-        }
+        boolean now = StarEndpoints.toggle(StarEndpoints.array(t, "praisers"), str(me, "user_id"));
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("praised", was ? "0" : "1");
-        data.put("praiseCount", String.valueOf(store.where("tweetPraises", "tweetId", tweetId).size()));
+        data.put("praised", now ? "1" : "0");
+        data.put("praiseCount", String.valueOf(StarEndpoints.array(t, "praisers").size()));
         return Reply.ok(data);
     }
 
@@ -719,15 +709,6 @@ public final class GrowEndpoints {
     private static boolean follows(Store store, String uid, String otherId) {
         for (JsonElement e : store.where("follows", "user_id", uid)) {
             if (otherId.equals(str(e.getAsJsonObject(), "followId"))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean praised(Store store, String tweetId, String uid) {
-        for (JsonElement e : store.where("tweetPraises", "tweetId", tweetId)) {
-            if (uid.equals(str(e.getAsJsonObject(), "user_id"))) {
                 return true;
             }
         }

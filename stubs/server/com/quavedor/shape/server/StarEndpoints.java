@@ -1,8 +1,8 @@
 /*
  * Stand-in server (see StubServer): the community ("star") endpoints: groups and their members,
  * topics, comments and replies, likes, follows, ranks, search, and the older tweets of
- * module/dynamic. Seed: seed-star.json (groupCategories, groups, topics, topicComments, follows,
- * tweets, tweetComments).
+ * module/dynamic. Seed: seed-star.json (groupCategories, groups, topics, topicComments, tweets,
+ * tweetComments). Follows (user/Follow) and tweet likes (tweet/Praise) are GrowEndpoints' own.
  */
 package com.quavedor.shape.server;
 
@@ -48,7 +48,6 @@ public final class StarEndpoints {
         server.on("space/TopicDel", req -> report(store, req, "topicId"));
         server.on("space/UserTopics", req -> userTopics(store, req));
         server.on("space/UserComments", req -> userComments(store, req));
-        server.on("user/Follow", req -> follow(store, req));
 
         // ---- groups ----
         server.on("space/GroupCategory", req -> groupCategory(store, req));
@@ -65,7 +64,6 @@ public final class StarEndpoints {
 
         // ---- tweets (module/dynamic) ----
         server.on("tweet/Detail", req -> tweetDetail(store, req));
-        server.on("tweet/Praise", req -> praiseTweet(store, req));
         server.on("tweet/delete", req -> deleteTweet(store, req));
         server.on("tweet/TweetReport", req -> report(store, req, "tweetId"));
         server.on("default/ReportList", req -> reportReasons(store));
@@ -169,7 +167,7 @@ public final class StarEndpoints {
 
     static boolean following(Store store, String userId, String followId) {
         for (JsonElement e : store.where("follows", "user_id", userId)) {
-            if (str(e.getAsJsonObject(), "follow_id").equals(followId)) {
+            if (str(e.getAsJsonObject(), "followId").equals(followId)) {
                 return true;
             }
         }
@@ -612,42 +610,6 @@ public final class StarEndpoints {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("comments", list);
-        return Reply.ok(data);
-    }
-
-    /** user/Follow: follow userId, or unfollow when already following; answers status and fans count. */
-    private static Object follow(Store store, Req req) {
-        JsonObject me = req.user();
-        if (me == null) {
-            return Reply.notLoggedIn();
-        }
-        String target = req.param("userId", "");
-        if (user(store, target) == null) {
-            return Reply.fail("用户不存在");
-        }
-        if (target.equals(str(me, "user_id"))) {
-            return Reply.fail("不能关注自己");
-        }
-        JsonArray follows = store.list("follows");
-        boolean now;
-        if (following(store, str(me, "user_id"), target)) {
-            for (int i = follows.size() - 1; i >= 0; i--) {
-                JsonObject f = follows.get(i).getAsJsonObject();
-                if (str(f, "user_id").equals(str(me, "user_id")) && str(f, "follow_id").equals(target)) {
-                    follows.remove(i);
-                }
-            }
-            now = false;
-        } else {
-            JsonObject f = new JsonObject();
-            f.addProperty("user_id", str(me, "user_id"));
-            f.addProperty("follow_id", target);
-            follows.add(f);
-            now = true;
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("status", now ? "1" : "0");
-        data.put("fansNum", String.valueOf(store.where("follows", "follow_id", target).size()));
         return Reply.ok(data);
     }
 
@@ -1114,26 +1076,6 @@ public final class StarEndpoints {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("comment", tweetCommentItem(store, c, viewer));
         data.put("replies", replies);
-        return Reply.ok(data);
-    }
-
-    private static Object praiseTweet(Store store, Req req) {
-        JsonObject me = req.user();
-        if (me == null) {
-            return Reply.notLoggedIn();
-        }
-        JsonObject t = store.first("tweets", "id", req.param("tweetId", ""));
-        if (t == null) {
-            // the "my space" list likes its topics through this call too
-            t = store.first("topics", "id", req.param("tweetId", ""));
-        }
-        if (t == null) {
-            return Reply.fail("动态不存在");
-        }
-        boolean praised = toggle(array(t, "praisers"), str(me, "user_id"));
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("praised", praised ? "1" : "0");
-        data.put("praiseCount", String.valueOf(array(t, "praisers").size()));
         return Reply.ok(data);
     }
 
