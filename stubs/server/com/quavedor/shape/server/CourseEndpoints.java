@@ -436,18 +436,6 @@ public final class CourseEndpoints {
         return Reply.ok(data);
     }
 
-    private static String nextId(JsonArray list) {
-        long max = 0;
-        for (JsonElement e : list) {
-            try {
-                max = Math.max(max, Long.parseLong(str(e.getAsJsonObject(), "id")));
-            } catch (NumberFormatException ignored) {
-                // ids that are no numbers do not count
-            }
-        }
-        return String.valueOf(max + 1);
-    }
-
     /** course/SendReview: a new comment on a course lesson. */
     private static Object sendReview(Store store, Req req) {
         JsonObject user = req.user();
@@ -460,7 +448,7 @@ public final class CourseEndpoints {
         }
         JsonArray list = store.list("courseReviews");
         JsonObject r = new JsonObject();
-        r.addProperty("id", nextId(list));
+        r.addProperty("id", String.valueOf(Store.nextId(list, "id")));
         r.addProperty("courseId", req.param("courseId", ""));
         r.addProperty("lessonId", req.param("sectionId", "0"));
         r.addProperty("user_id", str(user, "user_id"));
@@ -546,7 +534,7 @@ public final class CourseEndpoints {
         }
         JsonArray replies = r.getAsJsonArray("replies");
         JsonObject rep = new JsonObject();
-        rep.addProperty("id", nextId(replies));
+        rep.addProperty("id", String.valueOf(Store.nextId(replies, "id")));
         rep.addProperty("user_id", str(user, "user_id"));
         rep.addProperty("content", content);
         rep.addProperty("createdTime", StartEndpoints.now());

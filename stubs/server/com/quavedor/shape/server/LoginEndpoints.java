@@ -94,7 +94,7 @@ public final class LoginEndpoints {
         String message = "登录成功";
         if (user == null) {
             user = new JsonObject();
-            user.addProperty("user_id", String.valueOf(maxId(store.list("users"), "user_id") + 1));
+            user.addProperty("user_id", String.valueOf(Store.nextId(store.list("users"), "user_id")));
             user.addProperty("phone", mobile);
             user.addProperty("password", req.param("userInfo", ""));
             user.addProperty("username", mobile);
@@ -484,13 +484,5 @@ public final class LoginEndpoints {
             }
         }
         return ids;
-    }
-
-    private static int maxId(JsonArray items, String field) {
-        int max = 0;
-        for (JsonElement e : items) {
-            max = Math.max(max, StartEndpoints.toInt(str(e.getAsJsonObject(), field)));
-        }
-        return max;
     }
 }

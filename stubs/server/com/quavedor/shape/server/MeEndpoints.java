@@ -511,7 +511,7 @@ public final class MeEndpoints {
             int coins = StartEndpoints.toInt(str(card, "coins"));
             user.addProperty("coins", String.valueOf(StartEndpoints.toInt(str(user, "coins")) + coins));
             JsonObject record = new JsonObject();
-            record.addProperty("id", String.valueOf(nextId(store.list("spendings"))));
+            record.addProperty("id", String.valueOf(Store.nextId(store.list("spendings"), "id")));
             record.addProperty("user_id", str(user, "user_id"));
             record.addProperty("type", "1");
             record.addProperty("amount", "+" + coins);
@@ -527,14 +527,6 @@ public final class MeEndpoints {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    static int nextId(JsonArray items) {
-        int max = 0;
-        for (JsonElement e : items) {
-            max = Math.max(max, StartEndpoints.toInt(str(e.getAsJsonObject(), "id")));
-        }
-        return max + 1;
-    }
 
     /** The items sorted by the field, largest (newest) first; numeric ids compare as numbers. */
     private static JsonArray newestFirst(JsonArray items, String field) {

@@ -64,15 +64,7 @@ public final class PlanEndpoints {
     // ------------------------------------------------------------------ helpers
 
     static String nextId(Store store, String list, int first) {
-        int max = first - 1;
-        for (JsonElement e : store.list(list)) {
-            try {
-                max = Math.max(max, Integer.parseInt(str(e.getAsJsonObject(), "id")));
-            } catch (NumberFormatException ignored) {
-                // ids that are not numbers do not count
-            }
-        }
-        return String.valueOf(max + 1);
+        return String.valueOf(Math.max(first, Store.nextId(store.list(list), "id")));
     }
 
     static JsonObject enrollment(Store store, String userId, String programId) {

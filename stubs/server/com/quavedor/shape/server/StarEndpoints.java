@@ -96,14 +96,6 @@ public final class StarEndpoints {
         return str(req.user(), "user_id");
     }
 
-    static int nextId(JsonArray items) {
-        int max = 0;
-        for (JsonElement e : items) {
-            max = Math.max(max, StartEndpoints.toInt(str(e.getAsJsonObject(), "id")));
-        }
-        return max + 1;
-    }
-
     static JsonArray array(JsonObject o, String field) {
         if (!o.has(field) || !o.get(field).isJsonArray()) {
             o.add(field, new JsonArray());
@@ -446,7 +438,7 @@ public final class StarEndpoints {
         }
         JsonArray all = store.list("topics");
         JsonObject t = new JsonObject();
-        t.addProperty("id", String.valueOf(nextId(all)));
+        t.addProperty("id", String.valueOf(Store.nextId(all, "id")));
         t.addProperty("group_id", req.param("window", ""));
         t.addProperty("user_id", str(me, "user_id"));
         t.addProperty("title", title);
@@ -884,7 +876,7 @@ public final class StarEndpoints {
 
     /** Topic comments and tweet comments share one id space, so tweetcomment/* can tell them apart. */
     static String nextCommentId(Store store) {
-        return String.valueOf(Math.max(nextId(store.list("topicComments")), nextId(store.list("tweetComments"))));
+        return String.valueOf(Math.max(Store.nextId(store.list("topicComments"), "id"), Store.nextId(store.list("tweetComments"), "id")));
     }
 
     private static Object tweetDetail(Store store, Req req) {

@@ -84,6 +84,19 @@ public class Store {
         return data.getAsJsonObject(name);
     }
 
+    /** One more than the largest number in the field over the items (a non-number counts as 0). */
+    public static int nextId(JsonArray items, String field) {
+        int max = 0;
+        for (JsonElement e : items) {
+            try {
+                max = Math.max(max, (int) Math.round(Double.parseDouble(str(e.getAsJsonObject(), field))));
+            } catch (RuntimeException ignored) {
+                // not a number
+            }
+        }
+        return max + 1;
+    }
+
     /** A string field of an item, "" when absent or null. */
     public static String str(JsonObject item, String field) {
         JsonElement e = item == null ? null : item.get(field);
