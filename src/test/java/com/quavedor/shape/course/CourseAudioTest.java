@@ -67,12 +67,7 @@ public class CourseAudioTest {
         final Activity page = openLesson("107", "7001", "放松呼吸");
         assertTrue("lesson title shown", AppRun.await(() ->
                 "放松呼吸".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_title)).getText()), 10000));
-        Intent command = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            if (i.hasExtra("course_audio_url")) {
-                command = i;
-            }
-        }
+        Intent command = lastCommand();
         assertEquals(url, command.getStringExtra("course_audio_url"));
         // The service gets the play command (status 100) the screen sent first.
         ServiceController<MediaAudioService> service = start(new Intent(command).putExtra("course_audio_status", 100));
@@ -203,12 +198,18 @@ public class CourseAudioTest {
         }
     }
 
-    private static Intent lastCommand() {
-        Intent command = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            command = i;
-        }
-        return command;
+    /** The last play command with the lesson's URL; the lesson details can come after its title. */
+    private static Intent lastCommand() throws Exception {
+        final Intent[] command = new Intent[1];
+        AppRun.await(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                if (i.hasExtra("course_audio_url")) {
+                    command[0] = i;
+                }
+            }
+            return command[0] != null;
+        }, 10000);
+        return command[0];
     }
 
     /** Hands the service every command the app started since the last call. */
