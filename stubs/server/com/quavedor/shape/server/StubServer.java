@@ -85,6 +85,13 @@ public class StubServer {
         if (type != null && type.contains("application/x-www-form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8), params);
         }
+        // The older version's http/HttpApi sends the call's own fields as one JSON object, "params".
+        String fields = params.get("params");
+        if (fields != null && fields.startsWith("{")) {
+            for (Map.Entry<String, com.google.gson.JsonElement> e : com.google.gson.JsonParser.parseString(fields).getAsJsonObject().entrySet()) {
+                params.putIfAbsent(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+        }
         Endpoint endpoint = endpoints.get(path);
         if (endpoint == null) {
             // "folder/*" answers every path in that folder (e.g. img/*).

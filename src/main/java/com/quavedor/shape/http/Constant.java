@@ -7,8 +7,8 @@ import com.quavedor.shape.util.DeviceUtils;
  */
 public class Constant {
 
-    public static final String BASE_URL = "https://api.service.example/api/";
-    public static final String BASE_URL_NEW = "https://v2.service.example/v2/";
+    public static final String BASE_URL = System.getProperty("shape.api.base", "https://api.service.example/api/");
+    public static final String BASE_URL_NEW = System.getProperty("shape.api.base", "https://v2.service.example/v2/");
     public static final String APP_ID = "YOUR_APP_ID";
     public static final String ACCESS_KEY = "YOUR_ACCESS_KEY";
 
