@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.quavedor.shape.AppRun;
 import com.quavedor.shape.R;
 import com.quavedor.shape.module.course.activity.CourseIntroduceActivity;
 import com.quavedor.shape.module.course.activity.CourseWebActivity;
+import com.quavedor.shape.module.dynamic.activity.DynamicReportActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,5 +49,30 @@ public class CourseIntroduceTest {
         Activity webPage = AppRun.launch(web);
         String url = AppRun.server().baseUrl() + "course/about/107.html";
         assertEquals(url, shadowOf((WebView) webPage.findViewById(R.id.wv_course_web)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anotherUsersCommentIsReportedWithAReason() throws Exception {
+        Intent intent = new Intent(AppRun.context(), CourseIntroduceActivity.class);
+        intent.putExtra("courseId", "107");
+        final Activity page = AppRun.launch(intent);
+        final RecyclerView comments = (RecyclerView) page.findViewById(R.id.rlv_view_course_comment);
+        assertTrue("comments listed", AppRun.await(() -> comments.getChildCount() > 0, 10000));
+        comments.getChildAt(0).findViewById(R.id.ll_course_comment_content).performClick();
+        android.widget.PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.Button report = (android.widget.Button) menu.getContentView().findViewById(R.id.bt_comment_delete);
+        assertEquals("举报", report.getText().toString());
+        report.performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(DynamicReportActivity.class.getName(), next.getComponent().getClassName());
+        final Activity reportPage = AppRun.launch(next);
+        final RecyclerView reasons = (RecyclerView) reportPage.findViewById(R.id.rlv_dynamic_report);
+        assertTrue("reasons listed", AppRun.await(() -> reasons.getChildCount() > 1, 10000));
+        reasons.getChildAt(1).findViewById(R.id.rl_dynamic_report).performClick();
+        reportPage.findViewById(R.id.tv_dynamic_report_submit).performClick();
+        assertTrue(AppRun.await(() -> "举报成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000));
+        com.google.gson.JsonObject stored = AppRun.server().store().first("reviewReports", "commentId", "9001");
+        assertEquals("1", stored.get("user_id").getAsString());
+        assertTrue(stored.get("reason").getAsString().length() > 0);
     }
 }
