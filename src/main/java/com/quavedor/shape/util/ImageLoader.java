@@ -24,6 +24,14 @@ public class ImageLoader {
         Glide.with(context).load(url).placeholder(placeholder).error(placeholder).into(view);
     }
 
+    public static void load(Context context, String url, ImageView view) {
+        load(context, view, url);
+    }
+
+    public static void loadImage(Context context, String url, ImageView view) {
+        load(context, view, url);
+    }
+
     public static void loadImage(Context context, ImageView view, int resId) {
         Glide.with(context).load(resId).into(view);
     }

@@ -54,6 +54,14 @@ public class TagTextView extends AppCompatTextView {
         return setTagMarks(start, end);
     }
 
+    public TagTextView setTagSeparators(String start, String end) {
+        return setTagMarks(start, end);
+    }
+
+    public TagTextView setTagDelimiters(String start, String end) {
+        return setTagMarks(start, end);
+    }
+
     /** setTagColor under its short name. */
     public TagTextView a(int color) {
         return setTagColor(color);

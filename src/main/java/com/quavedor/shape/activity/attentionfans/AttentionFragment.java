@@ -22,8 +22,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.quavedor.shape.R;
 import com.quavedor.shape.application.ShapeApplication;
-import com.quavedor.shape.utils.ImageLoader;
-import com.quavedor.shape.utils.PreferenceUtil;
+import com.quavedor.shape.util.ImageLoader;
+import com.quavedor.shape.util.PreferenceUtil;
 import com.quavedor.shape.http.HttpApi;
 import com.quavedor.shape.http.entity.AttentionsEntity;
 

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.quavedor.shape.R;
 import com.quavedor.shape.application.ShapeApplication;
-import com.quavedor.shape.utils.LogUtil;
-import com.quavedor.shape.utils.PreferenceUtil;
+import com.quavedor.shape.util.LogUtil;
+import com.quavedor.shape.util.PreferenceUtil;
 import com.quavedor.shape.base.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.quavedor.shape.R;
 import com.quavedor.shape.application.ShapeApplication;
-import com.quavedor.shape.utils.PreferenceUtil;
+import com.quavedor.shape.util.PreferenceUtil;
 import com.quavedor.shape.http.HttpApi;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;

@@ -21,8 +21,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.quavedor.shape.R;
 import com.quavedor.shape.application.ShapeApplication;
-import com.quavedor.shape.utils.LogUtil;
-import com.quavedor.shape.utils.ViewHolder;
+import com.quavedor.shape.util.LogUtil;
+import com.quavedor.shape.util.ViewHolder;
 import com.quavedor.shape.base.BaseActivity;
 import com.quavedor.shape.view.MyTitleLayout;
 

@@ -28,9 +28,9 @@ import com.quavedor.shape.base.BaseActivity;
 import com.quavedor.shape.http.BaseCallback;
 import com.quavedor.shape.http.HttpApi;
 import com.quavedor.shape.http.entity.MyPlanDetailEntity;
-import com.quavedor.shape.utils.ImageLoader;
-import com.quavedor.shape.utils.LogUtil;
-import com.quavedor.shape.utils.PreferenceUtil;
+import com.quavedor.shape.util.ImageLoader;
+import com.quavedor.shape.util.LogUtil;
+import com.quavedor.shape.util.PreferenceUtil;
 import com.quavedor.shape.view.MyTitleLayout;
 
 import java.util.ArrayList;

@@ -24,9 +24,9 @@ import com.quavedor.shape.activity.login.LoginActivity;
 import com.quavedor.shape.activity.login.RegisterPhoneActivity;
 import com.quavedor.shape.base.BaseActivity;
 import com.quavedor.shape.http.HttpApi;
-import com.quavedor.shape.utils.LogUtil;
+import com.quavedor.shape.util.LogUtil;
 import com.quavedor.shape.utils.NetworkUtil;
-import com.quavedor.shape.utils.PreferenceUtil;
+import com.quavedor.shape.util.PreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

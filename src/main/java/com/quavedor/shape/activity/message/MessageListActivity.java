@@ -32,11 +32,11 @@ import com.quavedor.shape.application.ShapeApplication;
 import com.quavedor.shape.base.BaseActivity;
 import com.quavedor.shape.http.HttpApi;
 import com.quavedor.shape.http.entity.MessageHeartEntity;
-import com.quavedor.shape.utils.DateUtils2;
-import com.quavedor.shape.utils.ImageLoader;
-import com.quavedor.shape.utils.LogUtil;
-import com.quavedor.shape.utils.PreferenceUtil;
-import com.quavedor.shape.utils.ToastUtil;
+import com.quavedor.shape.util.DateUtils2;
+import com.quavedor.shape.util.ImageLoader;
+import com.quavedor.shape.util.LogUtil;
+import com.quavedor.shape.util.PreferenceUtil;
+import com.quavedor.shape.util.ToastUtil;
 import com.quavedor.shape.view.MyTitleLayout;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.quavedor.shape.R;
 import com.quavedor.shape.base.BaseActivity;
-import com.quavedor.shape.utils.LogUtil;
+import com.quavedor.shape.util.LogUtil;
 import com.quavedor.shape.view.MyTitleLayout;
 
 /**

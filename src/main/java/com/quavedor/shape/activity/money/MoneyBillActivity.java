@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.quavedor.shape.R;
 import com.quavedor.shape.application.ShapeApplication;
 import com.quavedor.shape.base.BaseActivity;
-import com.quavedor.shape.utils.LogUtil;
+import com.quavedor.shape.util.LogUtil;
 
 public class MoneyBillActivity extends BaseActivity {
     @BindView(R.id.iv_back)

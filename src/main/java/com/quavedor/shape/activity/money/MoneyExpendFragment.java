@@ -20,8 +20,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.quavedor.shape.R;
 import com.quavedor.shape.application.ShapeApplication;
 import com.quavedor.shape.http.entity.CoinDetailEntity;
-import com.quavedor.shape.utils.DateUtils2;
-import com.quavedor.shape.utils.PreferenceUtil;
+import com.quavedor.shape.util.DateUtils2;
+import com.quavedor.shape.util.PreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import com.bm.library.Info;
 import com.bm.library.PhotoView;
 import com.quavedor.shape.R;
-import com.quavedor.shape.utils.ImageLoader;
-import com.quavedor.shape.utils.LogUtil;
+import com.quavedor.shape.util.ImageLoader;
+import com.quavedor.shape.util.LogUtil;
 import com.quavedor.shape.base.BaseActivity;
 
 public class PlanDynamicDetailImagesActivity extends BaseActivity {

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.quavedor.shape.R;
-import com.quavedor.shape.utils.LogUtil;
+import com.quavedor.shape.util.LogUtil;
 import com.quavedor.shape.base.BaseActivity;
 import com.quavedor.shape.view.MyTitleLayout;
 

@@ -19,10 +19,10 @@ import com.quavedor.shape.http.HttpApi;
 import com.quavedor.shape.http.entity.AlarmEntity;
 import com.quavedor.shape.http.entity.BadgeEntity;
 import com.quavedor.shape.http.entity.BadgeShareEntity;
-import com.quavedor.shape.utils.DateUtils2;
-import com.quavedor.shape.utils.LogUtil;
-import com.quavedor.shape.utils.PreferenceUtil;
-import com.quavedor.shape.utils.ToastUtil;
+import com.quavedor.shape.util.DateUtils2;
+import com.quavedor.shape.util.LogUtil;
+import com.quavedor.shape.util.PreferenceUtil;
+import com.quavedor.shape.util.ToastUtil;
 import com.quavedor.shape.view.MyTitleLayout;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.quavedor.shape.R;
 import com.quavedor.shape.base.BaseActivity;
-import com.quavedor.shape.utils.LogUtil;
+import com.quavedor.shape.util.LogUtil;
 import com.quavedor.shape.view.MyTitleLayout;
 
 /**

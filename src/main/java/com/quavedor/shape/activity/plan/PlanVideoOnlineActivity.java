@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 
 import com.quavedor.shape.R;
 import com.quavedor.shape.application.ShapeApplication;
-import com.quavedor.shape.utils.AppStateHelper;
-import com.quavedor.shape.utils.DateUtils2;
-import com.quavedor.shape.utils.LogUtil;
+import com.quavedor.shape.util.AppStateHelper;
+import com.quavedor.shape.util.DateUtils2;
+import com.quavedor.shape.util.LogUtil;
 import com.quavedor.shape.base.BaseActivity;
 import com.quavedor.shape.http.entity.ResourceEntity;
 import com.quavedor.shape.ijkvideo.VideoPlayerView;

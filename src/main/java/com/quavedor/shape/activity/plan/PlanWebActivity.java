@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.quavedor.shape.R;
-import com.quavedor.shape.utils.DateUtil;
-import com.quavedor.shape.utils.LogUtil;
-import com.quavedor.shape.utils.PreferenceUtil;
+import com.quavedor.shape.util.DateUtil;
+import com.quavedor.shape.util.LogUtil;
+import com.quavedor.shape.util.PreferenceUtil;
 import com.quavedor.shape.base.BaseActivity;
 import com.quavedor.shape.http.HttpApi;
 import com.quavedor.shape.http.entity.DownLoadTaskEntity;

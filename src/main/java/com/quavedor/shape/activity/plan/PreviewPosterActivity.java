@@ -20,7 +20,7 @@ import com.quavedor.shape.R;
 import com.quavedor.shape.application.ShapeApplication;
 import com.quavedor.shape.base.BaseActivity;
 import com.quavedor.shape.http.HttpApi;
-import com.quavedor.shape.utils.LogUtils;
+import com.quavedor.shape.util.LogUtils;
 import com.quavedor.shape.utils.PreferencesUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;

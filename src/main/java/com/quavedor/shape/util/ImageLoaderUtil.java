@@ -1,0 +1,7 @@
+package com.quavedor.shape.util;
+
+/**
+ * The name some older screens use for {@link ImageLoader}.
+ */
+public class ImageLoaderUtil extends ImageLoader {
+}
