@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
-import com.quavedor.shape.activity.main.ShipActivity;
+import com.quavedor.shape.module.ship.activity.ShipActivity;
 import com.quavedor.shape.application.ShapeApplication;
 import com.quavedor.shape.base.BaseActivity;
 import com.quavedor.shape.http.HttpApi;
