@@ -11,7 +11,7 @@ import com.quavedor.shape.application.ShapeApplication;
 import com.quavedor.shape.util.AppUtils;
 import com.quavedor.shape.util.JsonUtils;
 import com.quavedor.shape.util.LogUtils;
-import com.quavedor.shape.util.PreferenceUtils;
+import com.quavedor.shape.utils.PreferenceUtils;
 
 import d.z;
 import okhttp3.Call;
