@@ -327,6 +327,23 @@ public class HttpApi {
     }
 
     /**
+     * A callback told only of success, as the answer's time, sn and data (HttpApi's answers carry
+     * the data only; time and sn come as null). Failures are ignored.
+     */
+    public abstract static class OnHttpCallBack implements HttpCallback {
+        public abstract void onSuccess(String time, String sn, String data);
+
+        @Override
+        public void onSuccess(String data) {
+            onSuccess(null, null, data);
+        }
+
+        @Override
+        public void onFailure(String code, String fullMessage, String alert, String message) {
+        }
+    }
+
+    /**
      * Logs each request URL and the elapsed time in milliseconds. For example, 2,500,000 ns is
      * logged as 2.5.
      */
