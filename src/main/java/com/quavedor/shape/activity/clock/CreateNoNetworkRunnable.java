@@ -1,0 +1,31 @@
+package com.quavedor.shape.activity.clock;
+
+import com.afollestad.materialdialogs.i;
+
+/**
+ * Run on the main thread when MyClockCreateActivity hears the network is gone: shows the "no network" dialog
+ * and keeps it in the screen's progressDialog, which the screen dismisses once a network is back.
+ */
+class CreateNoNetworkRunnable implements Runnable {
+
+    private final MyClockCreateActivity activity;
+
+    CreateNoNetworkRunnable(MyClockCreateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.isFinishing()) {
+            return;
+        }
+        if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+            return;
+        }
+        activity.progressDialog = (com.afollestad.materialdialogs.i) new i.a_2(activity)
+                .title("网络未连接")
+                .content("请检查网络设置后重试")
+                .positiveText("确定")
+                .show();
+    }
+}

@@ -1,0 +1,31 @@
+package com.quavedor.shape.activity.plan;
+
+import com.afollestad.materialdialogs.i;
+
+/**
+ * Run on the main thread when PlanWebActivity hears the network is gone: shows the "no network" dialog
+ * and keeps it in the screen's networkDialog, which the screen dismisses once a network is back.
+ */
+class NetworkFailTask implements Runnable {
+
+    private final PlanWebActivity activity;
+
+    NetworkFailTask(PlanWebActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.isFinishing()) {
+            return;
+        }
+        if (activity.networkDialog != null && activity.networkDialog.isShowing()) {
+            return;
+        }
+        activity.networkDialog = (com.afollestad.materialdialogs.i) new i.a_2(activity)
+                .title("网络未连接")
+                .content("请检查网络设置后重试")
+                .positiveText("确定")
+                .show();
+    }
+}

@@ -1,0 +1,31 @@
+package com.quavedor.shape.activity.plan;
+
+import com.afollestad.materialdialogs.i;
+
+/**
+ * Run on the main thread when PlanVideoActivity hears the network is gone: shows the "no network" dialog
+ * and keeps it in the screen's progressDialog, which the screen dismisses once a network is back.
+ */
+class PlanVideoNoNetworkRunnable implements Runnable {
+
+    private final PlanVideoActivity activity;
+
+    PlanVideoNoNetworkRunnable(PlanVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.isFinishing()) {
+            return;
+        }
+        if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+            return;
+        }
+        activity.progressDialog = new i.a_2(activity)
+                .title("网络未连接")
+                .content("请检查网络设置后重试")
+                .positiveText("确定")
+                .show();
+    }
+}
