@@ -1,0 +1,35 @@
+package com.quavedor.shape.activity.plan;
+
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.c_2;
+
+/**
+ * The places found for PlanLocationActivity: they fill the place list.
+ */
+class PlanPoiSearchListener implements c_2.a_2 {
+
+    private final PlanLocationActivity activity;
+
+    PlanPoiSearchListener(PlanLocationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final PoiResult result, int code) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.poiItems.clear();
+                if (result != null && result.getPois() != null) {
+                    activity.poiItems.addAll(result.getPois());
+                }
+                activity.listView.setAdapter(activity.new PoiAdapter(activity));
+            }
+        });
+    }
+
+    @Override
+    public void a(PoiItem item, int code) {
+    }
+}
