@@ -183,6 +183,10 @@ public class b_2<T> {
         items3 = options3Items;
     }
 
+    public void setPicker(List<T> options1Items, List<? extends List<T>> options2Items, boolean linkage) {
+        setPicker(options1Items, options2Items);
+    }
+
     public void setOnDismissListener(OnDismissListener listener) {
         dismissListener = listener;
     }

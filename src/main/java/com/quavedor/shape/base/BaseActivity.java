@@ -32,6 +32,7 @@ public class BaseActivity extends FragmentActivity {
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         initViews();
+        initView();
         initData();
     }
 
@@ -68,6 +69,9 @@ public class BaseActivity extends FragmentActivity {
     }
 
     public void initViews() {
+    }
+
+    public void initView() {
     }
 
     public void initData() {

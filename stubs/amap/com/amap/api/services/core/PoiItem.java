@@ -2,7 +2,7 @@
  * the SDK's shortened getter names: j() title, d() province, c() city, b() district, k() address. */
 package com.amap.api.services.core;
 
-public class PoiItem {
+public class PoiItem implements java.io.Serializable {
     private final String title;
     private final String provinceName;
     private final String cityName;

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
-import com.quavedor.shape.activity.main.MainActivity;
+import com.quavedor.shape.module.main.MainActivity;
 import com.quavedor.shape.activity.plan.PlanDynamicActivity;
 import com.quavedor.shape.activity.plan.PlanImplementActivity;
 import com.quavedor.shape.activity.plan.PlanWebActivity;

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.quavedor.shape.R;
+import com.quavedor.shape.module.plan.activity.PlanActivity;
 import com.quavedor.shape.util.LoadingDialogUtil;
 import com.quavedor.shape.util.LogUtil;
 import com.quavedor.shape.base.BaseActivity;
