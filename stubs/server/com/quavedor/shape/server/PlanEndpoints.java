@@ -473,13 +473,18 @@ public final class PlanEndpoints {
 
     // ------------------------------------------------------------------ join, quit, sign in
 
-    /** enroll_program: PlanJoinActivity sends the bet id as "remark" and the chosen time as "type". */
+    /**
+     * enroll_program: PlanJoinActivity sends the bet id as "remark" and the chosen time as "type";
+     * the older PlanTimeActivity sends program_id, bet_id and perform_time (UTC date and time) and
+     * reads a badge earned by joining from data (OlderPlanEndpoints.badgeShare).
+     */
     private static Object enroll(Store store, Req req) {
         JsonObject user = req.user();
         if (user == null) {
             return Reply.notLoggedIn();
         }
-        String id = req.param("programId", "");
+        boolean older = req.params.containsKey("program_id");
+        String id = req.param("programId", req.param("program_id", ""));
         JsonObject program = store.first("programs", "id", id);
         if (program == null) {
             return Reply.fail("计划不存在");
@@ -490,7 +495,7 @@ public final class PlanEndpoints {
         }
         JsonObject bet = null;
         for (JsonElement e : program.getAsJsonArray("bets")) {
-            if (str(e.getAsJsonObject(), "id").equals(req.param("remark", ""))) {
+            if (str(e.getAsJsonObject(), "id").equals(req.param("remark", req.param("bet_id", "")))) {
                 bet = e.getAsJsonObject();
             }
         }
@@ -508,8 +513,9 @@ public final class PlanEndpoints {
         e.addProperty("user_id", userId);
         e.addProperty("programId", id);
         e.addProperty("betId", str(bet, "id"));
-        e.addProperty("performTime", req.param("type", ""));
-        e.addProperty("joinDate", LocalDate.now().toString());
+        String performed = req.param("perform_time", "");
+        e.addProperty("performTime", older && performed.length() == 19 ? performed.substring(11) : req.param("type", ""));
+        e.addProperty("joinDate", older && performed.length() == 19 ? performed.substring(0, 10) : LocalDate.now().toString());
         e.addProperty("status", "1");
         store.list("enrollments").add(e);
         Map<String, Object> out = new LinkedHashMap<>(Reply.ok(null));
@@ -523,6 +529,9 @@ public final class PlanEndpoints {
             }
         }
         out.put("badges", badges);
+        if (older) {
+            return Reply.ok(OlderPlanEndpoints.badgeShare(badges));
+        }
         return out;
     }
 
