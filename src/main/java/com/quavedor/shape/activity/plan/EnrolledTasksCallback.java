@@ -78,7 +78,7 @@ class EnrolledTasksCallback implements HttpApi.HttpCallback {
         }
         Intent alarm = new Intent(activity, AlarmService.class);
         alarm.putExtra("intent_alarm_time", localTime.substring(11));
-        alarm.putExtra("intent_perform_time", localTime);
+        alarm.putExtra("intent_perform_time", performTime);
         alarm.putExtra("planId", planId);
         alarm.putExtra("intent_modify", "0");
         alarm.putExtra("userId", userId);
