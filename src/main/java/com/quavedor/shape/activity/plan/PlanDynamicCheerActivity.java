@@ -99,7 +99,7 @@ public class PlanDynamicCheerActivity extends BaseActivity {
         // Only the first page, "0", is requested, and nothing here asks for more pages.
         params.put("page", "0");
         HttpApi.newInstance().execute(this, context, "tweet_praisers",
-                PreferenceUtil.getString("user_token", "0"), params, new HttpListener() {
+                PreferenceUtil.getString("user_token", "0"), params, new HttpListener<CheersEntity>() {
                     @Override
                     protected void onSuccess(Object data) {
                         cheersEntity = (CheersEntity) data;

@@ -304,7 +304,7 @@ public class PlanImplementActivity extends BaseActivity {
                     }
                 }
                 @Override
-                public void onFailure(int code, String msg) {
+                public void onFailure(String code, String fullMessage, String alert, String msg) {
                     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                 }
             });
@@ -422,7 +422,7 @@ public class PlanImplementActivity extends BaseActivity {
                     }).start();
             }
             @Override
-            public void onFailure(int code, String msg) {
+            public void onFailure(String code, String fullMessage, String alert, String msg) {
                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
             }
         });

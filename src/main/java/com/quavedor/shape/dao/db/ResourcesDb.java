@@ -254,4 +254,20 @@ public class ResourcesDb {
     public void setUrl(String url) {
         this.url = url;
     }
+
+    /**
+     * The older task screens name the program "plan": the same program_id column.
+     */
+    public void setPlanId(String planId) {
+        this.programId = planId;
+    }
+
+    /**
+     * The task's average rating as the task list reports it; kept with the row in memory only.
+     */
+    private String avgRating;
+
+    public void setAvgRating(String avgRating) {
+        this.avgRating = avgRating;
+    }
 }
