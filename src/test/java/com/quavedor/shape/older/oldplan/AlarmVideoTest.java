@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** The alarm screen of a plan whose task is not stored on the phone: it rings and sends the user to the task list. */
@@ -23,6 +24,7 @@ public class AlarmVideoTest {
 
     @Before
     public void setUp() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         AppRun.server();
         AppRun.storeSession("13800000000");
     }

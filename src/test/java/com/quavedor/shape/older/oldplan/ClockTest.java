@@ -51,8 +51,10 @@ public class ClockTest {
         PlanTimeTest.clickText(picker.getWindow().getDecorView(), "确定");
         assertEquals("30分钟", ((TextView) create.findViewById(R.id.tv_my_clock_create_task_time)).getText().toString());
 
+        AppRun.advance(100);
         create.findViewById(R.id.rl_my_clock_create_frequency).performClick();
         assertEquals(MyClockFrequencyActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+        AppRun.advance(100);
         create.findViewById(R.id.bt_my_clock_create_save).performClick();
         assertTrue(create.isFinishing());
     }
@@ -63,9 +65,11 @@ public class ClockTest {
         View day1 = frequency.findViewById(R.id.rl_my_clock_frequency_day1);
         day1.performClick();
         assertEquals(View.VISIBLE, frequency.findViewById(R.id.iv_my_clock_frequency_day1).getVisibility());
+        AppRun.advance(100);
         day1.performClick();
         assertEquals(View.GONE, frequency.findViewById(R.id.iv_my_clock_frequency_day1).getVisibility());
 
+        AppRun.advance(100);
         frequency.findViewById(R.id.rl_my_clock_frequency_time).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         NumberPicker wheel = PlanTimeTest.findPicker(picker.getWindow().getDecorView(), 0);

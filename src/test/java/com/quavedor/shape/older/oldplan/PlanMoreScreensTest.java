@@ -118,7 +118,7 @@ public class PlanMoreScreensTest {
         PlanClearActivity activity = (PlanClearActivity) AppRun.launch(intent);
         activity.findViewById(R.id.iv_plan_clear_poster).performLongClick();
         assertNotNull(activity);
-        android.widget.PopupWindow window = org.robolectric.shadows.ShadowApplication.getInstance().getLatestPopupWindow();
+        android.widget.PopupWindow window = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         window.getContentView().findViewById(R.id.btn_save_poster).performClick();
         assertTrue(AppRun.await(() -> "海报已保存到相册".equals(ShadowToast.getTextOfLatestToast()), 10000));
 

@@ -90,9 +90,9 @@ public class PlanTaskScreensTest {
     public void taskScreenShowsTheStoredTaskAndSignOpensTheDynamics() throws Exception {
         ResourcesDb resource = new ResourcesDb();
         resource.setUserId("1");
-        resource.setProgramId("101");
+        resource.setProgramId("112");
         resource.setDayNum("1");
-        resource.setProgramTaskId("1011");
+        resource.setProgramTaskId("1121");
         resource.setResourcesId("2");
         resource.setTaskName("第 1 天：热身与开合跳");
         resource.setAbout("热身 5 分钟，开合跳 3 组");
@@ -103,7 +103,7 @@ public class PlanTaskScreensTest {
         new ResourcesDao(AppRun.context()).addResources(resource);
 
         Intent intent = new Intent(AppRun.context(), PlanImplementActivity.class);
-        intent.putExtra("implement_plan_id", "101");
+        intent.putExtra("implement_plan_id", "112");
         intent.putExtra("implement_user_id", "1");
         intent.putExtra("implement_day_num", "1");
         Activity activity = AppRun.launch(intent);
@@ -112,7 +112,7 @@ public class PlanTaskScreensTest {
         activity.findViewById(R.id.ll_plan_implement_sign).performClick();
         Intent next = AppRun.nextStarted();
         assertEquals(PlanDynamicActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("101", next.getStringExtra("dynamic_plan_id"));
+        assertEquals("112", next.getStringExtra("dynamic_plan_id"));
         assertTrue(activity.isFinishing());
     }
 
