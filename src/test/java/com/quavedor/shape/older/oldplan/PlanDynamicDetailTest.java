@@ -58,6 +58,7 @@ public class PlanDynamicDetailTest {
         Intent cheers = AppRun.nextStarted();
         assertEquals(PlanDynamicCheerActivity.class.getName(), cheers.getComponent().getClassName());
         assertEquals("9101", cheers.getStringExtra("tweet_id"));
+        org.junit.Assert.assertNotNull(AppRun.launch(cheers));
     }
 
     @Test

@@ -126,5 +126,6 @@ public class PlanMoreScreensTest {
         Intent next = AppRun.nextStarted();
         assertEquals(PlanActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("101", next.getStringExtra("planId"));
+        assertNotNull(AppRun.launch(next));
     }
 }

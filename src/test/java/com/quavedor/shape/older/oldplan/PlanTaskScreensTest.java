@@ -84,6 +84,7 @@ public class PlanTaskScreensTest {
         assertEquals(PlanDynamicActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("101", next.getStringExtra("dynamic_plan_id"));
         assertEquals("1012", next.getStringExtra("task_id"));
+        assertNotNull(AppRun.launch(next));
     }
 
     @Test
