@@ -71,6 +71,39 @@ public class PlanDynamicDetailTest {
     }
 
     @Test
+    public void aTappedCommentIsAnswered() throws Exception {
+        final Activity activity = open(PlanDynamicDetailActivity.class, "tweet_id", "9101");
+        final ListView comments = (ListView) activity.findViewById(R.id.lv_plan_dynamic_detail_comment);
+        assertTrue(AppRun.await(() -> comments.getAdapter() != null && comments.getAdapter().getCount() >= 2, 10000));
+        final int before = comments.getAdapter().getCount();
+        comments.performItemClick(null, 0, 0);
+        ((EditText) activity.findViewById(R.id.tv_plan_dynamic_detail_text)).setText("谢谢老师");
+        activity.findViewById(R.id.iv_rl_plan_dynamic_detail_share).performClick();
+        assertTrue(AppRun.await(() -> comments.getAdapter().getCount() == before + 1, 10000));
+        com.google.gson.JsonArray all = server.store().where("tweetComments", "tweetId", "9101");
+        assertEquals("1", all.get(all.size() - 1).getAsJsonObject().get("repliedCommentId").getAsString());
+    }
+
+    @Test
+    public void ownDynamicIsDeleted() throws Exception {
+        com.google.gson.JsonObject tweet = new com.google.gson.JsonObject();
+        tweet.addProperty("id", "9199");
+        tweet.addProperty("user_id", "1");
+        tweet.addProperty("programId", "101");
+        tweet.addProperty("taskId", "1012");
+        tweet.addProperty("contentText", "深蹲四组");
+        tweet.addProperty("checkTime", "2024-03-03 23:40:00");
+        tweet.add("praised", new com.google.gson.JsonArray());
+        server.store().list("taskTweets").add(tweet);
+        final Activity activity = open(PlanDynamicDetailActivity.class, "tweet_id", "9199");
+        final TextView right = (TextView) activity.findViewById(R.id.tv_plan_dynamic_detail_right);
+        assertTrue(AppRun.await(() -> "删除".contentEquals(right.getText()), 10000));
+        right.performClick();
+        assertTrue(AppRun.await(activity::isFinishing, 10000));
+        assertEquals(null, server.store().first("taskTweets", "id", "9199"));
+    }
+
+    @Test
     public void cheerListShowsWhoCheered() throws Exception {
         Activity activity = open(PlanDynamicCheerActivity.class, "tweet_id", "9101");
         final ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView)
