@@ -1,6 +1,6 @@
 package com.quavedor.shape.http.entity;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class CheersEntity {
 
-    @c_2(a = "praisers")
+    @SerializedName("praisers")
     private List<PraisersBean> praisers;
 
     public List<PraisersBean> getPraisers() {
@@ -22,11 +22,11 @@ public class CheersEntity {
 
     public static class PraisersBean {
 
-        @c_2(a = "user_id")
+        @SerializedName("user_id")
         private String userId;
-        @c_2(a = "nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @c_2(a = "avatar_url")
+        @SerializedName("avatar_url")
         private String avatarUrl;
 
         public String getUserId() {
