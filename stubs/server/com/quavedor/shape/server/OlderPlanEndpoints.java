@@ -2,7 +2,7 @@
  * Stand-in server (see StubServer): the calls of the older plan screens (activity/plan): a task
  * dynamic (tweet) with its cheerers and comments, commenting, replying and deleting one's own,
  * a user's card, and the tasks of a plan the user joined (with their resources and times). The
- * dynamics are the plan part's "taskTweets"; comments live in "tweetComments".
+ * dynamics are the plan part's "taskTweets"; comments live in "taskTweetComments".
  */
 package com.quavedor.shape.server;
 
@@ -70,7 +70,7 @@ public final class OlderPlanEndpoints {
         t.put("praise_count", String.valueOf(praised(tweet).size()));
         boolean mine = me != null && praised(tweet).contains(new JsonPrimitive(str(me, "user_id")));
         t.put("praise_id", mine ? str(tweet, "id") + "-" + str(me, "user_id") : "");
-        t.put("comment_count", String.valueOf(store.where("tweetComments", "tweetId", str(tweet, "id")).size()));
+        t.put("comment_count", String.valueOf(store.where("taskTweetComments", "tweetId", str(tweet, "id")).size()));
         t.put("share_url", "");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("tweet", t);
@@ -119,7 +119,7 @@ public final class OlderPlanEndpoints {
             return Reply.fail("动态不存在");
         }
         List<Object> comments = new ArrayList<>();
-        for (JsonElement e : Store.page(store.where("tweetComments", "tweetId", tweetId), req.page(), req.pageSize(20))) {
+        for (JsonElement e : Store.page(store.where("taskTweetComments", "tweetId", tweetId), req.page(), req.pageSize(20))) {
             comments.add(comment(store, e.getAsJsonObject()));
         }
         Map<String, Object> data = new LinkedHashMap<>();
@@ -136,17 +136,17 @@ public final class OlderPlanEndpoints {
             return Reply.fail("动态不存在");
         }
         JsonObject c = new JsonObject();
-        c.addProperty("id", String.valueOf(Store.nextId(store.list("tweetComments"), "id")));
+        c.addProperty("id", String.valueOf(Store.nextId(store.list("taskTweetComments"), "id")));
         c.addProperty("tweetId", tweetId);
         c.addProperty("user_id", str(me, "user_id"));
         c.addProperty("toUserId", replied == null ? str(tweet, "user_id") : str(replied, "user_id"));
         c.addProperty("repliedCommentId", replied == null ? "" : str(replied, "id"));
         c.addProperty("contentText", text.trim());
         c.addProperty("creatTime", StartEndpoints.now());
-        store.list("tweetComments").add(c);
+        store.list("taskTweetComments").add(c);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("comment", comment(store, c));
-        data.put("comment_count", String.valueOf(store.where("tweetComments", "tweetId", tweetId).size()));
+        data.put("comment_count", String.valueOf(store.where("taskTweetComments", "tweetId", tweetId).size()));
         return Reply.ok(data);
     }
 
@@ -163,7 +163,7 @@ public final class OlderPlanEndpoints {
         if (me == null) {
             return Reply.notLoggedIn();
         }
-        JsonObject replied = store.first("tweetComments", "id", req.param("comment_id", ""));
+        JsonObject replied = store.first("taskTweetComments", "id", req.param("comment_id", ""));
         if (replied == null) {
             return Reply.fail("评论不存在");
         }

@@ -52,7 +52,7 @@ public class PlanDynamicDetailTest {
         ((EditText) activity.findViewById(R.id.tv_plan_dynamic_detail_text)).setText("明天继续");
         activity.findViewById(R.id.iv_rl_plan_dynamic_detail_share).performClick();
         assertTrue(AppRun.await(() -> comments.getAdapter().getCount() == before + 1, 10000));
-        assertEquals(before + 1, server.store().where("tweetComments", "tweetId", "9101").size());
+        assertEquals(before + 1, server.store().where("taskTweetComments", "tweetId", "9101").size());
 
         activity.findViewById(R.id.ll_plan_dynamic_detail_praise).performClick();
         Intent cheers = AppRun.nextStarted();
@@ -64,10 +64,10 @@ public class PlanDynamicDetailTest {
     @Test
     public void anEmptyCommentIsRefused() throws Exception {
         final Activity activity = open(PlanDynamicDetailActivity.class, "tweet_id", "9101");
-        final int before = server.store().where("tweetComments", "tweetId", "9101").size();
+        final int before = server.store().where("taskTweetComments", "tweetId", "9101").size();
         activity.findViewById(R.id.iv_rl_plan_dynamic_detail_share).performClick();
         assertTrue(AppRun.await(() -> "请输入评论内容".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertEquals(before, server.store().where("tweetComments", "tweetId", "9101").size());
+        assertEquals(before, server.store().where("taskTweetComments", "tweetId", "9101").size());
     }
 
     @Test
@@ -80,7 +80,7 @@ public class PlanDynamicDetailTest {
         ((EditText) activity.findViewById(R.id.tv_plan_dynamic_detail_text)).setText("谢谢老师");
         activity.findViewById(R.id.iv_rl_plan_dynamic_detail_share).performClick();
         assertTrue(AppRun.await(() -> comments.getAdapter().getCount() == before + 1, 10000));
-        com.google.gson.JsonArray all = server.store().where("tweetComments", "tweetId", "9101");
+        com.google.gson.JsonArray all = server.store().where("taskTweetComments", "tweetId", "9101");
         assertEquals("1", all.get(all.size() - 1).getAsJsonObject().get("repliedCommentId").getAsString());
     }
 
