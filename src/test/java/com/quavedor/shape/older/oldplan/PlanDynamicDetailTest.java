@@ -45,7 +45,7 @@ public class PlanDynamicDetailTest {
         final Activity activity = open(PlanDynamicDetailActivity.class, "tweet_id", "9101");
         final ListView comments = (ListView) activity.findViewById(R.id.lv_plan_dynamic_detail_comment);
         assertTrue(AppRun.await(() -> comments.getAdapter() != null && comments.getAdapter().getCount() >= 2
-                && "晨跑的小林".contentEquals(((TextView) activity.findViewById(R.id.tv_plan_dynamic_detail_nickname)).getText()), 10000));
+                && "安然瑜伽".contentEquals(((TextView) activity.findViewById(R.id.tv_plan_dynamic_detail_nickname)).getText()), 10000));
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_plan_dynamic_detail_cheer_number)).getText().toString());
         final int before = comments.getAdapter().getCount();
 

@@ -32,10 +32,32 @@ public class PlanTimeTest {
 
     private StubServer server;
 
+    private com.google.gson.JsonArray enrollmentsBefore;
+    private com.google.gson.JsonObject userBefore;
+
     @Before
     public void setUp() throws Exception {
         server = AppRun.server();
         AppRun.storeSession("13800000000");
+        enrollmentsBefore = server.store().list("enrollments").deepCopy();
+        userBefore = server.store().first("users", "user_id", "1").deepCopy();
+    }
+
+    /** The server is shared by the whole run: the user's plans and coins are put back. */
+    @org.junit.After
+    public void putBack() {
+        com.google.gson.JsonArray enrollments = server.store().list("enrollments");
+        while (enrollments.size() > 0) {
+            enrollments.remove(0);
+        }
+        enrollments.addAll(enrollmentsBefore);
+        com.google.gson.JsonObject user = server.store().first("users", "user_id", "1");
+        for (String field : new java.util.ArrayList<>(user.keySet())) {
+            user.remove(field);
+        }
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> field : userBefore.entrySet()) {
+            user.add(field.getKey(), field.getValue());
+        }
     }
 
     @Test
