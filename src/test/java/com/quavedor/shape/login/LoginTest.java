@@ -51,6 +51,8 @@ public class LoginTest {
 
     /** The SMS code the stub server issued for the phone (it sends no SMS). */
     static String issuedCode(String phone) throws Exception {
+        // The toast waited for may be an earlier one: wait for the server's own record.
+        AppRun.await(() -> AppRun.server().store().first("smsCodes", "mobile", phone) != null, 10000);
         return AppRun.server().store().first("smsCodes", "mobile", phone).get("code").getAsString();
     }
 
