@@ -17,5 +17,6 @@ public final class Endpoints {
         LoginEndpoints.register(server);
         GrowEndpoints.register(server);
         OlderSettingEndpoints.register(server);
+        OlderPlanEndpoints.register(server);
     }
 }
