@@ -77,7 +77,7 @@ public class RegisterPhoneActivity extends BaseActivity{
     /**
      * 发送验证码
      */
-    private void sendSmsCode(String phoneNumber) {
+    void sendSmsCode(String phoneNumber) {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("mobile", phoneNumber);
         HttpApi.newInstance().execute(this, context, "sms_auth_code", "0", map, new RegisterPhoneSmsCallback(this));
