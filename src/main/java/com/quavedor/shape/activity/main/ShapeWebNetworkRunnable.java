@@ -1,0 +1,22 @@
+package com.quavedor.shape.activity.main;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/** ShapeWebViewActivity's "no network" notice. */
+class ShapeWebNetworkRunnable implements Runnable {
+    private final ShapeWebViewActivity activity;
+
+    ShapeWebNetworkRunnable(ShapeWebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        new MaterialDialog.Builder(activity)
+                .b("温馨提示！")
+                .c("您的网络好像有问题，请先设置好网络!")
+                .e("确定")
+                .d(false)
+                .i();
+    }
+}
