@@ -55,7 +55,7 @@ public final class LoginEndpoints {
     // ------------------------------------------------------------------ SMS codes
 
     /** Issues a new code for the phone (replacing an earlier one); no SMS goes out. */
-    private static Object sendSmsCode(Store store, Req req) {
+    static Object sendSmsCode(Store store, Req req) {
         String mobile = req.param("mobile", "");
         if (!mobile.matches("1\\d{10}")) {
             return Reply.fail("请输入正确的手机号");
@@ -72,7 +72,7 @@ public final class LoginEndpoints {
     }
 
     /** True when the code is the one issued for the phone; a matching code is used up. */
-    private static boolean takeCode(Store store, String mobile, String code) {
+    static boolean takeCode(Store store, String mobile, String code) {
         JsonObject entry = store.first("smsCodes", "mobile", mobile);
         if (entry == null || code.isEmpty() || !code.equals(str(entry, "code"))) {
             return false;
@@ -224,7 +224,7 @@ public final class LoginEndpoints {
         return Reply.ok(StartEndpoints.loginData(store, user));
     }
 
-    private static Object interests(Store store) {
+    static Object interests(Store store) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonElement e : store.list("interests")) {
             JsonObject i = e.getAsJsonObject();

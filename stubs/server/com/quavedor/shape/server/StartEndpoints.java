@@ -66,7 +66,7 @@ public final class StartEndpoints {
 
     // ------------------------------------------------------------------ account
 
-    private static Object loginWithPassword(Store store, Req req) {
+    static Object loginWithPassword(Store store, Req req) {
         String mobile = req.param("mobile", "");
         JsonObject user = store.first("users", "phone", mobile);
         if (user == null) {
