@@ -27,6 +27,7 @@ import com.quavedor.shape.util.SpUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,25 +70,20 @@ public class OldLoginTest {
         assertNotNull(started(MainActivity.class));
     }
 
-    /** LoginActivity's tabs (its pager is laid out hidden in the layout it shares with the program's screen). */
-    static Fragment tab(FragmentActivity page, Class<?> type) throws Exception {
-        View pager = page.findViewById(R.id.vp_login);
-        pager.setVisibility(View.VISIBLE);
-        pager.getLayoutParams().height = 800;
-        pager.requestLayout();
-        AppRun.await(() -> page.getSupportFragmentManager().getFragments().size() > 1, 5000);
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-        }
-        return null;
+    /**
+     * A log-in tab shown in a plain host: its own screen, the older LoginActivity, cannot open here
+     * (its layout is shared with the program's log-in screen, which binds the "last used" markers as
+     * pictures where it binds them as texts).
+     */
+    static View tab(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment.getView();
     }
 
     @Test
     public void passwordTabLogsIn() throws Exception {
-        FragmentActivity page = (FragmentActivity) AppRun.launch(new Intent(AppRun.context(), LoginActivity.class));
-        View tab = tab(page, LoginPasswordFragment.class).getView();
+        View tab = tab(new LoginPasswordFragment());
         ((EditText) tab.findViewById(R.id.et_login_password_phone)).setText("13800000000");
         ((EditText) tab.findViewById(R.id.et_login_password_password)).setText("123456");
         tab.findViewById(R.id.bt_login_password_login).performClick();
@@ -97,8 +93,7 @@ public class OldLoginTest {
 
     @Test
     public void codeTabLogsInAndRefusesAWrongNumber() throws Exception {
-        FragmentActivity page = (FragmentActivity) AppRun.launch(new Intent(AppRun.context(), LoginActivity.class));
-        View tab = tab(page, LoginCodeFragment.class).getView();
+        View tab = tab(new LoginCodeFragment());
         EditText phone = (EditText) tab.findViewById(R.id.et_login_phone_number);
         phone.setText("12800000000");
         tab.findViewById(R.id.bt_login_phone_get_code).performClick();

@@ -62,6 +62,7 @@ public class OldProfileTest {
             ((EditText) page.findViewById(R.id.et_info_name_text)).setText("  ");
             page.findViewById(R.id.bt_info_name_save).performClick();
             assertEquals("昵称不能为空!", ShadowToast.getTextOfLatestToast());
+            AppRun.advance(100);
             ((EditText) page.findViewById(R.id.et_info_name_text)).setText("晚跑的小林");
             page.findViewById(R.id.bt_info_name_save).performClick();
             assertTrue("saved", AppRun.await(page::isFinishing, 10000));
