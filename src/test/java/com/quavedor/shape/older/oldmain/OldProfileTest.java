@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -88,6 +91,38 @@ public class OldProfileTest {
         } finally {
             user.addProperty("aboutMe", before);
         }
+    }
+
+    @Test
+    public void heightPickedAndSaved() throws Exception {
+        String before = user.get("height").getAsString();
+        try {
+            Activity info = AppRun.launch(new Intent(AppRun.context(), MyInfoActivity.class));
+            info.findViewById(R.id.rl_my_info_height).performClick();
+            android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ViewGroup root = (ViewGroup) picker.findViewById(android.R.id.content);
+            ((NumberPicker) find(root, NumberPicker.class, null)).setValue(60);
+            find(root, TextView.class, "确定").performClick();
+            assertEquals("170", ((TextView) info.findViewById(R.id.tv_my_info_height)).getText().toString());
+            assertTrue("height saved", AppRun.await(() -> "170".equals(user.get("height").getAsString()), 10000));
+        } finally {
+            user.addProperty("height", before);
+        }
+    }
+
+    static View find(View view, Class<?> type, String text) {
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
