@@ -171,5 +171,7 @@ public class OldProfileTest {
         Intent detail = started(MyPlanDetailActivity.class);
         assertNotNull(detail);
         assertEquals("101", detail.getStringExtra("planId"));
+        Activity plan = AppRun.launch(detail);
+        assertTrue("plan page open", !plan.isFinishing());
     }
 }
