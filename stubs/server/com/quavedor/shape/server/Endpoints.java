@@ -18,5 +18,6 @@ public final class Endpoints {
         GrowEndpoints.register(server);
         OlderSettingEndpoints.register(server);
         OlderPlanEndpoints.register(server);
+        OlderMainEndpoints.register(server);
     }
 }

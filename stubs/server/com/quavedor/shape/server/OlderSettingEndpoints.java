@@ -1,8 +1,7 @@
 /*
  * Stand-in server (see StubServer): the older version's settings, wallet and badge dialog calls
  * (activity/setting, activity/money, activity/badge) through http/HttpApi: feedback
- * (make_a_suggestion, kept with the module/setting feedback in "suggestions"), the user's info
- * (my_user_info), the wallet (coins and pills) and its coin bills (coin_bills, coin_bill_detail,
+ * (make_a_suggestion, kept with the module/setting feedback in "suggestions"), the wallet (coins and pills) and its coin bills (coin_bills, coin_bill_detail,
  * read from the same "spendings" records as the program's wallet: type "1" income, "2" expense).
  */
 package com.quavedor.shape.server;
@@ -28,7 +27,6 @@ public final class OlderSettingEndpoints {
     public static void register(StubServer server) {
         final Store store = server.store();
         server.on("make_a_suggestion", req -> suggestion(store, req));
-        server.on("my_user_info", req -> userInfo(store, req));
         server.on("wallet", req -> wallet(req));
         server.on("coin_bills", req -> bills(store, req));
         server.on("coin_bill_detail", req -> billDetail(store, req));
@@ -52,37 +50,6 @@ public final class OlderSettingEndpoints {
         item.addProperty("creatTime", StartEndpoints.now());
         store.list("suggestions").add(item);
         return Reply.ok(null);
-    }
-
-    /** The info of the user named by "user_id" (the caller when absent), under "user_info". */
-    private static Object userInfo(Store store, Req req) {
-        JsonObject caller = req.user();
-        if (caller == null) {
-            return Reply.notLoggedIn();
-        }
-        JsonObject user = store.first("users", "user_id", req.param("user_id", str(caller, "user_id")));
-        if (user == null) {
-            return Reply.fail("该用户不存在");
-        }
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("user_id", str(user, "user_id"));
-        info.put("nickname", str(user, "nickname"));
-        info.put("photo_thumb", str(user, "avatarUrl"));
-        info.put("sex", str(user, "sex"));
-        info.put("birthday", str(user, "birthday"));
-        info.put("height", str(user, "height"));
-        info.put("weight", str(user, "weight"));
-        info.put("about_me", str(user, "aboutMe"));
-        List<String> targets = new ArrayList<>();
-        if (user.has("interests") && user.get("interests").isJsonArray()) {
-            for (JsonElement e : user.getAsJsonArray("interests")) {
-                targets.add(e.isJsonPrimitive() ? e.getAsString() : str(e.getAsJsonObject(), "name"));
-            }
-        }
-        info.put("targets", String.join(",", targets));
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("user_info", info);
-        return Reply.ok(data);
     }
 
     /** The caller's coins and pills. */
