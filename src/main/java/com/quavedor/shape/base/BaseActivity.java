@@ -14,9 +14,10 @@ import com.quavedor.shape.util.NetworkUtils;
 
 /**
  * Base of the older screens. A screen sets its layout and binds its views in onCreate; once that
- * has run, initViews() and then initData() are called. While the screen is shown, each change of
- * the connection is reported to the screen's network hook with 1 (wifi), 0 (mobile data) or -1
- * (no network); the screens name that hook in several ways, so each name is offered here.
+ * has run, initViews(), initView() and initData() are called (a screen that also calls initView()
+ * from its own onCreate runs it twice: it only sets up views). While the screen is shown, each
+ * change of the connection is reported to the screen's network hook with 1 (wifi), 0 (mobile data)
+ * or -1 (no network); the screens name that hook in several ways, so each name is offered here.
  */
 public class BaseActivity extends FragmentActivity {
 

@@ -96,7 +96,7 @@ public class MyDynamicActivity extends BaseActivity {
 
     }
 
-    private void initView() {
+    public void initView() {
         tvTitle.setText("我的动态");
         ivMyDynamicBack.setOnClickListener(new BackClickListener(this));
         //判断音频是否正在开播

@@ -75,7 +75,7 @@ public class MyDynamicChatActivity extends BaseActivity {
         HttpApi.newInstance().execute(this, this, "tweet_comment_conversation", PreferenceUtil.getString("user_token", "0"), data, new CommentsCallback(this));
     }
 
-    private void initView() {
+    public void initView() {
         titleMyDynamicChat.setTitle("查看对话");
         titleMyDynamicChat.getIvBack().setOnClickListener(new TitleBackClickListener(this));
         // BOTH enables the header and the footer, so both label sets from initPullLabels are used.

@@ -89,7 +89,7 @@ public class MyDynamicInfoActivity extends BaseActivity {
         initView();
     }
 
-    private void initView() {
+    public void initView() {
         titleMyDynamic.setTitle("动态详情");
         titleMyDynamic.getIvBack().setOnClickListener(new TitleBackClickListener(this));
         titleMyDynamic.getTvRight().setVisibility(View.VISIBLE);

@@ -74,7 +74,7 @@ public class GroupTeamActivity extends BaseActivity {
         initView();
     }
 
-    private void initView() {
+    public void initView() {
         titleGroupTeam.setTitle("小组成员");
         titleGroupTeam.getIvBack().setOnClickListener(new View.OnClickListener() {
             @Override

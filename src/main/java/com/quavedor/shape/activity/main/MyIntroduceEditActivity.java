@@ -58,7 +58,7 @@ public class MyIntroduceEditActivity extends BaseActivity {
         initView();
     }
 
-    private void initView() {
+    public void initView() {
         titleIntroduce.setTitle("自我介绍");
         titleIntroduce.getIvBack().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -57,7 +57,7 @@ public class MyNameEditActivity extends BaseActivity {
         initView();
     }
 
-    private void initView() {
+    public void initView() {
         titleInfoName.setTitle("昵称");
         titleInfoName.getIvBack().setOnClickListener(new View.OnClickListener() {
             @Override

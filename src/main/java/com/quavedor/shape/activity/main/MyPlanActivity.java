@@ -85,7 +85,7 @@ public class MyPlanActivity extends BaseActivity {
     }
 
 
-    private void initView() {
+    public void initView() {
         titleMyPlan.setTitle("我的计划");
         titleMyPlan.getIvBack().setOnClickListener(new View.OnClickListener() {
             @Override
