@@ -34,6 +34,11 @@ public class CourseAudioTest {
     public void server() throws Exception {
         AppRun.server();
         AppRun.storeSession("13800000000");
+        // A fresh install's database: the helper is a process-wide singleton, so a lesson position
+        // saved by an earlier test (past the end of a shorter lesson here) would carry over.
+        java.lang.reflect.Field helper = com.quavedor.shape.local.DatabaseHelper.class.getDeclaredField("instance");
+        helper.setAccessible(true);
+        helper.set(null, null);
         // On Wi-Fi: on mobile data the screen pauses and asks first.
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) AppRun.context()
                 .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
@@ -72,8 +77,8 @@ public class CourseAudioTest {
         // The service gets the play command (status 100) the screen sent first.
         ServiceController<MediaAudioService> service = start(new Intent(command).putExtra("course_audio_status", 100));
         service.startCommand(0, 1);
-        assertTrue("duration shown once prepared", AppRun.await(() ->
-                "05:00".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_player_all_time)).getText()), 10000));
+        assertTrue("duration shown once prepared", AppRun.await(() -> shadowOf(service.get()).getLastForegroundNotification() != null
+                && "05:00".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_player_all_time)).getText()), 10000));
         assertEquals(ShadowMediaPlayer.State.STARTED, player(service.get()).getState());
         AppRun.screenshot(page, "course-audio");
 
@@ -91,11 +96,14 @@ public class CourseAudioTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first), new ShadowMediaPlayer.MediaInfo(300000, 0));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(second), new ShadowMediaPlayer.MediaInfo(240000, 0));
         final Activity page = openLesson("110", "1101", "认识蛋白质");
+        // The title and the lesson list ("/3"), which the screen's next button steps through.
         assertTrue(AppRun.await(() ->
-                "认识蛋白质".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_title)).getText()), 10000));
+                "认识蛋白质".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_title)).getText())
+                && "/3".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_all)).getText()), 10000));
         ServiceController<MediaAudioService> service = start(new Intent(lastCommand()).putExtra("course_audio_status", 100));
         service.startCommand(0, 1);
-        assertTrue(AppRun.await(() -> player(service.get()).getState() == ShadowMediaPlayer.State.STARTED, 10000));
+        assertTrue(AppRun.await(() -> shadowOf(service.get()).getLastForegroundNotification() != null
+                && player(service.get()).getState() == ShadowMediaPlayer.State.STARTED, 10000));
 
         // Forward seek from the screen.
         int before = player(service.get()).getCurrentPositionRaw();
@@ -113,6 +121,25 @@ public class CourseAudioTest {
         deliver(service);
         assertTrue(AppRun.await(() -> DataSource.toDataSource(second).equals(player(service.get()).getDataSource())
                 && player(service.get()).getState() == ShadowMediaPlayer.State.STARTED, 10000));
+    }
+
+    @Test
+    public void finishedLessonGoesOnToTheNext() throws Exception {
+        String first = AppRun.server().baseUrl() + "media/lesson-1101.wav";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppRun.server().baseUrl() + "media/lesson-1102.wav"),
+                new ShadowMediaPlayer.MediaInfo(240000, 0));
+        final Activity page = openLesson("110", "1101", "认识蛋白质");
+        ServiceController<MediaAudioService> service = start(new Intent(lastCommand()).putExtra("course_audio_status", 100));
+        service.startCommand(0, 1);
+        // Playing the lesson the service loaded itself (its notification is up then).
+        assertTrue(AppRun.await(() -> shadowOf(service.get()).getLastForegroundNotification() != null
+                && player(service.get()).getState() == ShadowMediaPlayer.State.STARTED, 10000));
+        AppRun.advance(4000);
+        assertTrue("next lesson shown", AppRun.await(() -> {
+            deliver(service);
+            return "碳水不是敌人".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_title)).getText());
+        }, 10000));
     }
 
     @Test

@@ -1672,10 +1672,10 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
                             // been incremented.
                             if (!TextUtils.equals(stringExtra, currentLessonTitle)) {
                                 // The counter counts every progress broadcast, including ones
-                                // whose title matches. The reload fires only once 5000 or more
+                                // whose title matches. The reload fires only once 5 or more
                                 // have arrived since the last reset, and only the reload resets it
                                 // to 0.
-                                if (cc[0] / 5000 >= 1) {
+                                if (cc[0] / 5 >= 1) {
                                     // The lesson to reload is read from preferences, not from the
                                     // broadcast, and falls back to "0".
                                     lessonId = SpUtils.getString("lesson_id", "0");
