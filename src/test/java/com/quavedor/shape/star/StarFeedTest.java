@@ -64,8 +64,8 @@ public class StarFeedTest {
             // what the list's swipe-down and pull-up gestures call
             feed.onRefresh();
             assertTrue("refresh shows the newest", AppRun.await(() -> Star.findText(feed.getView(), "新话题L") != null, 10000));
-            AppRun.advance(1000); // the list's item animations take the replaced rows away
-            assertTrue("page 1 holds ten", Star.findText(feed.getView(), "今天的拜日式练习") == null);
+            // the rows showing the older topics are rebound with the new page once the list lays out again
+            assertTrue("page 1 holds ten", AppRun.await(() -> Star.findText(feed.getView(), "今天的拜日式练习") == null, 10000));
             feed.onPullLoadMore(null);
             assertTrue("page 2 appended", AppRun.await(() -> Star.findText(feed.getView(), "今天的拜日式练习") != null, 10000));
         } finally {
