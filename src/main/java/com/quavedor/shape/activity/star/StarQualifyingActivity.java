@@ -182,7 +182,7 @@ public class StarQualifyingActivity extends BaseActivity {
 
     private void setupRefreshLabels() {
         String label = DateUtils.formatDateTime(ShapeApplication.getAppContext(), System.currentTimeMillis(),
-                DateUtils.FLAG_SHOW_DATE | DateUtils.FLAG_SHOW_TIME | DateUtils.FLAG_ABBREV_ALL);
+                DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_ABBREV_ALL);
 
         // Update the LastUpdatedLabel
         ILoadingLayout label1 = mPullRefreshList.getLoadingLayoutProxy(true, false);
@@ -200,7 +200,7 @@ public class StarQualifyingActivity extends BaseActivity {
 
     private void updateLastUpdated(PullToRefreshBase pullToRefreshBase) {
         String label = DateUtils.formatDateTime(ShapeApplication.getAppContext(), System.currentTimeMillis(),
-                DateUtils.FLAG_SHOW_DATE | DateUtils.FLAG_SHOW_TIME | DateUtils.FLAG_ABBREV_ALL);
+                DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_ABBREV_ALL);
 
         // Update the LastUpdatedLabel
         pullToRefreshBase.getLoadingLayoutProxy().setLastUpdatedLabel(label);

@@ -1,6 +1,5 @@
 package com.quavedor.shape.http.entity;
 
-import java.util.List;
 
 /**
  * Answer of match_cover_and_banner: the qualifying cover and the ranking banner.

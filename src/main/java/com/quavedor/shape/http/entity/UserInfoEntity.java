@@ -1,6 +1,5 @@
 package com.quavedor.shape.http.entity;
 
-import java.util.List;
 
 /**
  * Answer of user_info.

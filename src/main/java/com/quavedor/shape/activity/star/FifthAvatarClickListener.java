@@ -1,0 +1,7 @@
+package com.quavedor.shape.activity.star;
+
+class FifthAvatarClickListener extends AvatarClickListener {
+    FifthAvatarClickListener(StarSelectFragment fragment) {
+        super(fragment, 4);
+    }
+}

@@ -1,0 +1,7 @@
+package com.quavedor.shape.activity.star;
+
+class FirstAvatarClickListener extends AvatarClickListener {
+    FirstAvatarClickListener(StarSelectFragment fragment) {
+        super(fragment, 0);
+    }
+}

@@ -1,0 +1,7 @@
+package com.quavedor.shape.activity.star;
+
+class SecondAvatarClickListener extends AvatarClickListener {
+    SecondAvatarClickListener(StarSelectFragment fragment) {
+        super(fragment, 1);
+    }
+}

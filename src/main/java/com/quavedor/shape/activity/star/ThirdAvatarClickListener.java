@@ -1,0 +1,7 @@
+package com.quavedor.shape.activity.star;
+
+class ThirdAvatarClickListener extends AvatarClickListener {
+    ThirdAvatarClickListener(StarSelectFragment fragment) {
+        super(fragment, 2);
+    }
+}

@@ -1,0 +1,20 @@
+package com.quavedor.shape.activity.star;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.quavedor.shape.module.dynamic.activity.DynamicDetailActivity;
+
+/**
+ * Opens a tweet's detail screen (the program's DynamicDetailActivity reads "intent_tweet_id").
+ */
+final class TweetDetails {
+    private TweetDetails() {
+    }
+
+    static void open(Context context, String tweetId) {
+        Intent intent = new Intent(context, DynamicDetailActivity.class);
+        intent.putExtra("intent_tweet_id", tweetId);
+        context.startActivity(intent);
+    }
+}
