@@ -19,4 +19,18 @@ public class FloatingScrollView extends com.quavedor.shape.widget.FloatingScroll
     public FloatingScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /**
+     * The older screens implement the scroll callback as onScrollChanged, the newer ones as
+     * onScroll: each forwards to the other's default, so either form receives the scroll.
+     */
+    public interface ScrollListener extends com.quavedor.shape.widget.FloatingScrollView.ScrollListener {
+        @Override
+        default void onScroll(int scrollY) {
+            onScrollChanged(scrollY);
+        }
+
+        default void onScrollChanged(int scrollY) {
+        }
+    }
 }

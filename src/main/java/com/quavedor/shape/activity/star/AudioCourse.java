@@ -9,11 +9,11 @@ import com.quavedor.shape.util.PreferenceUtil;
 /**
  * Opens the audio course the user joined (stored "course_id" / "lesson_id").
  */
-final class AudioCourse {
+public final class AudioCourse {
     private AudioCourse() {
     }
 
-    static void open(Activity activity) {
+    public static void open(Activity activity) {
         Intent intent = new Intent(activity, CourseDetailAudioActivity.class);
         intent.putExtra("courseId", PreferenceUtil.getString("course_id", "-1"));
         intent.putExtra("intent_lesson_id", PreferenceUtil.getString("lesson_id", "-1"));

@@ -6,11 +6,11 @@ import com.google.gson.Gson;
  * Reads the "data" string the older HttpApi hands its callbacks into an entity; null when the
  * text is no JSON of that shape.
  */
-final class StarHttp {
+public final class StarHttp {
     private StarHttp() {
     }
 
-    static <T> T parse(String data, Class<T> type) {
+    public static <T> T parse(String data, Class<T> type) {
         try {
             return new Gson().fromJson(data, type);
         } catch (RuntimeException e) {

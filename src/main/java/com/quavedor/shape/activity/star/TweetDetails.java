@@ -8,11 +8,11 @@ import com.quavedor.shape.module.dynamic.activity.DynamicDetailActivity;
 /**
  * Opens a tweet's detail screen (the program's DynamicDetailActivity reads "intent_tweet_id").
  */
-final class TweetDetails {
+public final class TweetDetails {
     private TweetDetails() {
     }
 
-    static void open(Context context, String tweetId) {
+    public static void open(Context context, String tweetId) {
         Intent intent = new Intent(context, DynamicDetailActivity.class);
         intent.putExtra("intent_tweet_id", tweetId);
         context.startActivity(intent);
