@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.quavedor.shape.R;
-import com.quavedor.shape.activity.plan.PlanDynamicActivity;
+import com.quavedor.shape.module.plan.activity.PlanDynamicActivity;
 import com.quavedor.shape.application.ShapeApplication;
 import com.quavedor.shape.base.BaseActivity;
 import com.quavedor.shape.http.HttpApi;

@@ -1,0 +1,21 @@
+package com.quavedor.shape.activity.group;
+
+import android.view.View;
+
+/**
+ * The seventh member avatar of the group, bound by the view binder: hands the tap to onClick of the screen.
+ */
+class GroupSevenClickListener implements View.OnClickListener {
+    private final Object binder;
+    private final GroupActivity target;
+
+    GroupSevenClickListener(Object binder, GroupActivity target) {
+        this.binder = binder;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        target.onClick(v);
+    }
+}
