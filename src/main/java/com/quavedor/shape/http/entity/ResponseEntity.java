@@ -1,16 +1,14 @@
 package com.quavedor.shape.http.entity;
 
 /**
- * One answer of the older API as HttpRequestCallBack hands it on: the code and message of the
- * envelope and its "data" already read into the entity the caller asked for.
+ * An older-API reply as HttpRequestCallBack hands it on: the code, the server's message and the
+ * data parsed into T.
  */
 public class ResponseEntity<T> {
+
     private String code;
     private String message;
     private T data;
-
-    public ResponseEntity() {
-    }
 
     public ResponseEntity(String code, String message, T data) {
         this.code = code;
@@ -22,23 +20,11 @@ public class ResponseEntity<T> {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public T getData() {
         return data;
-    }
-
-    public void setData(T data) {
-        this.data = data;
     }
 }
