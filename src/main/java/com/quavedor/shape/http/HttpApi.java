@@ -327,6 +327,26 @@ public class HttpApi {
     }
 
     /**
+     * The form the group pages call: success with the data text and fail with the message, both
+     * on the main thread.
+     */
+    public interface HttpCallBack extends HttpCallback {
+        void success(String date_type, String s);
+
+        void fail(String date_type, String s);
+
+        @Override
+        default void onSuccess(final String data) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> success("", data));
+        }
+
+        @Override
+        default void onFailure(final String code, final String fullMessage, String alert, String message) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> fail(code, fullMessage));
+        }
+    }
+
+    /**
      * Logs each request URL and the elapsed time in milliseconds. For example, 2,500,000 ns is
      * logged as 2.5.
      */
