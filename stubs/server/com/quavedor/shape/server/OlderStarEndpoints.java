@@ -39,7 +39,7 @@ public final class OlderStarEndpoints {
         server.on("user_info", req -> userInfo(store, req));
         server.on("follow_user", req -> follow(store, req));
         server.on("praise_tweet", req -> praiseTweet(store, req));
-        server.on("user_tweets", req -> tweetList(store, req, tweetsOf(store, req.param("user_id", req.param("userId", "")))));
+        server.on("user_tweets", req -> tweetList(store, req, tweetsOf(store, aboutUser(req))));
         server.on("user_tweet_photos", req -> photos(store, req));
         server.on("user_produced_programs", req -> producedPrograms(store, req));
         server.on("user_enrolled_programs", req -> enrolledPrograms(store, req));
@@ -54,6 +54,24 @@ public final class OlderStarEndpoints {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /**
+     * The user a call is about: "user_id" (or "userId") of the call's own fields (HttpApi's
+     * "params" JSON), which the form's session field of the same name would hide in req.params.
+     */
+    static String aboutUser(Req req) {
+        try {
+            JsonObject fields = com.google.gson.JsonParser.parseString(req.param("params", "{}")).getAsJsonObject();
+            for (String key : new String[] {"user_id", "userId"}) {
+                if (fields.has(key) && fields.get(key).isJsonPrimitive()) {
+                    return fields.get(key).getAsString();
+                }
+            }
+        } catch (RuntimeException ignored) {
+            // not the older form: plain fields
+        }
+        return req.param("user_id", req.param("userId", ""));
+    }
 
     static JsonArray all(Store store, String name) {
         return StarEndpoints.newestFirst(store.list(name), "creatTime");
@@ -229,7 +247,7 @@ public final class OlderStarEndpoints {
     }
 
     private static Object userInfo(Store store, Req req) {
-        JsonObject u = StarEndpoints.user(store, req.param("user_id", req.param("userId", "")));
+        JsonObject u = StarEndpoints.user(store, aboutUser(req));
         if (u == null) {
             return Reply.fail("用户不存在");
         }
@@ -242,7 +260,7 @@ public final class OlderStarEndpoints {
             return Reply.notLoggedIn();
         }
         String myId = str(me, "user_id");
-        JsonObject u = StarEndpoints.user(store, req.param("user_id", ""));
+        JsonObject u = StarEndpoints.user(store, aboutUser(req));
         if (u == null) {
             return Reply.fail("用户不存在");
         }
@@ -283,7 +301,7 @@ public final class OlderStarEndpoints {
 
     private static Object photos(Store store, Req req) {
         List<Map<String, Object>> images = new ArrayList<>();
-        for (JsonElement e : tweetsOf(store, req.param("user_id", ""))) {
+        for (JsonElement e : tweetsOf(store, aboutUser(req))) {
             for (String url : images(e.getAsJsonObject())) {
                 Map<String, Object> image = new LinkedHashMap<>();
                 image.put("tweetId", str(e.getAsJsonObject(), "id"));
@@ -299,7 +317,7 @@ public final class OlderStarEndpoints {
 
     /** Programs (courses of media type "program") the user wrote, with how many joined each. */
     private static Object producedPrograms(Store store, Req req) {
-        String userId = req.param("user_id", "");
+        String userId = aboutUser(req);
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonElement e : store.where("courses", "authorId", userId)) {
             JsonObject c = e.getAsJsonObject();
@@ -320,7 +338,7 @@ public final class OlderStarEndpoints {
 
     /** Programs the user joined: rank = order of joining, days = the user's task tweets there. */
     private static Object enrolledPrograms(Store store, Req req) {
-        String userId = req.param("user_id", "");
+        String userId = aboutUser(req);
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonElement e : store.where("enrollments", "user_id", userId)) {
             String programId = str(e.getAsJsonObject(), "programId");

@@ -22,7 +22,7 @@ class PlanListCallback implements HttpApi.HttpCallback {
     @Override
     public void onFailure(String code, String fullMessage, String alert, String message) {
         if (fragment.isAdded()) {
-            fragment.updateUi(null, code, fullMessage);
+            fragment.updateUi(null, code, message);
         }
     }
 }

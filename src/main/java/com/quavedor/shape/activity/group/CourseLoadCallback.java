@@ -26,11 +26,11 @@ class CourseLoadCallback implements HttpApi.HttpCallback {
     }
 
     @Override
-    public void onFailure(String code, final String fullMessage, String alert, String message) {
+    public void onFailure(String code, String fullMessage, String alert, final String message) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtil.show(activity, fullMessage);
+                ToastUtil.show(activity, message);
             }
         });
     }

@@ -31,7 +31,7 @@ class FollowedResponseCallback implements HttpApi.HttpCallback {
     }
 
     @Override
-    public void onFailure(String code, final String fullMessage, String alert, String message) {
+    public void onFailure(String code, String fullMessage, String alert, final String message) {
         if (!fragment.isAdded()) {
             return;
         }
@@ -39,7 +39,7 @@ class FollowedResponseCallback implements HttpApi.HttpCallback {
             @Override
             public void run() {
                 fragment.rlStarFocusFragment.onRefreshComplete();
-                ToastUtil.show(fragment.getActivity(), fullMessage);
+                ToastUtil.show(fragment.getActivity(), message);
             }
         });
     }

@@ -19,6 +19,6 @@ class CourseCommentSendListener implements HttpApi.HttpCallback {
 
     @Override
     public void onFailure(String code, String fullMessage, String alert, String message) {
-        fragment.runOnMainThread(null, null, fullMessage);
+        fragment.runOnMainThread(null, null, message);
     }
 }
