@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonPrimitive;
 import com.quavedor.shape.AppRun;
 import com.quavedor.shape.R;
 import com.quavedor.shape.activity.group.GroupActivity;
+import com.quavedor.shape.activity.group.GroupHotFragment;
+import com.quavedor.shape.activity.group.GroupNewFragment;
+import com.quavedor.shape.activity.group.GroupRankingFragment;
 import com.quavedor.shape.activity.group.GroupTeamActivity;
 import com.quavedor.shape.util.PreferenceUtil;
 
@@ -47,9 +51,10 @@ public class GroupTest {
     @Test
     public void joinThenQuit() throws Exception {
         Activity group = open("3");
-        View root = group.getWindow().getDecorView();
-        assertNotNull(OldStar.awaitText(root, "21天减脂营"));
-        assertNotNull(OldStar.awaitText(root, "减脂第一周的早餐"));
+        // The older views sit in a hidden block of the layout the program's group screen shares.
+        TextView name = (TextView) group.findViewById(R.id.tv_group_name);
+        AppRun.await(() -> name.getText().toString().equals("21天减脂营"), 8000);
+        assertEquals("21天减脂营", name.getText().toString());
         assertFalse(members("3").contains(new JsonPrimitive("1")));
 
         group.findViewById(R.id.bt_group_add).performClick();
@@ -79,5 +84,16 @@ public class GroupTest {
         intent.putExtra("group_id", "1");
         Activity team = AppRun.launch(intent);
         assertNotNull(OldStar.awaitText(team.getWindow().getDecorView(), "安然瑜伽"));
+    }
+
+    @Test
+    public void pagesShowTheGroupsTopicsAndRanking() throws Exception {
+        PreferenceUtil.put("group_id", "1");
+        FragmentActivity hot = OldStar.host(new GroupHotFragment());
+        assertNotNull(OldStar.awaitText(hot.getWindow().getDecorView(), "十二个体式一组"));
+        FragmentActivity newest = OldStar.host(new GroupNewFragment());
+        assertNotNull(OldStar.awaitText(newest.getWindow().getDecorView(), "腿后侧拉伸"));
+        FragmentActivity ranking = OldStar.host(new GroupRankingFragment());
+        assertNotNull(OldStar.awaitText(ranking.getWindow().getDecorView(), "专注度 ：1"));
     }
 }
