@@ -16,6 +16,7 @@ import com.quavedor.shape.activity.angel.AngelProfilePictureFragment;
 import com.quavedor.shape.activity.angel.AngelProfilePlanFragment;
 import com.quavedor.shape.activity.angel.LookPhotoActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,19 +26,22 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AngelProfileTest {
 
+    private boolean followed;
+
     @Before
     public void server() throws Exception {
         AppRun.server();
         AppRun.storeSession("13800000000");
+        followed = follows("2");
+    }
+
+    @After
+    public void restore() throws Exception {
+        OldStar.setFollow("1", "2", followed);
     }
 
     private static boolean follows(String id) throws Exception {
-        for (com.google.gson.JsonElement e : AppRun.server().store().where("follows", "user_id", "1")) {
-            if (id.equals(e.getAsJsonObject().get("followId").getAsString())) {
-                return true;
-            }
-        }
-        return false;
+        return OldStar.follows("1", id);
     }
 
     @Test

@@ -52,6 +52,33 @@ final class OldStar {
         return next[0];
     }
 
+    /** Whether user "from" follows user "to" in the server's store. */
+    static boolean follows(String from, String to) throws Exception {
+        for (com.google.gson.JsonElement e : AppRun.server().store().where("follows", "user_id", from)) {
+            if (to.equals(e.getAsJsonObject().get("followId").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Puts the store's follow of "to" by "from" back as it was (the server is shared by all tests). */
+    static void setFollow(String from, String to, boolean on) throws Exception {
+        com.google.gson.JsonArray all = AppRun.server().store().list("follows");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            com.google.gson.JsonObject f = all.get(i).getAsJsonObject();
+            if (from.equals(f.get("user_id").getAsString()) && to.equals(f.get("followId").getAsString())) {
+                all.remove(i);
+            }
+        }
+        if (on) {
+            com.google.gson.JsonObject f = new com.google.gson.JsonObject();
+            f.addProperty("user_id", from);
+            f.addProperty("followId", to);
+            all.add(f);
+        }
+    }
+
     /** Drops the screens the previous steps started. */
     static void drainStarted() {
         while (AppRun.nextStarted() != null) {

@@ -12,6 +12,7 @@ import com.quavedor.shape.AppRun;
 import com.quavedor.shape.R;
 import com.quavedor.shape.activity.star.StarFocusFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,25 +22,23 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StarFocusTest {
 
+    private boolean followed;
+
     @Before
     public void server() throws Exception {
         AppRun.server();
         AppRun.storeSession("13800000000");
-        if (!followsThree()) {
-            JsonObject follow = new JsonObject();
-            follow.addProperty("user_id", "1");
-            follow.addProperty("followId", "3");
-            AppRun.server().store().list("follows").add(follow);
-        }
+        followed = OldStar.follows("1", "3");
+        OldStar.setFollow("1", "3", true);
     }
 
-    private static boolean followsThree() throws Exception {
-        for (com.google.gson.JsonElement e : AppRun.server().store().where("follows", "user_id", "1")) {
-            if ("3".equals(e.getAsJsonObject().get("followId").getAsString())) {
-                return true;
-            }
+    @After
+    public void restore() throws Exception {
+        OldStar.setFollow("1", "3", followed);
+        JsonObject tweet = AppRun.server().store().first("tweets", "id", "803");
+        if (tweet.has("praisers")) {
+            tweet.getAsJsonArray("praisers").remove(new JsonPrimitive("1"));
         }
-        return false;
     }
 
     @Test
