@@ -19,5 +19,6 @@ public final class Endpoints {
         OlderSettingEndpoints.register(server);
         OlderPlanEndpoints.register(server);
         OlderMainEndpoints.register(server);
+        OlderStarEndpoints.register(server);
     }
 }
