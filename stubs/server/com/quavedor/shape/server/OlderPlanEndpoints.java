@@ -1,7 +1,7 @@
 /*
  * Stand-in server (see StubServer): the calls of the older plan screens (activity/plan): a task
  * dynamic (tweet) with its cheerers and comments, commenting, replying and deleting one's own,
- * a user's card, and the tasks of a plan the user joined (with their resources and times). The
+ * the tasks of a plan the user joined (with their resources and times). The
  * dynamics are the plan part's "taskTweets"; comments live in "taskTweetComments".
  */
 package com.quavedor.shape.server;
@@ -38,7 +38,6 @@ public final class OlderPlanEndpoints {
         server.on("comment_tweet", req -> commentTweet(store, req));
         server.on("reply_tweet_comment", req -> replyComment(store, req));
         server.on("delete_tweet", req -> deleteTweet(store, req));
-        server.on("user_info", req -> userInfo(store, req));
         server.on("enrolled_program_tasks", req -> enrolledTasks(store, req));
     }
 
@@ -184,22 +183,6 @@ public final class OlderPlanEndpoints {
         }
         store.list("taskTweets").remove(tweet);
         return Reply.envelope("1", "删除成功", null);
-    }
-
-    private static Object userInfo(Store store, Req req) {
-        JsonObject user = store.first("users", "user_id", req.param("user_id", ""));
-        if (user == null) {
-            return Reply.fail("用户不存在");
-        }
-        Map<String, Object> u = new LinkedHashMap<>();
-        u.put("user_id", str(user, "user_id"));
-        u.put("nickname", str(user, "nickname"));
-        u.put("avatar_url", str(user, "avatarUrl"));
-        u.put("about_me", str(user, "aboutMe"));
-        u.put("sex", str(user, "sex"));
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("user", u);
-        return Reply.ok(data);
     }
 
     /**

@@ -251,7 +251,16 @@ public final class OlderStarEndpoints {
         if (u == null) {
             return Reply.fail("用户不存在");
         }
-        return Reply.ok(info(store, u, StarEndpoints.viewerId(req)));
+        Map<String, Object> data = info(store, u, StarEndpoints.viewerId(req));
+        // the older plan screens read the same answer's "user"
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("user_id", str(u, "user_id"));
+        user.put("nickname", str(u, "nickname"));
+        user.put("avatar_url", str(u, "avatarUrl"));
+        user.put("about_me", str(u, "aboutMe"));
+        user.put("sex", str(u, "sex"));
+        data.put("user", user);
+        return Reply.ok(data);
     }
 
     private static Object follow(Store store, Req req) {
