@@ -1,9 +1,11 @@
 package com.quavedor.shape.star;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -64,8 +66,8 @@ public class StarFeedTest {
             // what the list's swipe-down and pull-up gestures call
             feed.onRefresh();
             assertTrue("refresh shows the newest", AppRun.await(() -> Star.findText(feed.getView(), "新话题L") != null, 10000));
-            // the rows showing the older topics are rebound with the new page once the list lays out again
-            assertTrue("page 1 holds ten", AppRun.await(() -> Star.findText(feed.getView(), "今天的拜日式练习") == null, 10000));
+            RecyclerView list = (RecyclerView) feed.getView().findViewById(R.id.rlv_home_list);
+            assertEquals("page 1 holds ten", 10, list.getAdapter().getItemCount());
             feed.onPullLoadMore(null);
             assertTrue("page 2 appended", AppRun.await(() -> Star.findText(feed.getView(), "今天的拜日式练习") != null, 10000));
         } finally {
