@@ -3,6 +3,7 @@ package com.quavedor.shape.dao;
 import android.content.Context;
 
 import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.UpdateBuilder;
 import com.quavedor.shape.dao.db.AlarmDb;
 
 import java.sql.SQLException;
@@ -22,6 +23,27 @@ public class AlarmDao {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public void addAlarm(AlarmDb alarmDb) {
+        try {
+            alarmDbDao.create(alarmDb);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Sets is_finish ("1": the alarm's media file is on the device) on the rows of one alarm of a
+     * program task.
+     */
+    public void updateAlarmResource(String programId, String programTaskId, String alarmId, String isFinish)
+            throws SQLException {
+        UpdateBuilder<AlarmDb, Integer> builder = alarmDbDao.updateBuilder();
+        builder.where().eq("program_id", programId).and().eq("program_task_id", programTaskId).and()
+                .eq("alarm_id", alarmId);
+        builder.updateColumnValue("is_finish", isFinish);
+        builder.update();
     }
 
     /**
