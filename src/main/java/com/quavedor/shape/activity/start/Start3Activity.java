@@ -108,7 +108,7 @@ public class Start3Activity extends BaseActivity{
 		}
 	}
 
-	private void modifyUserDetail(String nickName,String avatarUrl,String[] interests) {
+	void modifyUserDetail(String nickName,String avatarUrl,String[] interests) {
 		HashMap<String, Object> paramsMap = new HashMap<>();
 		paramsMap.put("nickname",nickName);
 		paramsMap.put("avatar_url",avatarUrl);
