@@ -344,7 +344,7 @@ public class JsActivity extends TakePhotoActivity {
      *
      * @param takePhoto takePhoto
      */
-    private void configureTakePhoto(TakePhoto takePhoto) {
+    void configureTakePhoto(TakePhoto takePhoto) {
 
         TakePhotoOptions.Builder builder = new TakePhotoOptions.Builder();
         builder.setWithOwnGallery(true);
@@ -358,7 +358,7 @@ public class JsActivity extends TakePhotoActivity {
         return (int) (px / scale + 0.5f);
     }
 
-    private void configureCompress(TakePhoto takePhoto) {
+    void configureCompress(TakePhoto takePhoto) {
         CompressConfig compressConfig = new CompressConfig.Builder()
                 .setMaxSize(512000)
                 .setMaxPixel(693)
