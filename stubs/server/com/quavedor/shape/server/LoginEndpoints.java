@@ -224,7 +224,7 @@ public final class LoginEndpoints {
         return Reply.ok(StartEndpoints.loginData(store, user));
     }
 
-    private static Object interests(Store store) {
+    static Object interests(Store store) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonElement e : store.list("interests")) {
             JsonObject i = e.getAsJsonObject();
@@ -385,7 +385,7 @@ public final class LoginEndpoints {
     }
 
     /** planet/RecommendedAngels: the recommended users, with whether the caller follows each. */
-    private static Object recommendedAngels(Store store, Req req) {
+    static Object recommendedAngels(Store store, Req req) {
         JsonObject me = req.user();
         List<Map<String, Object>> angels = new ArrayList<>();
         for (JsonElement e : store.list("recommendedAngels")) {
