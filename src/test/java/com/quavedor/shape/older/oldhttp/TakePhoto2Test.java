@@ -21,6 +21,8 @@ public class TakePhoto2Test {
 
     @Test
     public void pickedPhotoComesBack() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TakePhoto2Activity screen = (TakePhoto2Activity) AppRun.launch(new Intent(AppRun.context(), TakePhoto2Activity.class));
         File file = new File(screen.getCacheDir(), "start.jpg");
         screen.getTakePhoto().onPickFromGalleryWithCrop(Uri.fromFile(file), null);
