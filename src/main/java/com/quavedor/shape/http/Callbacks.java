@@ -16,13 +16,11 @@ import java.lang.reflect.Type;
  */
 final class Callbacks {
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private Callbacks() {
     }
 
     static void onMain(Runnable runnable) {
-        MAIN.post(runnable);
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     /**
