@@ -2,7 +2,7 @@ package com.quavedor.shape.activity.web;
 
 import android.content.Intent;
 
-import com.quavedor.shape.activity.university.CourseIntroduceActivity;
+import com.quavedor.shape.module.course.activity.CourseIntroduceActivity;
 
 /**
  * The page's universityPay(id, price, title, image, videoId): the course's introduction opens,
