@@ -2,10 +2,10 @@ package com.quavedor.shape.activity.web;
 
 import android.content.Intent;
 
-import com.quavedor.shape.activity.main.ShipSignUpActivity;
 
 /**
- * The page's shipActivity(url): the ship activity's sign-up page opens.
+ * The page's shipActivity(url): the ship activity's sign-up page opens (ShipSignUpActivity of the
+ * older main screens, named by class name since that part is built on its own).
  */
 class ShipActivityRunnable implements Runnable {
 
@@ -20,7 +20,7 @@ class ShipActivityRunnable implements Runnable {
     @Override
     public void run() {
         JsActivity activity = JsBridges.activity(jsInterface);
-        Intent intent = new Intent(activity, ShipSignUpActivity.class);
+        Intent intent = new Intent().setClassName(activity, "com.quavedor.shape.activity.main.ShipSignUpActivity");
         intent.putExtra("url", url);
         activity.startActivity(intent);
     }
