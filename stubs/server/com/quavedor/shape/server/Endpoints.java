@@ -17,6 +17,8 @@ public final class Endpoints {
         LoginEndpoints.register(server);
         GrowEndpoints.register(server);
         OlderHttpEndpoints.register(server);
+        OlderSettingEndpoints.register(server);
         OlderPlanEndpoints.register(server);
+        OlderMainEndpoints.register(server);
     }
 }
