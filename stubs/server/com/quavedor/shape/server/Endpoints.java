@@ -16,6 +16,7 @@ public final class Endpoints {
         StarEndpoints.register(server);
         LoginEndpoints.register(server);
         GrowEndpoints.register(server);
+        OlderHttpEndpoints.register(server);
         OlderSettingEndpoints.register(server);
         OlderPlanEndpoints.register(server);
         OlderMainEndpoints.register(server);

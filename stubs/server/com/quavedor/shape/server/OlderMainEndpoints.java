@@ -43,7 +43,7 @@ public final class OlderMainEndpoints {
         // ---- own profile ----
         server.on("official_interests", req -> LoginEndpoints.interests(store));
         server.on("my_user_info", req -> myUserInfo(store, req));
-        server.on("modify_user_detail", req -> modifyUserDetail(req));
+        server.on("modify_user_detail", req -> modifyUserDetail(store, req));
 
         // ---- my plans, my badges ----
         server.on("enrolled_programs", req -> enrolledPrograms(store, req));
@@ -184,7 +184,7 @@ public final class OlderMainEndpoints {
     }
 
     /** Sets each profile field the call sends; an empty nickname is refused. */
-    private static Object modifyUserDetail(Req req) {
+    private static Object modifyUserDetail(Store store, Req req) {
         JsonObject user = req.user();
         if (user == null) {
             return Reply.notLoggedIn();
@@ -196,6 +196,18 @@ public final class OlderMainEndpoints {
             if (req.params.containsKey(field[0])) {
                 user.addProperty(field[1], req.param(field[0], ""));
             }
+        }
+        // The start steps' interest ids (a JSON array), kept as their names as account/ModifyUserDetail does.
+        String interests = req.param("interests", "");
+        if (interests.startsWith("[")) {
+            JsonArray names = new JsonArray();
+            for (JsonElement id : com.google.gson.JsonParser.parseString(interests).getAsJsonArray()) {
+                JsonObject found = store.first("interests", "id", id.getAsString());
+                if (found != null) {
+                    names.add(str(found, "name"));
+                }
+            }
+            user.add("interests", names);
         }
         return Reply.ok("success");
     }

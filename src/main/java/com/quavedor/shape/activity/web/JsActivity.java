@@ -25,8 +25,8 @@ import butterknife.ButterKnife;
 import com.a.a.a.c.d.ai;
 import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
-import com.quavedor.shape.activity.plan.PlanActivity;
-import com.quavedor.shape.activity.university.CourseIntroduceActivity;
+import com.quavedor.shape.module.plan.activity.PlanActivity;
+import com.quavedor.shape.module.course.activity.CourseIntroduceActivity;
 import com.quavedor.shape.application.ShapeApplication;
 import com.quavedor.shape.http.HttpApi;
 import com.quavedor.shape.http.entity.NewShareEntity;
@@ -344,7 +344,7 @@ public class JsActivity extends TakePhotoActivity {
      *
      * @param takePhoto takePhoto
      */
-    private void configureTakePhoto(TakePhoto takePhoto) {
+    void configureTakePhoto(TakePhoto takePhoto) {
 
         TakePhotoOptions.Builder builder = new TakePhotoOptions.Builder();
         builder.setWithOwnGallery(true);
@@ -358,7 +358,7 @@ public class JsActivity extends TakePhotoActivity {
         return (int) (px / scale + 0.5f);
     }
 
-    private void configureCompress(TakePhoto takePhoto) {
+    void configureCompress(TakePhoto takePhoto) {
         CompressConfig compressConfig = new CompressConfig.Builder()
                 .setMaxSize(512000)
                 .setMaxPixel(693)
