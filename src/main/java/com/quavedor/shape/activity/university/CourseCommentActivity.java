@@ -70,7 +70,7 @@ public class CourseCommentActivity extends BaseActivity {
     /**
      * 发送评论
      */
-    private void sendComment(String comment) {
+    void sendComment(String comment) {
         Map<String, Object> params = new HashMap<>();
         params.put("courseId", courseId);
         params.put("content", comment);

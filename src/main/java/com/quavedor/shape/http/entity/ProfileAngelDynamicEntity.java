@@ -14,6 +14,12 @@ public class ProfileAngelDynamicEntity {
      */
     @c_2(a = "tweets")
     private List<TweetsBean> tweets;
+    @c_2(a = "ret")
+    private int ret;
+
+    public int getRet() {
+        return ret;
+    }
 
     public void setTweets(List<TweetsBean> tweets) {
         this.tweets = tweets;
