@@ -437,7 +437,7 @@ public final class CourseEndpoints {
     }
 
     /** course/SendReview: a new comment on a course lesson. */
-    private static Object sendReview(Store store, Req req) {
+    static Object sendReview(Store store, Req req) {
         JsonObject user = req.user();
         if (user == null) {
             return Reply.notLoggedIn();

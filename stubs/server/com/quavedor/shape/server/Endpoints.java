@@ -16,5 +16,6 @@ public final class Endpoints {
         StarEndpoints.register(server);
         LoginEndpoints.register(server);
         GrowEndpoints.register(server);
+        OlderUnivEndpoints.register(server);
     }
 }
