@@ -359,8 +359,8 @@ public final class GrowEndpoints {
     // ------------------------------------------------------------------ profile
 
     /** UserInfoEntity: the user shown, with fans and follow counts and whether the caller follows. */
-    private static Object profileInfo(Store store, Req req) {
-        String id = req.param("userId", "");
+    static Object profileInfo(Store store, Req req) {
+        String id = req.param("userId", req.param("uid", ""));
         JsonObject shown = store.first("users", "user_id", id);
         if (shown == null) {
             return Reply.fail("用户不存在");
@@ -383,9 +383,9 @@ public final class GrowEndpoints {
     }
 
     /** UserFocusEntity: follows the user, or stops following one already followed. */
-    private static Object follow(Store store, Req req) {
+    static Object follow(Store store, Req req) {
         JsonObject me = req.user();
-        String id = req.param("userId", "");
+        String id = req.param("userId", req.param("followed_id", ""));
         if (me == null) {
             // onUserFocusLoaded reads data without checking the code: the refusal keeps the shown state.
             Map<String, Object> data = new LinkedHashMap<>();
@@ -422,8 +422,8 @@ public final class GrowEndpoints {
     }
 
     /** UserPlanCourseEntity: the first courses and plans (programs) of a user: authored, else joined. */
-    private static Object planCourses(Store store, Req req) {
-        String id = req.param("userId", "");
+    static Object planCourses(Store store, Req req) {
+        String id = req.param("userId", req.param("uid", ""));
         List<JsonObject> courses = new ArrayList<>();
         List<JsonObject> programs = new ArrayList<>();
         for (JsonObject c : coursesOf(store, id)) {
@@ -481,34 +481,36 @@ public final class GrowEndpoints {
     }
 
     /** UserCourseEntity: a page of a user's courses (not programs), 10 a page. */
-    private static Object userCourseList(Store store, Req req) {
+    static Object userCourseList(Store store, Req req) {
         List<Map<String, Object>> all = new ArrayList<>();
-        for (JsonObject c : coursesOf(store, req.param("userId", ""))) {
+        for (JsonObject c : coursesOf(store, req.param("userId", req.param("uid", "")))) {
             if (!"program".equals(str(c, "mediaType"))) {
                 all.add(courseListItem(store, c));
             }
         }
         Map<String, Object> data = new LinkedHashMap<>();
+        data.put("ret", "1");
         data.put("courses", pageOf(all, req));
         return Reply.ok(data);
     }
 
     /** UserPlanEntity: a page of a user's programs, 10 a page. */
-    private static Object userPlanList(Store store, Req req) {
+    static Object userPlanList(Store store, Req req) {
         List<Map<String, Object>> all = new ArrayList<>();
-        for (JsonObject c : coursesOf(store, req.param("userId", ""))) {
+        for (JsonObject c : coursesOf(store, req.param("userId", req.param("uid", "")))) {
             if ("program".equals(str(c, "mediaType"))) {
                 all.add(planListItem(store, c));
             }
         }
         Map<String, Object> data = new LinkedHashMap<>();
+        data.put("ret", "1");
         data.put("plan", pageOf(all, req));
         return Reply.ok(data);
     }
 
     /** UserTweetEntity: the user's tweets, newest first, 10 a page, with whether the caller praised each. */
-    private static Object userTweets(Store store, Req req) {
-        String id = req.param("userId", "");
+    static Object userTweets(Store store, Req req) {
+        String id = req.param("userId", req.param("uid", ""));
         JsonObject author = store.first("users", "user_id", id);
         JsonObject me = req.user();
         List<Map<String, Object>> tweets = new ArrayList<>();
@@ -532,6 +534,7 @@ public final class GrowEndpoints {
             tweets.add(0, item);
         }
         Map<String, Object> data = new LinkedHashMap<>();
+        data.put("ret", "1");
         data.put("tweets", pageOf(tweets, req));
         return Reply.ok(data);
     }
@@ -748,6 +751,7 @@ public final class GrowEndpoints {
         item.put("name", str(c, "title"));
         item.put("performerCount", str(c, "studentNum"));
         item.put("awaken", str(c, "subtitle"));
+        item.put("coverUrl", str(c, "coverV160"));
         return item;
     }
 

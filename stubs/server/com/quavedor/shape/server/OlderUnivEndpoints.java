@@ -1,6 +1,6 @@
 /* Stand-in server: the older version's course ("university") screens: all plans, user search,
- * categories and course lists, an angel teacher's courses, plans and dynamics, and the old review
- * path (answered by CourseEndpoints' course/SendReview). */
+ * categories and course lists; the older paths of the review (CourseEndpoints' course/SendReview)
+ * and of an angel teacher's profile (GrowEndpoints' user/ answers). */
 package com.quavedor.shape.server;
 
 import com.google.gson.JsonArray;
@@ -26,9 +26,13 @@ public final class OlderUnivEndpoints {
         server.on("user/search", req -> searchUsers(store, req));
         server.on("default/allcategory", req -> categories(store));
         server.on("course/list", req -> courseList(store, req));
-        server.on("user/userCourseList", req -> angelCourses(store, req));
-        server.on("user/userPlanList", req -> angelPlans(store, req));
-        server.on("user/getTweet", req -> angelTweets(store, req));
+        // An angel teacher's profile: the program's user/ implementations under the older paths.
+        server.on("user/getInfo", req -> GrowEndpoints.profileInfo(store, req));
+        server.on("user/follow", req -> GrowEndpoints.follow(store, req));
+        server.on("user/memberIndex", req -> GrowEndpoints.planCourses(store, req));
+        server.on("user/userCourseList", req -> GrowEndpoints.userCourseList(store, req));
+        server.on("user/userPlanList", req -> GrowEndpoints.userPlanList(store, req));
+        server.on("user/getTweet", req -> GrowEndpoints.userTweets(store, req));
     }
 
     /** programs: every plan (a course of mediaType "program"), with whether the caller joined it. */
@@ -121,93 +125,6 @@ public final class OlderUnivEndpoints {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("courses", courses);
-        return Reply.ok(data);
-    }
-
-    /** The courses (or, with program, the plans) a teacher gives, one page (10) at a time. */
-    private static JsonArray authored(Store store, Req req, boolean programs) {
-        JsonArray found = new JsonArray();
-        for (JsonElement e : store.where("courses", "authorId", req.param("uid", ""))) {
-            if (programs == "program".equals(str(e.getAsJsonObject(), "mediaType"))) {
-                found.add(e);
-            }
-        }
-        return Store.page(found, req.page(), req.pageSize(10));
-    }
-
-    /** user/userCourseList: ret 1 and the teacher's courses with buyers and comments. */
-    private static Object angelCourses(Store store, Req req) {
-        List<Object> courses = new ArrayList<>();
-        for (JsonElement e : authored(store, req, false)) {
-            JsonObject c = e.getAsJsonObject();
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("id", str(c, "id"));
-            item.put("title", str(c, "title"));
-            item.put("mediaType", str(c, "mediaType"));
-            item.put("coverUrl", str(c, "coverV160"));
-            item.put("buyTotal", str(c, "studentNum"));
-            item.put("commentTotal", String.valueOf(store.where("courseReviews", "courseId", str(c, "id")).size()));
-            courses.add(item);
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("ret", 1);
-        data.put("courses", courses);
-        return Reply.ok(data);
-    }
-
-    /** user/userPlanList: ret 1 and the teacher's plans with how many take part. */
-    private static Object angelPlans(Store store, Req req) {
-        List<Object> plans = new ArrayList<>();
-        for (JsonElement e : authored(store, req, true)) {
-            JsonObject c = e.getAsJsonObject();
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("id", str(c, "id"));
-            item.put("name", str(c, "title"));
-            item.put("coverUrl", str(c, "coverV160"));
-            item.put("performerCount", String.valueOf(Integer.parseInt(str(c, "studentNum"))
-                    + store.where("enrollments", "programId", str(c, "id")).size()));
-            plans.add(item);
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("ret", 1);
-        data.put("plan", plans);
-        return Reply.ok(data);
-    }
-
-    /** user/getTweet: ret 1 and the user's tweets, newest first, with praises and comments. */
-    private static Object angelTweets(Store store, Req req) {
-        JsonObject me = req.user();
-        String myId = me == null ? "" : str(me, "user_id");
-        JsonObject author = store.first("users", "user_id", req.param("uid", ""));
-        List<JsonObject> mine = new ArrayList<>();
-        for (JsonElement e : store.where("tweets", "userId", req.param("uid", ""))) {
-            mine.add(e.getAsJsonObject());
-        }
-        mine.sort((a, b) -> str(b, "creatTime").compareTo(str(a, "creatTime")));
-        JsonArray sorted = new JsonArray();
-        for (JsonObject t : mine) {
-            sorted.add(t);
-        }
-        List<Object> tweets = new ArrayList<>();
-        for (JsonElement e : Store.page(sorted, req.page(), req.pageSize(10))) {
-            JsonObject t = e.getAsJsonObject();
-            JsonArray praisers = t.has("praisers") ? t.getAsJsonArray("praisers") : new JsonArray();
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("id", str(t, "id"));
-            item.put("authorId", str(t, "userId"));
-            item.put("authorNickname", str(author, "nickname"));
-            item.put("authorAvatarUrl", str(author, "avatarUrl"));
-            item.put("contentText", str(t, "contentText"));
-            item.put("praiseCount", String.valueOf(praisers.size()));
-            item.put("commentCount", String.valueOf(store.where("tweetComments", "tweetId", str(t, "id")).size()));
-            item.put("creatTime", str(t, "creatTime"));
-            item.put("praised", praisers.contains(new com.google.gson.JsonPrimitive(myId)) ? "1" : "0");
-            item.put("imageUrls", t.has("imageUrlsJson") ? t.get("imageUrlsJson") : new JsonArray());
-            tweets.add(item);
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("ret", 1);
-        data.put("tweets", tweets);
         return Reply.ok(data);
     }
 }
