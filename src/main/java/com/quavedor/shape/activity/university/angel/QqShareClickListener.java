@@ -1,0 +1,20 @@
+package com.quavedor.shape.activity.university.angel;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import android.view.View;
+
+/**
+ * Share the teacher's page to a QQ friend.
+ */
+class QqShareClickListener implements View.OnClickListener {
+    private final ProfileAngelActivity activity;
+
+    QqShareClickListener(ProfileAngelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ShareSender.share(activity, SHARE_MEDIA.QQ);
+    }
+}
