@@ -3,21 +3,24 @@ package com.quavedor.shape.older.olduniv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.quavedor.shape.AppRun;
 import com.quavedor.shape.R;
-import com.quavedor.shape.activity.university.WatchVideoActivity;
+import com.quavedor.shape.activity.university.WatchVideoFragment;
+import com.quavedor.shape.module.course.activity.CourseIntroduceActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The older "watch videos" screen: one tab a category, the first category's videos listed. */
+/** The older page of one category's courses of one media type (a tab of "watch videos"). */
 @RunWith(RobolectricTestRunner.class)
 public class WatchVideoTest {
 
@@ -28,14 +31,15 @@ public class WatchVideoTest {
     }
 
     @Test
-    public void categoriesAndTheirVideos() throws Exception {
-        Intent intent = new Intent(AppRun.context(), WatchVideoActivity.class);
-        intent.putExtra("type", "video");
-        final Activity page = AppRun.launch(intent);
-        assertEquals("看视频", ((TextView) page.findViewById(R.id.tv_watch_video_title)).getText().toString());
-        final TabLayout tabs = (TabLayout) page.findViewById(R.id.tl_watch_video_table_layout);
-        assertTrue("tabs", AppRun.await(() -> tabs.getTabCount() == 5, 10000));
-        assertEquals("减脂", tabs.getTabAt(0).getText().toString());
-        assertTrue("videos", AppRun.await(() -> page.findViewById(R.id.tv_course_item_title) != null, 10000));
+    public void categoryVideosListedAndOpened() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WatchVideoFragment page = WatchVideoFragment.newInstance("1", "video");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        final ListView list = ((PullToRefreshListView) page.getView().findViewById(R.id.pull_refresh_list_watch_video)).getRefreshableView();
+        assertTrue("videos", AppRun.await(() -> list.getAdapter() != null && list.getChildCount() > 1, 10000));
+        View first = list.getChildAt(list.getHeaderViewsCount());
+        assertEquals("跑步从零开始", ((TextView) first.findViewById(R.id.tv_course_item_title)).getText().toString());
+        first.performClick();
+        assertEquals(CourseIntroduceActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 }
