@@ -570,8 +570,18 @@ public final class GrowEndpoints {
      * the app itself (settings' share, no object). One text for every platform key the callers read.
      */
     private static Object share(Store store, Req req) {
-        String objectId = req.param("objectId", "");
-        String type = req.param("type", "");
+        Map<String, Object> all = shareContent(store, req.param("objectId", ""), req.param("type", ""));
+        Map<String, Object> content = new LinkedHashMap<>();
+        for (String k : new String[]{"all", "pengyouquan", "weixin", "qqhaoyou", "qqkongjian", "weibo"}) {
+            content.put(k, all);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("share_content", content);
+        return Reply.ok(data);
+    }
+
+    /** What sharing sends (title, text, image, url): a user's page (type 0), a course, or the app. */
+    static Map<String, Object> shareContent(Store store, String objectId, String type) {
         Map<String, Object> all = new LinkedHashMap<>();
         JsonObject user = "0".equals(type) ? store.first("users", "user_id", objectId) : null;
         JsonObject course = user == null ? store.first("courses", "id", objectId) : null;
@@ -592,13 +602,7 @@ public final class GrowEndpoints {
             all.put("image", str(c, "shareImage"));
             all.put("url", objectId.isEmpty() ? str(c, "shareUrl") : str(c, "shareUrl") + "?id=" + objectId);
         }
-        Map<String, Object> content = new LinkedHashMap<>();
-        for (String k : new String[]{"all", "pengyouquan", "weixin", "qqhaoyou", "qqkongjian", "weibo"}) {
-            content.put(k, all);
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("share_content", content);
-        return Reply.ok(data);
+        return all;
     }
 
 

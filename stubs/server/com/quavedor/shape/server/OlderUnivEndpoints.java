@@ -33,6 +33,7 @@ public final class OlderUnivEndpoints {
         server.on("user/userCourseList", req -> GrowEndpoints.userCourseList(store, req));
         server.on("user/userPlanList", req -> GrowEndpoints.userPlanList(store, req));
         server.on("user/getTweet", req -> GrowEndpoints.userTweets(store, req));
+        server.on("user/getshare", req -> share(store, req));
     }
 
     /** programs: every plan (a course of mediaType "program"), with whether the caller joined it. */
@@ -125,6 +126,19 @@ public final class OlderUnivEndpoints {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("courses", courses);
+        return Reply.ok(data);
+    }
+
+    /** user/getshare: NewShareEntity, from the same share content as user/GetShare. */
+    private static Object share(Store store, Req req) {
+        String type = req.param("type", "");
+        Map<String, Object> all = GrowEndpoints.shareContent(store, req.param("dataId", ""), type);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("shareType", type);
+        data.put("shareUrl", all.get("url"));
+        data.put("title", all.get("title"));
+        data.put("img", all.get("image"));
+        data.put("content", all.get("text"));
         return Reply.ok(data);
     }
 }
