@@ -198,6 +198,41 @@ public class HttpApi {
     }
 
     /**
+     * executeNew for a subscriber of ShapeExEntity<T>: the reply's data becomes the entity's t (T
+     * read from the subscriber's type argument), handed over on the main thread with onNext and
+     * onCompleted; a refusal or failure goes to onError.
+     */
+    public <T> void executeNew(final Context context, final Context ctx, final String path, String token, Map<String, Object> params,
+            final rx.Subscriber<T> subscriber) {
+        final java.lang.reflect.Type type = ((java.lang.reflect.ParameterizedType) subscriber.getClass().getGenericSuperclass())
+                .getActualTypeArguments()[0];
+        final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        executeNew(context, ctx, path, token, params, new HttpCallback() {
+            @Override
+            public void onSuccess(String data) {
+                final T result = new Gson().fromJson("{\"code\":\"1\",\"data\":" + (TextUtils.isEmpty(data) ? "null" : data) + "}", type);
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        subscriber.onNext(result);
+                        subscriber.onCompleted();
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(final String code, String fullMessage, String alert, final String message) {
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        subscriber.onError(new ServerException(code, message));
+                    }
+                });
+            }
+        });
+    }
+
+    /**
      * Sends the same fields as URL query parameters in a GET to BASE_URL_NEW. This client has no
      * LoggingInterceptor.
      */

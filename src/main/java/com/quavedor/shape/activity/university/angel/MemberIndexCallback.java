@@ -59,6 +59,11 @@ class MemberIndexCallback extends HttpCallback {
     }
 
     @Override
+    public void onFailure(int code) {
+        // Not reached: the refusal's text is shown by the four-argument form below.
+    }
+
+    @Override
     public void onFailure(String code, String msg, String alert, final String message) {
         activity.runOnUiThread(new Runnable() {
             @Override
