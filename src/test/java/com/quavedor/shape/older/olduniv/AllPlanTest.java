@@ -33,7 +33,7 @@ public class AllPlanTest {
     public void plansListedAndOpened() throws Exception {
         Activity page = AppRun.launch(new Intent(AppRun.context(), AllPlanActivity.class));
         final ListView list = ((PullToRefreshListView) page.findViewById(R.id.pull_refresh_list_plan_all)).getRefreshableView();
-        assertTrue("plans listed", AppRun.await(() -> list.getAdapter() != null && list.getChildCount() > 1, 10000));
+        assertTrue("plans listed", AppRun.await(() -> list.getAdapter() != null && list.getChildCount() > list.getHeaderViewsCount(), 10000));
         int first = list.getHeaderViewsCount();
         assertEquals("21 天燃脂计划", ((TextView) list.getChildAt(first).findViewById(R.id.tv_item_fragment_plan_title)).getText().toString());
         list.getChildAt(first).findViewById(R.id.iv_item_fragment_plan_back).performClick();

@@ -36,7 +36,7 @@ public class ProfileAngelListsTest {
         intent.putExtra("userId", "2");
         Activity page = AppRun.launch(intent);
         final ListView list = ((PullToRefreshListView) page.findViewById(listId)).getRefreshableView();
-        assertTrue("listed", AppRun.await(() -> list.getAdapter() != null && list.getChildCount() > 1, 10000));
+        assertTrue("listed", AppRun.await(() -> list.getAdapter() != null && list.getChildCount() > list.getHeaderViewsCount(), 10000));
         return list;
     }
 

@@ -36,7 +36,7 @@ public class WatchVideoTest {
         WatchVideoFragment page = WatchVideoFragment.newInstance("1", "video");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         final ListView list = ((PullToRefreshListView) page.getView().findViewById(R.id.pull_refresh_list_watch_video)).getRefreshableView();
-        assertTrue("videos", AppRun.await(() -> list.getAdapter() != null && list.getChildCount() > 1, 10000));
+        assertTrue("videos", AppRun.await(() -> list.getAdapter() != null && list.getChildCount() > list.getHeaderViewsCount(), 10000));
         View first = list.getChildAt(list.getHeaderViewsCount());
         assertEquals("跑步从零开始", ((TextView) first.findViewById(R.id.tv_course_item_title)).getText().toString());
         first.performClick();
