@@ -16,10 +16,10 @@ public final class Endpoints {
         StarEndpoints.register(server);
         LoginEndpoints.register(server);
         GrowEndpoints.register(server);
-        OlderHttpEndpoints.register(server);
         OlderSettingEndpoints.register(server);
         OlderPlanEndpoints.register(server);
         OlderMainEndpoints.register(server);
         OlderStarEndpoints.register(server);
+        OlderUnivEndpoints.register(server);
     }
 }

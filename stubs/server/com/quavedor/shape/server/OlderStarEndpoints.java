@@ -34,7 +34,7 @@ public final class OlderStarEndpoints {
         server.on("match_cover_and_banner", req -> Reply.ok(store.object("starCover")));
         server.on("elite_tweets", req -> tweetList(store, req, all(store, "tweets")));
         server.on("followed_tweets", req -> followedTweets(store, req));
-        server.on("recommended_angels", req -> recommendedAngels(store));
+        server.on("recommended_angels", req -> recommendedAngels(store, req));
         server.on("user_ranking_list", req -> ranking(store, req));
         server.on("user_info", req -> userInfo(store, req));
         server.on("follow_user", req -> follow(store, req));
@@ -179,14 +179,16 @@ public final class OlderStarEndpoints {
         return tweetList(store, req, StarEndpoints.newestFirst(followed, "creatTime"));
     }
 
-    private static Object recommendedAngels(Store store) {
+    /** The start step's answer (LoginEndpoints) with the star page's "angels" beside it. */
+    @SuppressWarnings("unchecked")
+    private static Object recommendedAngels(Store store, Req req) {
         List<Map<String, Object>> angels = new ArrayList<>();
         for (JsonElement e : store.list("recommendedAngels")) {
             angels.add(person(store, str(e.getAsJsonObject(), "userId")));
         }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("angels", angels);
-        return Reply.ok(data);
+        Map<String, Object> reply = (Map<String, Object>) LoginEndpoints.recommendedAngels(store, req);
+        ((Map<String, Object>) reply.get("data")).put("angels", angels);
+        return reply;
     }
 
     /** Users by their score sum, highest first. */
