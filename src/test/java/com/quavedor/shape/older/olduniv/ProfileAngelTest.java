@@ -29,6 +29,22 @@ public class ProfileAngelTest {
         AppRun.storeSession("13800000000");
     }
 
+    private int followsBefore;
+
+    @Before
+    public void rememberFollows() throws Exception {
+        followsBefore = AppRun.server().store().list("follows").size();
+    }
+
+    /** Other tests share the server's follows: the one made here goes again. */
+    @org.junit.After
+    public void restoreFollows() throws Exception {
+        com.google.gson.JsonArray follows = AppRun.server().store().list("follows");
+        while (follows.size() > followsBefore) {
+            follows.remove(follows.size() - 1);
+        }
+    }
+
     @Test
     public void profileFollowAndMoreCourses() throws Exception {
         Intent intent = new Intent(AppRun.context(), ProfileAngelActivity.class);
