@@ -46,6 +46,9 @@ public class StarFeedTest {
     public void pullToRefreshShowsNewTopicsAndPagingReachesOlderOnes() throws Exception {
         final Activity main = Star.openStarTab();
         assertTrue(AppRun.await(() -> Star.shows(main, "今天的拜日式练习"), 10000));
+        // The tab may load its first page twice (the screen's and the page's resume); a late second
+        // answer moves the feed's page on, so it has to be in before the refresh.
+        AppRun.await(() -> false, 1500);
         JsonArray topics = AppRun.server().store().list("topics");
         int before = topics.size();
         try {
