@@ -151,13 +151,12 @@ public class CourseAudioTest {
                 "认识蛋白质".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_title)).getText()), 10000));
         final ServiceController<MediaAudioService> service = start(new Intent(lastCommand()).putExtra("course_audio_status", 100));
         service.startCommand(0, 1);
-        assertTrue(AppRun.await(() -> player(service.get()).getState() == ShadowMediaPlayer.State.STARTED, 10000));
+        // The player's notification is up once the service has loaded the lesson itself.
+        assertTrue("notification posted", AppRun.await(() -> shadowOf(service.get()).getLastForegroundNotification() != null
+                && player(service.get()).getState() == ShadowMediaPlayer.State.STARTED, 10000));
 
-        // The player's notification is up; its play/pause button toggles playback.
+        // Its play/pause button toggles playback.
         AppRun.advance(7000);
-        android.app.NotificationManager nm = (android.app.NotificationManager) AppRun.context()
-                .getSystemService(android.content.Context.NOTIFICATION_SERVICE);
-        assertTrue("notification posted", shadowOf(nm).getAllNotifications().size() > 0);
         Intent toggle = new Intent("com.quavedor.shape.ACTION_PLAY")
                 .putExtra("ACTION_NAME", com.quavedor.shape.service.MediaPlayBaseService.ACTION_PLAY_TOGGLE);
         AppRun.context().sendBroadcast(toggle);
