@@ -1,14 +1,20 @@
 package com.quavedor.shape.star;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
 
 import com.quavedor.shape.AppRun;
+import com.quavedor.shape.R;
 import com.quavedor.shape.module.star.activity.GroupCategoryActivity;
 import com.quavedor.shape.module.star.activity.GroupDetailInfoActivity;
+import com.quavedor.shape.module.star.activity.GroupForNomalActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,5 +51,49 @@ public class GroupListTest {
         assertEquals(GroupDetailInfoActivity.class.getName(), next.getComponent().getClassName());
         final Activity group = AppRun.launch(next);
         assertTrue("group's topic listed", AppRun.await(() -> Star.shows(group, "五公里配速分享"), 10000));
+    }
+
+    /** Taps a feed header entry and opens the screen it asks for. */
+    private static Activity openHeaderEntry(String entry, Class<?> screen) throws Exception {
+        final Activity main = Star.openStarTab();
+        assertTrue(AppRun.await(() -> Star.shows(main, entry), 10000));
+        Star.tap(main, entry);
+        Intent next = AppRun.nextStarted();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return AppRun.launch(next);
+    }
+
+    @Test
+    public void myGroupsListsOnlyJoinedGroups() throws Exception {
+        final Activity list = openHeaderEntry("我的小组", GroupCategoryActivity.class);
+        assertTrue(AppRun.await(() -> Star.shows(list, "晨练瑜伽小组"), 10000));
+        assertTrue(Star.shows(list, "已加入"));
+        assertFalse("not joined", Star.shows(list, "夜跑团"));
+    }
+
+    @Test
+    public void allGroupsListOpensAGroup() throws Exception {
+        final Activity list = openHeaderEntry("全部小组", GroupForNomalActivity.class);
+        assertTrue(AppRun.await(() -> Star.shows(list, "21天减脂营"), 10000));
+        assertTrue(Star.shows(list, "夜跑团"));
+        Star.tap(list, "21天减脂营");
+        Intent next = AppRun.nextStarted();
+        assertEquals(GroupDetailInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("intent_group_detail_id"));
+    }
+
+    @Test
+    public void groupInfoAndItsHottestTopics() throws Exception {
+        final Activity main = Star.openStarTab();
+        assertTrue(AppRun.await(() -> Star.shows(main, "夜跑团"), 10000));
+        Star.tap(main, "夜跑团");
+        final Activity group = AppRun.launch(AppRun.nextStarted());
+        assertTrue("about", AppRun.await(() -> Star.shows(group, "下班后一起跑五公里"), 10000));
+        assertEquals("周老师", ((TextView) group.findViewById(R.id.group_author)).getText().toString());
+        ViewPager pager = (ViewPager) group.findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
+        final Fragment hottest = ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(1);
+        assertTrue("hottest tab", AppRun.await(() -> hottest.getView() != null
+                && Star.findText(hottest.getView(), "五公里配速分享") != null, 10000));
     }
 }

@@ -7,11 +7,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import com.quavedor.shape.AppRun;
 import com.quavedor.shape.R;
 import com.quavedor.shape.module.star.activity.GroupDetailInfoActivity;
+import com.quavedor.shape.module.star.activity.GroupOtherUserActivity;
 import com.quavedor.shape.module.star.activity.SearchTopicUserActivity;
 
 import org.junit.After;
@@ -19,6 +26,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** A group's members and the search among them; the star tab's rank list. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +72,53 @@ public class MembersAndRankTest {
         final android.support.v4.app.Fragment rank = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2);
         assertTrue("rank shows users", AppRun.await(() -> rank.getView() != null
                 && Star.findText(rank.getView(), "周老师") != null, 10000));
+    }
+
+    /** The list row (a child of the RecyclerView) that shows the text. */
+    private static View row(Activity activity, String text) {
+        View view = Star.findText(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static void tapInLatestPopup(int id) {
+        PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(id).performClick();
+    }
+
+    @Test
+    public void managerShutsOutAMemberAndLetsHerBack() throws Exception {
+        AppRun.storeSession("13800000001"); // 周老师, the manager of 21天减脂营
+        JsonObject g = AppRun.server().store().first("groups", "id", "3");
+        JsonArray members = g.getAsJsonArray("members");
+        try {
+            final Activity main = Star.openStarTab();
+            assertTrue(AppRun.await(() -> Star.shows(main, "21天减脂营"), 10000));
+            Star.tap(main, "21天减脂营");
+            final Activity group = AppRun.launch(AppRun.nextStarted());
+            ((ViewPager) group.findViewById(R.id.viewpager)).setCurrentItem(2);
+            assertTrue(AppRun.await(() -> Star.shows(group, "安然瑜伽"), 10000));
+            row(group, "安然瑜伽").findViewById(R.id.bt_add_other).performClick();
+            tapInLatestPopup(R.id.bt_comment_reply);
+            assertTrue(AppRun.await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+            assertFalse(members.contains(new JsonPrimitive("3")));
+            assertTrue(g.getAsJsonArray("blocked").contains(new JsonPrimitive("3")));
+            AppRun.advance(10);
+            group.findViewById(R.id.tv_other_user).performClick();
+            Intent next = AppRun.nextStarted();
+            assertEquals(GroupOtherUserActivity.class.getName(), next.getComponent().getClassName());
+            final Activity shutOut = AppRun.launch(next);
+            assertTrue(AppRun.await(() -> Star.shows(shutOut, "安然瑜伽"), 10000));
+            row(shutOut, "安然瑜伽").findViewById(R.id.bt_add_other).performClick();
+            tapInLatestPopup(R.id.bt_comment_delete);
+            assertTrue(AppRun.await(() -> g.getAsJsonArray("blocked").size() == 0, 10000));
+        } finally {
+            g.remove("blocked");
+            if (!members.contains(new JsonPrimitive("3"))) {
+                members.add("3");
+            }
+        }
     }
 }

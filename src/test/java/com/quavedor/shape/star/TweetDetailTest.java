@@ -99,4 +99,33 @@ public class TweetDetailTest {
         JsonObject stored = AppRun.server().store().first("reports", "objectId", "1001");
         assertEquals("3", stored.get("reason").getAsString());
     }
+
+    /** The list row (a child of the RecyclerView) that shows the text. */
+    private static android.view.View row(Activity activity, String text) {
+        android.view.View view = Star.findText(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = (android.view.View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void replyToAReplyFromTheDynamicDetail() throws Exception {
+        final Activity detail = AppRun.launch(tweetIntent(DynamicDetailActivity.class, "1001"));
+        assertTrue(AppRun.await(() -> Star.shows(detail, "查看全部"), 10000));
+        row(detail, "查看全部").findViewById(R.id.rl_see_all_comment).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(ReplyAllActivity.class.getName(), next.getComponent().getClassName());
+        final Activity replies = AppRun.launch(next);
+        assertTrue(AppRun.await(() -> Star.shows(replies, "一起加油"), 10000));
+        row(replies, "一起加油").findViewById(R.id.rl_item_comment_replyx).performClick();
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.bt_comment_reply).performClick();
+        ((EditText) replies.findViewById(R.id.et_dynamic_send_comment)).setText("收到");
+        replies.findViewById(R.id.iv_dynamic_send_comment).performClick();
+        assertTrue(AppRun.await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("1002", comment("收到").get("repliedCommentId").getAsString());
+        assertEquals("2", comment("收到").get("toUserId").getAsString());
+    }
 }
