@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.quavedor.shape.AppRun;
 import com.quavedor.shape.R;
 import com.quavedor.shape.module.star.activity.CommentReplyAllActivity;
+import com.quavedor.shape.module.star.activity.EditTopicActivity;
 import com.quavedor.shape.module.star.activity.GroupForUserActivity;
 import com.quavedor.shape.module.star.activity.GroupMyNewsActivity;
 
@@ -93,5 +94,31 @@ public class MySpaceTest {
         assertTrue(AppRun.await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         JsonObject reply = AppRun.server().store().first("topicComments", "content", "谢谢鼓励");
         assertEquals("1", reply.get("parent_id").getAsString());
+    }
+
+    @Test
+    public void answerACommentOnMyTopicFromMyNews() throws Exception {
+        final Activity main = Star.openStarTab();
+        final Fragment space = mySpace(main);
+        assertTrue(AppRun.await(() -> space.getView() != null, 10000));
+        space.getView().findViewById(R.id.ll_my_news).performClick();
+        final Activity news = AppRun.launch(AppRun.nextStarted());
+        ((ViewPager) news.findViewById(R.id.viewpager)).setCurrentItem(2);
+        assertTrue(AppRun.await(() -> Star.shows(news, "拉伸很重要"), 10000));
+        android.view.View row = Star.findText(news.getWindow().getDecorView(), "拉伸很重要");
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        row.findViewById(R.id.comment_add).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(EditTopicActivity.class.getName(), next.getComponent().getClassName());
+        Activity editor = AppRun.launch(next);
+        ((EditText) editor.findViewById(R.id.et_dynamic_text)).setText("谢谢提醒");
+        editor.findViewById(R.id.tv_dynamic_publish).performClick();
+        assertTrue(AppRun.await(() -> "评论成功~".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        JsonObject reply = AppRun.server().store().first("topicComments", "content", "谢谢提醒");
+        AppRun.server().store().list("topicComments").remove(reply);
+        assertEquals("4", reply.get("parent_id").getAsString());
+        assertEquals("3", reply.get("reply_user_id").getAsString());
     }
 }
