@@ -676,30 +676,36 @@ public final class StarEndpoints {
     }
 
     /**
-     * space/UserQuitGroup: the signed-in user leaves the group (id in tagName, as both callers
-     * send it, else groupCode); with status and userId (the
-     * member lists), the group's owner acts on that member: 2 and 3 remove, 4 lets back in.
+     * space/UserQuitGroup: the signed-in user leaves the group (id in groupCode, else groupId);
+     * with status and userId (the member lists), or with the status in pageIndex and the member in
+     * tagName (the member search), the group's owner acts on that member: 2 and 3 remove, 4 lets
+     * back in.
      */
     private static Object quitGroup(Store store, Req req) {
         JsonObject me = req.user();
         if (me == null) {
             return Reply.notLoggedIn();
         }
-        JsonObject g = store.first("groups", "id", req.param("tagName", req.param("groupCode", req.param("groupId", ""))));
+        JsonObject g = store.first("groups", "id", req.param("groupCode", req.param("groupId", "")));
         if (g == null) {
             return Reply.fail("小组不存在");
         }
         JsonArray members = array(g, "members");
         String target = req.param("userId", "");
+        String status = req.param("status", "");
+        if (target.isEmpty() && !req.param("pageIndex", "1").equals("1")) {
+            target = req.param("tagName", "");
+            status = req.param("pageIndex", "");
+        }
         if (!target.isEmpty()) {
             if (!str(g, "owner").equals(str(me, "user_id"))) {
                 return Reply.fail("只有组长可以管理成员");
             }
-            if (req.param("status", "").equals("4")) {
+            if (status.equals("4")) {
                 array(g, "blocked").remove(new JsonPrimitive(target));
             } else {
                 members.remove(new JsonPrimitive(target));
-                if (req.param("status", "").equals("3") && !contains(array(g, "blocked"), target)) {
+                if (status.equals("3") && !contains(array(g, "blocked"), target)) {
                     array(g, "blocked").add(target);
                 }
             }

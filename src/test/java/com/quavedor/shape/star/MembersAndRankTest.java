@@ -121,4 +121,31 @@ public class MembersAndRankTest {
             }
         }
     }
+
+    @Test
+    public void managerRemovesAMemberFoundBySearch() throws Exception {
+        AppRun.storeSession("13800000001"); // 周老师, the manager of 21天减脂营
+        JsonArray members = AppRun.server().store().first("groups", "id", "3").getAsJsonArray("members");
+        try {
+            final Activity main = Star.openStarTab();
+            assertTrue(AppRun.await(() -> Star.shows(main, "21天减脂营"), 10000));
+            Star.tap(main, "21天减脂营");
+            final Activity group = AppRun.launch(AppRun.nextStarted());
+            ((ViewPager) group.findViewById(R.id.viewpager)).setCurrentItem(2);
+            assertTrue(AppRun.await(() -> Star.shows(group, "安然瑜伽"), 10000));
+            group.findViewById(R.id.ll_group_search).performClick();
+            final Activity search = AppRun.launch(AppRun.nextStarted());
+            ((EditText) search.findViewById(R.id.et_search_content)).setText("安然");
+            search.findViewById(R.id.ll_search_start).performClick();
+            assertTrue(AppRun.await(() -> Star.shows(search, "安然瑜伽"), 10000));
+            row(search, "安然瑜伽").findViewById(R.id.bt_add_other).performClick();
+            tapInLatestPopup(R.id.bt_comment_delete);
+            assertTrue(AppRun.await(() -> !members.contains(new JsonPrimitive("3")), 10000));
+            assertTrue("search reloaded", AppRun.await(() -> Star.shows(search, "搜索到0个结果"), 10000));
+        } finally {
+            if (!members.contains(new JsonPrimitive("3"))) {
+                members.add("3");
+            }
+        }
+    }
 }
