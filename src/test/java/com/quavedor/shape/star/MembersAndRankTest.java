@@ -102,8 +102,9 @@ public class MembersAndRankTest {
             assertTrue(AppRun.await(() -> Star.shows(group, "安然瑜伽"), 10000));
             row(group, "安然瑜伽").findViewById(R.id.bt_add_other).performClick();
             tapInLatestPopup(R.id.bt_comment_reply);
-            assertTrue(AppRun.await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
-            assertFalse(members.contains(new JsonPrimitive("3")));
+            // (the toast alone could be an earlier test's)
+            assertTrue(AppRun.await(() -> !members.contains(new JsonPrimitive("3"))
+                    && "操作成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
             assertTrue(g.getAsJsonArray("blocked").contains(new JsonPrimitive("3")));
             AppRun.advance(10);
             group.findViewById(R.id.tv_other_user).performClick();
