@@ -27,12 +27,17 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the stub server once and points the app's base URLs at it. */
+    /**
+     * Starts the stub server once and points the app's base URLs at it. Each Robolectric sandbox
+     * (one per graphics mode here) has its own copy of this class and its own server, so the
+     * property is set again on each call: the app's classes that a test loads read their own
+     * sandbox's server.
+     */
     public static StubServer server() throws IOException {
         if (server == null) {
             server = StubServer.start(0);
-            System.setProperty("shape.api.base", server.baseUrl());
         }
+        System.setProperty("shape.api.base", server.baseUrl());
         return server;
     }
 
