@@ -127,7 +127,7 @@ public class StarQualifyingActivity extends BaseActivity {
     private void loadRanking(int pageNumber) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", pageNumber);
-        HttpApi.newInstance().execute(this, context, "user_ranking_list", PreferenceUtil.getString("user_token", "0"), params, new HttpRequestCallBack() {
+        HttpApi.newInstance().execute(this, context, "user_ranking_list", PreferenceUtil.getString("user_token", "0"), params, new HttpRequestCallBack<StarRankingEntity>() {
             @Override
             public void success(ResponseEntity result) {
                 StarRankingEntity starRankingEntity = (StarRankingEntity) result.getData();
@@ -249,7 +249,7 @@ public class StarQualifyingActivity extends BaseActivity {
     private void loadUserInfo(String userId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("user_id", userId);
-        HttpApi.newInstance().execute(this, context, "user_info", PreferenceUtil.getString("user_token", "0"), params, new HttpRequestCallBack() {
+        HttpApi.newInstance().execute(this, context, "user_info", PreferenceUtil.getString("user_token", "0"), params, new HttpRequestCallBack<UserInfoEntity>() {
             @Override
             public void success(ResponseEntity result) {
                 UserInfoEntity userInfoEntity = (UserInfoEntity) result.getData();
