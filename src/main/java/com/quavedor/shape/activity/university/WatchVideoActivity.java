@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
-import com.quavedor.shape.activity.university.join.MyJoinActivity;
+import com.quavedor.shape.module.home.activity.MyJoinActivity;
 import com.quavedor.shape.adapter.CourseHelper;
 import com.quavedor.shape.application.ShapeApplication;
 import com.quavedor.shape.base.BaseActivity;
@@ -156,15 +156,15 @@ public class WatchVideoActivity extends BaseActivity {
     /**
      * Removes each tab's padding and gives it the given left and right margins in dip. Every tab
      * gets width 0 and weight 1, so all tabs share the strip equally. Reads TabLayout's private
-     * field mTabStrip by reflection, so it depends on that internal field name.
+     * field slidingTabIndicator (support 28) by reflection, so it depends on that internal field name.
      */
     public static void setTabIndicatorPadding(Context context, TabLayout tabLayout, int leftDip, int rightDip) {
         // getDeclaredField only sees fields declared on this exact class. A TabLayout subclass
-        // would not find mTabStrip.
+        // would not find slidingTabIndicator.
         Class<?> tabLayoutClass = tabLayout.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");
+            tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -1,9 +1,12 @@
 package com.quavedor.shape.module.home.activity;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentTransaction;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -61,6 +64,15 @@ public class MyJoinActivity extends BaseFragmentActivity {
      * Last applied audio status: -1 means none yet, 0 the static icon, 1 the animated icon.
      */
     protected int audioStatus;
+
+    /**
+     * The window's display metrics (dip to px). context must be an Activity.
+     */
+    public static DisplayMetrics getDisplayMetrics(Context context) {
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        return displayMetrics;
+    }
 
     @Override
     public void onDestroy() {
