@@ -93,27 +93,34 @@ public final class LoginEndpoints {
         JsonObject user = store.first("users", "phone", mobile);
         String message = "登录成功";
         if (user == null) {
-            user = new JsonObject();
-            user.addProperty("user_id", String.valueOf(Store.nextId(store.list("users"), "user_id")));
-            user.addProperty("phone", mobile);
+            user = newUser(store, mobile);
             user.addProperty("password", req.param("userInfo", ""));
-            user.addProperty("username", mobile);
-            user.addProperty("nickname", "用户" + mobile.substring(mobile.length() - 4));
-            user.addProperty("avatarUrl", "");
-            user.addProperty("sex", "");
-            user.addProperty("isMember", "0");
-            user.addProperty("is_init", "0");
-            user.addProperty("needMoreInfo", "1");
-            user.add("interests", new JsonArray());
-            user.addProperty("coins", "0");
-            user.addProperty("giftPicked", "0");
-            store.list("users").add(user);
             message = "注册成功";
         }
         if (str(user, "token").isEmpty()) {
             store.login(user);
         }
         return Reply.envelope("1", message, StartEndpoints.loginData(store, user));
+    }
+
+    /** A new user for the phone (empty for a third-party sign-in), still to fill in their details. */
+    static JsonObject newUser(Store store, String mobile) {
+        JsonObject user = new JsonObject();
+        String id = String.valueOf(Store.nextId(store.list("users"), "user_id"));
+        user.addProperty("user_id", id);
+        user.addProperty("phone", mobile);
+        user.addProperty("username", mobile.isEmpty() ? "user" + id : mobile);
+        user.addProperty("nickname", "用户" + (mobile.length() >= 4 ? mobile.substring(mobile.length() - 4) : id));
+        user.addProperty("avatarUrl", "");
+        user.addProperty("sex", "");
+        user.addProperty("isMember", "0");
+        user.addProperty("is_init", "0");
+        user.addProperty("needMoreInfo", "1");
+        user.add("interests", new JsonArray());
+        user.addProperty("coins", "0");
+        user.addProperty("giftPicked", "0");
+        store.list("users").add(user);
+        return user;
     }
 
     /** Checks a phone's code; the phone is then verified for one password change. */

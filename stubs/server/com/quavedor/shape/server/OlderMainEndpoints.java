@@ -89,7 +89,7 @@ public final class OlderMainEndpoints {
         if (!LoginEndpoints.takeCode(store, mobile, req.param("auth_code", ""))) {
             return Reply.fail("验证码错误");
         }
-        JsonObject user = newUser(store, mobile);
+        JsonObject user = LoginEndpoints.newUser(store, mobile);
         user.addProperty("password", password);
         store.login(user);
         return Reply.envelope("1", "注册成功", StartEndpoints.loginData(store, user));
@@ -104,32 +104,13 @@ public final class OlderMainEndpoints {
         String key = req.param("platform_type", "") + ":" + openId;
         JsonObject user = store.first("users", "openId", key);
         if (user == null) {
-            user = newUser(store, "");
+            user = LoginEndpoints.newUser(store, "");
             user.addProperty("openId", key);
         }
         if (str(user, "token").isEmpty()) {
             store.login(user);
         }
         return Reply.envelope("1", "登录成功", StartEndpoints.loginData(store, user));
-    }
-
-    private static JsonObject newUser(Store store, String mobile) {
-        JsonObject user = new JsonObject();
-        String id = String.valueOf(Store.nextId(store.list("users"), "user_id"));
-        user.addProperty("user_id", id);
-        user.addProperty("phone", mobile);
-        user.addProperty("username", mobile.isEmpty() ? "user" + id : mobile);
-        user.addProperty("nickname", "用户" + (mobile.length() >= 4 ? mobile.substring(mobile.length() - 4) : id));
-        user.addProperty("avatarUrl", "");
-        user.addProperty("sex", "");
-        user.addProperty("isMember", "0");
-        user.addProperty("is_init", "0");
-        user.addProperty("needMoreInfo", "1");
-        user.add("interests", new JsonArray());
-        user.addProperty("coins", "0");
-        user.addProperty("giftPicked", "0");
-        store.list("users").add(user);
-        return user;
     }
 
     private static Object updatePushId(Req req) {
