@@ -4,16 +4,16 @@ import java.lang.reflect.Field;
 
 /**
  * The screen that owns a page's JavaScript interface (ShapeShipActivity.ShipJsInterface,
- * ShapeUniversityActivity.UniversityJsInterface, ShipSignUpActivity.SignUpJsBridge are inner
- * classes; their outer instance is the screen).
+ * ShapeUniversityActivity.UniversityJsInterface, ShipSignUpActivity.SignUpJsBridge,
+ * web/JsActivity.JsInterface are inner classes; their outer instance is the screen).
  */
-final class JsBridges {
+public final class JsBridges {
 
     private JsBridges() {
     }
 
     @SuppressWarnings("unchecked")
-    static <A> A activity(Object bridge) {
+    public static <A> A activity(Object bridge) {
         try {
             Field outer = bridge.getClass().getDeclaredField("this$0");
             outer.setAccessible(true);

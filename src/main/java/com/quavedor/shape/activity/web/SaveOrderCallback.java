@@ -1,5 +1,6 @@
 package com.quavedor.shape.activity.web;
 
+import com.quavedor.shape.activity.main.JsBridges;
 import com.quavedor.shape.http.HttpApi;
 import com.quavedor.shape.util.ToastUtil;
 
@@ -17,7 +18,7 @@ class SaveOrderCallback implements HttpApi.HttpCallback {
 
     @Override
     public void onSuccess(String data) {
-        JsBridges.activity(jsInterface).runOnUiThread(new Runnable() {
+        JsBridges.<JsActivity>activity(jsInterface).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ToastUtil.show("下单成功");
@@ -27,7 +28,7 @@ class SaveOrderCallback implements HttpApi.HttpCallback {
 
     @Override
     public void onFailure(String code, String fullMessage, String alert, final String message) {
-        JsBridges.activity(jsInterface).runOnUiThread(new Runnable() {
+        JsBridges.<JsActivity>activity(jsInterface).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ToastUtil.show(message);

@@ -2,6 +2,7 @@ package com.quavedor.shape.activity.web;
 
 import android.content.Intent;
 
+import com.quavedor.shape.activity.main.JsBridges;
 import com.quavedor.shape.activity.main.ShipSignUpActivity;
 
 /**

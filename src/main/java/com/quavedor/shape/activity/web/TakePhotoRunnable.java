@@ -7,6 +7,8 @@ import com.jph.takephoto.app.TakePhoto;
 
 import java.io.File;
 
+import com.quavedor.shape.activity.main.JsBridges;
+
 /**
  * The page's takePhoto(): a picture is picked from the gallery, cropped and compressed; the
  * screen then uploads it (takeSuccess).

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.quavedor.shape.activity.main.JsBridges;
 import com.quavedor.shape.util.ImageLoader;
 
 /**
