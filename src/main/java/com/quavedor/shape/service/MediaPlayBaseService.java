@@ -574,10 +574,6 @@ public abstract class MediaPlayBaseService extends Service {
                     itemIntent01.putExtra("course_audio_play_status", false);
                     sendBroadcast(itemIntent01);
                 } else {
-                    // The intent is newly created and has no extras, so audioMode is always -1
-                    // here and the list branch runs.
-                    final Intent iitt = new Intent();
-                    audioMode = iitt.getIntExtra("course_audio_mode", -1);
                     if (audioMode == 1) {//继续播放
                         try {
                             mediaPlayer.start();

@@ -1,6 +1,7 @@
 package com.quavedor.shape.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -180,7 +181,9 @@ public class CourseAudioTest {
     @Test
     public void playOrderFromPlayListOnlyForBoughtCourse() throws Exception {
         String url = AppRun.server().baseUrl() + "media/lesson-1101.wav";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(300000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppRun.server().baseUrl() + "media/lesson-1102.wav"),
+                new ShadowMediaPlayer.MediaInfo(240000, 0));
         final Activity page = openLesson("110", "1101", "认识蛋白质");
         assertTrue(AppRun.await(() ->
                 "认识蛋白质".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_title)).getText()), 10000));
@@ -193,6 +196,11 @@ public class CourseAudioTest {
         assertEquals("单节循环", ((TextView) popup.getContentView().findViewById(R.id.tv_course_audio_list_play)).getText().toString());
         deliver(service);
         assertEquals(1, com.quavedor.shape.util.SpUtils.getInt("audio_mode", 0));
+        // Single-lesson loop: at the lesson's end the service plays it again, not the next one.
+        AppRun.advance(4000);
+        assertFalse("next lesson played", AppRun.await(() ->
+                !DataSource.toDataSource(url).equals(player(service.get()).getDataSource()), 3000));
+        assertEquals(ShadowMediaPlayer.State.STARTED, player(service.get()).getState());
     }
 
     @Test
