@@ -92,6 +92,7 @@ public class MySpaceTest {
         ((EditText) replies.findViewById(R.id.et_dynamic_send_comment)).setText("谢谢鼓励");
         replies.findViewById(R.id.iv_dynamic_send_comment).performClick();
         assertTrue(AppRun.await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue("reply listed", AppRun.await(() -> Star.shows(replies, "谢谢鼓励") && Star.shows(replies, "坚持得很好！"), 10000));
         JsonObject reply = AppRun.server().store().first("topicComments", "content", "谢谢鼓励");
         assertEquals("1", reply.get("parent_id").getAsString());
     }

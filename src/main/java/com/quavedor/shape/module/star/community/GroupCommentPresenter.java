@@ -204,11 +204,11 @@ public class GroupCommentPresenter implements GroupCommentContract.Presenter {
     }
 
     /**
-     * Requests the page held in page but always reports it to the view as 1, and does not advance
-     * page.
+     * Requests page 1 and reports it to the view as 1; page then points at page 2, as after
+     * initViews' first page.
      */
     public void refreshComments() {
-        ShapeApi.getGroupCommentInfo("0", groupId, String.valueOf(page))
+        ShapeApi.getGroupCommentInfo("0", groupId, String.valueOf(1))
                 .b(new c.d.b_2() {
                     @Override
                     public void a() {
@@ -239,6 +239,7 @@ public class GroupCommentPresenter implements GroupCommentContract.Presenter {
                     public void handleComments(GroupCommentInfoEntity entity) {
                         super.onNext(entity);
                         view.showComments(entity, 1);
+                        page = 2;
                     }
                 });
     }
