@@ -237,10 +237,11 @@ public class AlarmVideoActivity extends BaseActivity {
                     LogUtil.e("FLAG_TIME", alarmDbs.get(0).getPerformTime().substring(11));
                     // Drops the first 11 characters. For a value shaped yyyy-MM-dd HH:mm:ss this
                     // leaves HH:mm:ss.
-                    alarmIntent.putExtra("alarm_time", DateUtils2.formatTime(alarmDbs.get(0).getPerformTime()).substring(11));
-                    alarmIntent.putExtra("plan_id", alarmDbs.get(0).getProgramId());
+                    alarmIntent.putExtra("intent_alarm_time", DateUtils2.formatTime(alarmDbs.get(0).getPerformTime()).substring(11));
+                    alarmIntent.putExtra("intent_perform_time", alarmDbs.get(0).getPerformTime());
+                    alarmIntent.putExtra("planId", alarmDbs.get(0).getProgramId());
                     // The user id comes from preferences (default "0"), not from the userId field.
-                    alarmIntent.putExtra("user_id", PreferenceUtil.getString("user_id", "0"));
+                    alarmIntent.putExtra("userId", PreferenceUtil.getString("user_id", "0"));
                     this.startService(alarmIntent);
                 }
             }
