@@ -1,6 +1,5 @@
 package com.quavedor.shape.module.grow.activity;
 
-import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -11,6 +10,7 @@ import com.github.mikephil.charting.charts.RadarChart;
 import com.quavedor.shape.R;
 import com.quavedor.shape.module.base.BaseActivity;
 import com.quavedor.shape.widget.LinearGradientView;
+import com.quavedor.shape.widget.WrapContentExpandableListView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -46,7 +46,7 @@ public class GrowResultActivity extends BaseActivity {
     @BindView(R.id.tv_analysis_result_character_dream)
     TextView tvAnalysisResultCharacterDream;
     @BindView(R.id.rlv_analysis_result)
-    RecyclerView rlvAnalysisResult;
+    WrapContentExpandableListView rlvAnalysisResult;
     @BindView(R.id.iv_analysis_result_back)
     ImageView ivAnalysisResultBack;
     @BindView(R.id.iv_analysis_result_robot)

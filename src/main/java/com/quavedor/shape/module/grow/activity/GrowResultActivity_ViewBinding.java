@@ -1,7 +1,6 @@
 package com.quavedor.shape.module.grow.activity;
 
 import android.support.annotation.UiThread;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -13,6 +12,7 @@ import com.github.mikephil.charting.charts.RadarChart;
 import com.quavedor.shape.R;
 import com.quavedor.shape.module.base.BaseActivity_ViewBinding;
 import com.quavedor.shape.widget.LinearGradientView;
+import com.quavedor.shape.widget.WrapContentExpandableListView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -48,7 +48,7 @@ public class GrowResultActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.tvAnalysisResultRobotScore = Utils.findRequiredViewAsType(source, R.id.tv_analysis_result_robot_score, "field 'tvAnalysisResultRobotScore'", AutofitTextView.class);
     target.rcAnalysisResultRadar = Utils.findRequiredViewAsType(source, R.id.rc_analysis_result_radar, "field 'rcAnalysisResultRadar'", RadarChart.class);
     target.tvAnalysisResultCharacterDream = Utils.findRequiredViewAsType(source, R.id.tv_analysis_result_character_dream, "field 'tvAnalysisResultCharacterDream'", TextView.class);
-    target.rlvAnalysisResult = Utils.findRequiredViewAsType(source, R.id.rlv_analysis_result, "field 'rlvAnalysisResult'", RecyclerView.class);
+    target.rlvAnalysisResult = Utils.findRequiredViewAsType(source, R.id.rlv_analysis_result, "field 'rlvAnalysisResult'", WrapContentExpandableListView.class);
     target.ivAnalysisResultRobot = Utils.findRequiredViewAsType(source, R.id.iv_analysis_result_robot, "field 'ivAnalysisResultRobot'", ImageView.class);
     target.ivAnalysisResultRingOne = Utils.findRequiredViewAsType(source, R.id.iv_analysis_result_ring_one, "field 'ivAnalysisResultRingOne'", ImageView.class);
     target.ivAnalysisResultRingTwo = Utils.findRequiredViewAsType(source, R.id.iv_analysis_result_ring_two, "field 'ivAnalysisResultRingTwo'", ImageView.class);
