@@ -75,6 +75,12 @@ public class LoginTest {
         return user;
     }
 
+    /** The progress dialog that the last request put up is closed (the user can try again). */
+    static boolean dialogClosed() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing();
+    }
+
     /** The next started activity of that class (skipping others the screen started). */
     static Intent startedOf(String className) {
         Intent next;
@@ -109,6 +115,7 @@ public class LoginTest {
         click(login.findViewById(R.id.tv_login_verification_code));
         assertTrue("code issued", AppRun.await(() -> AppRun.server().store().first("smsCodes", "mobile", "13800000000") != null
                 && !issuedCode("13800000000").isEmpty(), 10000));
+        assertTrue("发送中 closed", AppRun.await(LoginTest::dialogClosed, 10000));
         type(login, R.id.et_login_verification_code, issuedCode("13800000000"));
         click(login.findViewById(R.id.ll_login));
         assertTrue("session stored", AppRun.await(() -> "seed-token-1".equals(SpUtils.get("user_token", "")), 10000));
@@ -120,6 +127,7 @@ public class LoginTest {
         Activity login = openLogin();
         logIn(login, "13800000000", "wrong-password");
         assertTrue(AppRun.await(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue("登录中 closed", dialogClosed());
         assertEquals("", SpUtils.get("user_token", ""));
     }
 

@@ -89,6 +89,7 @@ public class RegisterTest {
         type(register, R.id.et_register_password, "secret88");
         click(register.findViewById(R.id.ll_register_login));
         assertTrue(AppRun.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue("注册中 closed", LoginTest.dialogClosed());
         assertNull(AppRun.server().store().first("users", "phone", phone));
     }
 

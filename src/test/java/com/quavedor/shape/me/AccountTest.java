@@ -128,8 +128,10 @@ public class AccountTest {
         ((EditText) update.findViewById(R.id.et_update_password_new)).setText("abc12345");
         ((EditText) update.findViewById(R.id.et_update_password_new_confirm)).setText("abc12345");
         MeTabTest.click(update, R.id.ll_update_password);
-        // the refusal (code "0") leaves the screen open
-        assertFalse(AppRun.await(update::isFinishing, 1500));
+        // the refusal (code "0") leaves the screen open, its dialog closed and the server's word shown
+        assertTrue(AppRun.await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(update.isFinishing());
         assertEquals("123456", user.get("password").getAsString());
 
         ((EditText) update.findViewById(R.id.et_update_password_original)).setText("123456");

@@ -430,7 +430,8 @@ public class LoginActivity extends BaseFullScreenActivity implements LoginContra
 
     @Override
     public void onLoginSmsSent(EmptyEntity entity) {
-
+        ProgressDialogUtil.dismiss();
+        showToast(entity.getMessage());
     }
 
     @Override
@@ -438,8 +439,8 @@ public class LoginActivity extends BaseFullScreenActivity implements LoginContra
         // On code "1", the account id, profile fields and platform "4" are stored. course_id and
         // lesson_id are cleared and MediaAudioService is stopped before the new profile is
         // written.
+        ProgressDialogUtil.dismiss();
         if (entity.getCode().equals("1")) {
-            ProgressDialogUtil.dismiss();
             loginPlatform = "4";
             SpUtils.put("user_id", entity.getData().getUserInfo().getId());
             SpUtils.put("last_user_id", entity.getData().getUserInfo().getId());
@@ -702,8 +703,8 @@ public class LoginActivity extends BaseFullScreenActivity implements LoginContra
 
     @Override
     public void onPhoneRegister(LoginPhoneEntity entity) {
+        ProgressDialogUtil.dismiss();
         if (entity.getCode().equals("1")) {
-            ProgressDialogUtil.dismiss();
             showToast("登录成功");
             loginPlatform = "4";
             SpUtils.put("user_id", entity.getData().getUserInfo().getId());

@@ -423,10 +423,12 @@ public class RegisterActivity extends BaseActivity implements ThirdPartyLoginCon
 
     @Override
     public void onThirdPartySmsSent(EmptyEntity entity) {
-        // Only code "1" closes the dialog and confirms the send.
+        // Any answer closes the dialog; only code "1" confirms the send.
+        ProgressDialogUtil.dismiss();
         if (entity.getCode().equals("1")) {
-            ProgressDialogUtil.dismiss();
             showToast("验证码发送成功");
+        } else {
+            showToast(entity.getMessage());
         }
     }
 
@@ -434,8 +436,8 @@ public class RegisterActivity extends BaseActivity implements ThirdPartyLoginCon
     public void onThirdPartyPhone(LoginPhoneEntity entity) {
         // Only code "1" stores the session. Any other code shows the server message and stores
         // nothing.
+        ProgressDialogUtil.dismiss();
         if (entity.getCode().equals("1")) {
-            ProgressDialogUtil.dismiss();
             loginPlatform = "4";
             SpUtils.put("user_id", entity.getData().getUserInfo().getId());
             SpUtils.put("last_user_id", entity.getData().getUserInfo().getId());

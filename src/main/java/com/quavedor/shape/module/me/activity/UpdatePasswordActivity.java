@@ -214,11 +214,13 @@ public class UpdatePasswordActivity extends BaseActivity implements ModifyContra
 
     @Override
     public void onModifySuccess(EmptyEntity emptyEntity) {
-        // Only code "1" dismisses the progress dialog and closes the screen.
+        // Any answer dismisses the progress dialog; only code "1" closes the screen.
+        ProgressDialogUtil.dismiss();
         if (emptyEntity.getCode().equals("1")){
-            ProgressDialogUtil.dismiss();
             showToast("修改成功");
             finish();
+        } else {
+            showToast(emptyEntity.getMessage());
         }
     }
 }
