@@ -29,6 +29,8 @@ import com.jph.takephoto.model.CropOptions;
 import com.jph.takephoto.model.TResult;
 import com.jph.takephoto.model.TakePhotoOptions;
 import com.quavedor.shape.R;
+import com.quavedor.shape.api.ShapeApi;
+import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.LoginPhoneEntity;
 import com.quavedor.shape.module.base.BaseTakePhotoActivity;
 import com.quavedor.shape.module.me.account.PhoneBindingContract;
@@ -43,7 +45,7 @@ import java.util.ArrayList;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * 个人资料: shows the stored profile and edits it row by row. Nickname, introduction, target and
+ * 个人资料: shows the user's profile and edits it row by row. Nickname, introduction, target and
  * address open their own edit screens; sex, birthday, height and weight are picked here and sent
  * at once through PhoneBindingPresenterImpl; the avatar is picked (cropped square, compressed),
  * uploaded and its address sent.
@@ -135,8 +137,9 @@ public class PersonalEditActivity extends BaseTakePhotoActivity implements Phone
 
     @Override
     protected void initData() {
-        // Every row shows what the sign-in and the edit screens stored; an empty value leaves the
-        // layout's text.
+        // Every row shows what the sign-in and the edit screens stored, then the user's current
+        // data as the server answers it (the me tab's account/UserInfo); an empty value leaves
+        // the row as it is.
         String avatar = SpUtils.getString("user_avatar", "");
         if (!TextUtils.isEmpty(avatar)) {
             ImageLoader.loadAvatar(this, avatar, circleViewAttention);
@@ -148,6 +151,32 @@ public class PersonalEditActivity extends BaseTakePhotoActivity implements Phone
         setIfNotEmpty(tvMyInfoHeight, SpUtils.getString("user_height", ""));
         setIfNotEmpty(tvMyInfoWeight, SpUtils.getString("user_weight", ""));
         setIfNotEmpty(tvMyInfoTarget, SpUtils.getString("user_target", ""));
+        ShapeApi.getLoginSession("0").a(this.<LoginPhoneEntity>bindToLifecycle())
+                .b(new ToastErrorSubscriber<LoginPhoneEntity>() {
+                    @Override
+                    public void onNext(LoginPhoneEntity entity) {
+                        if (isSaved(entity)) {
+                            showUser(entity.getData().getUserInfo());
+                        }
+                    }
+                });
+    }
+
+    private void showUser(LoginPhoneEntity.DataBean.UserInfoBean user) {
+        setIfNotEmpty(tvMyInfoNickname, user.getNickname());
+        setIfNotEmpty(tvMyInfoSex, sexName(user.getSex()));
+        setIfNotEmpty(tvMyInfoBirthday, user.getBirthday());
+        setIfNotEmpty(tvMyInfoIntroduce, user.getAboutMe());
+        setIfNotEmpty(tvMyInfoHeight, user.getHeight());
+        setIfNotEmpty(tvMyInfoWeight, user.getWeight());
+        // Targets joined as the sign-in stores them: ["A", "B"] gives "A B ".
+        StringBuilder targets = new StringBuilder();
+        if (user.getInterestList() != null) {
+            for (LoginPhoneEntity.DataBean.UserInfoBean.InterestListBean interest : user.getInterestList()) {
+                targets.append(interest.getName()).append(" ");
+            }
+        }
+        setIfNotEmpty(tvMyInfoTarget, targets.toString());
     }
 
     private static void setIfNotEmpty(TextView view, String text) {
