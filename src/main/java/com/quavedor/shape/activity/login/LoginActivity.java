@@ -9,7 +9,6 @@ import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -55,11 +54,11 @@ public class LoginActivity extends BaseActivity {
     @BindView(R.id.vp_login)
     ViewPager vpLogin;
     @BindView(R.id.tv_login_qq_last)
-    TextView tvLoginQqLast;
+    ImageView tvLoginQqLast;
     @BindView(R.id.tv_login_weixin_last)
-    TextView tvLoginWeixinLast;
+    ImageView tvLoginWeixinLast;
     @BindView(R.id.tv_login_weibo_last)
-    TextView tvLoginWeiboLast;
+    ImageView tvLoginWeiboLast;
 
     private LoginPagerAdapter pagerAdapter;
     private UMAuthListener authListener = new AuthListener(this);

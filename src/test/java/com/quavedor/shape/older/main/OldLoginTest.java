@@ -6,8 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,8 +17,6 @@ import com.quavedor.shape.AppRun;
 import com.quavedor.shape.R;
 import com.quavedor.shape.activity.login.LoginActivity;
 import com.quavedor.shape.activity.login.LoginCodeActivity;
-import com.quavedor.shape.activity.login.LoginCodeFragment;
-import com.quavedor.shape.activity.login.LoginPasswordFragment;
 import com.quavedor.shape.activity.login.RegisterCodeActivity;
 import com.quavedor.shape.activity.login.RegisterPhoneActivity;
 import com.quavedor.shape.activity.main.WelcomeActivity;
@@ -27,7 +26,6 @@ import com.quavedor.shape.util.SpUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,19 +69,23 @@ public class OldLoginTest {
     }
 
     /**
-     * A log-in tab shown in a plain host: its own screen, the older LoginActivity, cannot open here
-     * (its layout is shared with the program's log-in screen, which binds the "last used" markers as
-     * pictures where it binds them as texts).
+     * A log-in tab of the older log-in screen, opened as the welcome screen's 登录 opens it: the tab
+     * chosen, its page as the screen's pager adapter makes it (whether or not the layout shows it).
      */
-    static View tab(Fragment fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment.getView();
+    static View tab(int position) throws Exception {
+        Activity welcome = AppRun.launch(new Intent(AppRun.context(), WelcomeActivity.class));
+        welcome.findViewById(R.id.bt_welcome_login).performClick();
+        Activity login = AppRun.launch(started(LoginActivity.class));
+        ((TabLayout) login.findViewById(R.id.tab_login)).getTabAt(position).select();
+        ViewPager pager = (ViewPager) login.findViewById(R.id.vp_login);
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, position);
+        pager.getAdapter().finishUpdate(pager);
+        return page.getView();
     }
 
     @Test
     public void passwordTabLogsIn() throws Exception {
-        View tab = tab(new LoginPasswordFragment());
+        View tab = tab(1);
         ((EditText) tab.findViewById(R.id.et_login_password_phone)).setText("13800000000");
         ((EditText) tab.findViewById(R.id.et_login_password_password)).setText("123456");
         tab.findViewById(R.id.bt_login_password_login).performClick();
@@ -93,7 +95,7 @@ public class OldLoginTest {
 
     @Test
     public void codeTabLogsInAndRefusesAWrongNumber() throws Exception {
-        View tab = tab(new LoginCodeFragment());
+        View tab = tab(0);
         EditText phone = (EditText) tab.findViewById(R.id.et_login_phone_number);
         phone.setText("12800000000");
         tab.findViewById(R.id.bt_login_phone_get_code).performClick();
