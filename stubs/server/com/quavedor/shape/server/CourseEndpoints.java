@@ -572,7 +572,7 @@ public final class CourseEndpoints {
         account.put("flag", coins >= price ? "1" : "0");
         account.put("coin_count", String.valueOf(coins));
         account.put("buyStartExpiryTime", "");
-        account.put("buyEndExpiryTime", "");
+        account.put("buyEndExpiryTime", "0");
         account.put("coinPrice", str(course, "coinPrice"));
         account.put("title", str(course, "title"));
         Map<String, Object> data = new LinkedHashMap<>();
