@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowProcess;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
 
-    private static final String COURSE = "102";
+    private static final String COURSE = "110";
 
     @Before
     public void setUp() throws Exception {
@@ -69,11 +69,11 @@ public class DownloadTest {
         String base = AppRun.server().baseUrl();
         CourseOfflineEntity course = new CourseOfflineEntity();
         course.setCourseId(COURSE);
-        course.setTitle("跑步从零开始");
-        course.setSubtitle("从 3 公里开始");
+        course.setTitle("营养素小课堂");
+        course.setSubtitle("蛋白质、碳水与脂肪");
         course.setCoverV160(base + "files/img/course-102.png");
-        course.setAuthorId("2");
-        course.setAuthorName("周老师");
+        course.setAuthorId("3");
+        course.setAuthorName("安然瑜伽");
         course.setAuthorPicture(base + "files/img/author-2.png");
         course.setTotal("3");
         course.setIsBuy("1");
@@ -117,7 +117,7 @@ public class DownloadTest {
 
     @Test
     public void lessonDownloadPausesResumesAndIsUnpacked() throws Exception {
-        queueLesson("1021");
+        queueLesson("1101");
         Activity activity = downloads();
         final RecyclerView downloading = list(activity, R.id.rlv_downloading);
         final TextView pause = (TextView) downloading.getChildAt(0).findViewById(R.id.tv_offline_downloading_pause);
@@ -125,14 +125,14 @@ public class DownloadTest {
         click(pause);
         assertTrue(AppRun.await(() -> "继续".equals(pause.getText().toString()), 5000));
         click(pause);
-        final File playlist = new File(lessonDir("1021"), "hls/course1021.m3u8");
+        final File playlist = new File(lessonDir("1101"), "hls/course1101.m3u8");
         assertTrue(AppRun.await(playlist::exists, 15000));
-        assertEquals(262144, new File(lessonDir("1021"), "hls/1021-0.ts").length());
+        assertEquals(262144, new File(lessonDir("1101"), "hls/1101-0.ts").length());
     }
 
     @Test
     public void cancelAllStopsAndDeletesTheDownload() throws Exception {
-        com.d.b.a.b_2 task = queueLesson("1023");
+        com.d.b.a.b_2 task = queueLesson("1103");
         Activity activity = downloads();
         list(activity, R.id.rlv_downloading);
         click(activity.findViewById(R.id.iv_downloads_list));
@@ -140,13 +140,13 @@ public class DownloadTest {
         click(popup.getContentView().findViewById(R.id.btn_download_cancel));
         assertTrue(AppRun.await(() -> com.d.b.b_2.a().getTask(task.a.v) == null, 5000));
         AppRun.advance(1500);
-        assertFalse(new File(lessonDir("1023"), "hls/course1023.m3u8").exists());
+        assertFalse(new File(lessonDir("1103"), "hls/course1103.m3u8").exists());
     }
 
     @Test
     public void downloadedLessonPlaysOfflineAndIsDeleted() throws Exception {
-        queueLesson("1022");
-        assertTrue(AppRun.await(() -> new File(lessonDir("1022"), "hls/course1022.m3u8").exists(), 15000));
+        queueLesson("1102");
+        assertTrue(AppRun.await(() -> new File(lessonDir("1102"), "hls/course1102.m3u8").exists(), 15000));
         Activity activity = downloads();
         RecyclerView downloaded = list(activity, R.id.rlv_download_finish);
         click(downloaded.getChildAt(0).findViewById(R.id.ll_item_click));
@@ -161,13 +161,13 @@ public class DownloadTest {
         click(activity.findViewById(R.id.tv_downloads_delete));
         AppRun.advance(100);
         assertTrue(AppRun.await(() -> new LessonOfflineDao(AppRun.context())
-                .queryLessonOfflineOneItem(COURSE, "1022", "1").isEmpty(), 5000));
-        assertFalse(new File(lessonDir("1022"), "hls/course1022.m3u8").exists());
+                .queryLessonOfflineOneItem(COURSE, "1102", "1").isEmpty(), 5000));
+        assertFalse(new File(lessonDir("1102"), "hls/course1102.m3u8").exists());
     }
 
     @Test
     public void offlineListIsKeptAcrossRestartAndOpensTheCourseDownloads() throws Exception {
-        queueLesson("1022");
+        queueLesson("1102");
         forgetDatabaseHelper();
         Activity offline = AppRun.launch(new Intent(AppRun.context(), OfflineActivity.class));
         RecyclerView courses = list(offline, R.id.rlv_course_download);

@@ -1,0 +1,105 @@
+package com.quavedor.shape.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.PopupWindow;
+
+import com.download.manager.DownloadItems;
+import com.google.gson.JsonObject;
+import com.quavedor.shape.AppRun;
+import com.quavedor.shape.R;
+import com.quavedor.shape.local.LessonOfflineDao;
+import com.quavedor.shape.module.course.activity.CourseIntroduceActivity;
+import com.quavedor.shape.module.download.activity.CourseOfflineAudioActivity;
+import com.quavedor.shape.module.download.activity.DownloadsActivity;
+import com.quavedor.shape.util.SpUtils;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Downloading lessons from a course's introduction: 下载, 全选, 下载所选, then the downloads list. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseDownloadTest {
+
+    private JsonObject added;
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.server();
+        AppRun.storeSession("13800000000");
+        SpUtils.put("last_user_id", "1");
+        // A new process opens the database afresh (the helper is a process-wide singleton).
+        java.lang.reflect.Field helper = com.quavedor.shape.local.DatabaseHelper.class.getDeclaredField("instance");
+        helper.setAccessible(true);
+        helper.set(null, null);
+        DownloadItems.getInstance().clearAll();
+        ConnectivityManager cm = (ConnectivityManager) AppRun.context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        // A lesson of the test's own, open to every user, beside the seed's (7001 open, 7002-7003 bought only).
+        added = new JsonObject();
+        for (String[] f : new String[][]{{"id", "7004"}, {"courseId", "107"}, {"seq", "4"}, {"chapter", "进阶"},
+                {"title", "晨起唤醒"}, {"mediaType", "audio"}, {"length", "6"}, {"fileSize", "20"}, {"summary", "醒来先深呼吸。"},
+                {"viewedNum", "3"}, {"free", "0"}, {"locked", "0"}}) {
+            added.addProperty(f[0], f[1]);
+        }
+        AppRun.server().store().list("lessons").add(added);
+    }
+
+    @After
+    public void giveBack() throws Exception {
+        AppRun.server().store().list("lessons").remove(added);
+    }
+
+    private static File playlist(String lessonId) {
+        return new File(Environment.getExternalStorageDirectory(), "ChenZao/1/107/" + lessonId + "/course" + lessonId + ".m3u8");
+    }
+
+    @Test
+    public void chosenLessonsAreDownloadedAndPlayOffline() throws Exception {
+        Intent intent = new Intent(AppRun.context(), CourseIntroduceActivity.class);
+        intent.putExtra("courseId", "107");
+        final Activity page = AppRun.launch(intent);
+        final PopupWindow[] popup = new PopupWindow[1];
+        assertTrue("selection opens once the lessons are in", AppRun.await(() -> {
+            page.findViewById(R.id.ll_course_download).performClick();
+            popup[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup[0] != null && popup[0].isShowing();
+        }, 10000));
+        popup[0].getContentView().findViewById(R.id.tv_courses_select_all).performClick();
+        popup[0].getContentView().findViewById(R.id.tv_courses_download_all).performClick();
+
+        // Only the lessons this user may play come back: the seed's 7001 and the test's 7004.
+        LessonOfflineDao dao = new LessonOfflineDao(AppRun.context());
+        assertTrue(AppRun.await(() -> playlist("7001").exists() && playlist("7004").exists(), 15000));
+        assertEquals(1, dao.queryLessonOfflineOneItem("107", "7004", "1").size());
+        assertTrue(dao.queryLessonOfflineOneItem("107", "7002", "1").isEmpty());
+
+        Intent list = new Intent(AppRun.context(), DownloadsActivity.class);
+        list.putExtra("courseId", "107");
+        list.putExtra("intent_use_money_buy", "0");
+        Activity downloads = AppRun.launch(list);
+        final RecyclerView finished = (RecyclerView) downloads.findViewById(R.id.rlv_download_finish);
+        assertTrue("both packages done", AppRun.await(() -> finished.getChildCount() == 2, 15000));
+        finished.getChildAt(0).findViewById(R.id.ll_item_click).performClick();
+        final Intent[] next = new Intent[1];
+        assertTrue(AppRun.await(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
+        assertEquals(CourseOfflineAudioActivity.class.getName(), next[0].getComponent().getClassName());
+        AppRun.launch(next[0]);
+    }
+}
