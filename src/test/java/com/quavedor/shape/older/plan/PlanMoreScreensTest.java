@@ -97,12 +97,15 @@ public class PlanMoreScreensTest {
     @Test
     public void placePickerSearchesAroundThePoint() throws Exception {
         Intent intent = new Intent(AppRun.context(), PlanLocationActivity.class);
-        intent.putExtra("latitude", 31.18);
-        intent.putExtra("longitude", 121.46);
-        intent.putExtra("street", "龙腾大道");
+        intent.putExtra("latitude", 31.19);
+        intent.putExtra("longitude", 121.44);
+        intent.putExtra("street", "徐汇");
         Activity activity = AppRun.launch(intent);
         final ListView list = ((PullToRefreshListView) activity.findViewById(R.id.plv_plan_location)).getRefreshableView();
-        assertTrue(AppRun.await(() -> list.getAdapter() != null, 5000));
+        // The places of that district, the nearest first.
+        assertTrue(AppRun.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, 5000));
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("徐家汇公园", ((TextView) first.findViewById(R.id.tv_item_plan_location_name)).getText().toString());
     }
 
     @Test

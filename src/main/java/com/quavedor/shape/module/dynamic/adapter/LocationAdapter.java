@@ -47,8 +47,6 @@ public class LocationAdapter extends RecyclerView.Adapter {
     }
 
     public void bindViewHolder(final LocationHolder holder, final int position) {
-        // Row 0 never reads poiItems.get(0), yet that entry still counts in getItemCount. Real
-        // POIs therefore start at index 1.
         if (position == 0) {
             holder.info.setVisibility(View.GONE);
             holder.name.setText("不显示位置");
@@ -62,23 +60,23 @@ public class LocationAdapter extends RecyclerView.Adapter {
                 }
             });
         } else {
-            if (!TextUtils.isEmpty(poiItems.get(position).j())) {
-                holder.name.setText(poiItems.get(position).j());
+            if (!TextUtils.isEmpty(poiItems.get(position - 1).j())) {
+                holder.name.setText(poiItems.get(position - 1).j());
             }
             // The detail line is hidden only when all four parts are empty. Otherwise they are
             // joined with no separator, e.g. "A", "", "B", "" gives "AB". It is set VISIBLE
             // explicitly because row 0 hides it on reused holders.
-            if (TextUtils.isEmpty(poiItems.get(position).d())&&TextUtils.isEmpty(poiItems.get(position).c())&&TextUtils.isEmpty(poiItems.get(position).b())&&TextUtils.isEmpty(poiItems.get(position).k())) {
+            if (TextUtils.isEmpty(poiItems.get(position - 1).d())&&TextUtils.isEmpty(poiItems.get(position - 1).c())&&TextUtils.isEmpty(poiItems.get(position - 1).b())&&TextUtils.isEmpty(poiItems.get(position - 1).k())) {
                 holder.info.setVisibility(View.GONE);
             } else {
                 holder.info.setVisibility(View.VISIBLE);
-                holder.info.setText(poiItems.get(position).d() + poiItems.get(position).c() + poiItems.get(position).b() + poiItems.get(position).k());
+                holder.info.setText(poiItems.get(position - 1).d() + poiItems.get(position - 1).c() + poiItems.get(position - 1).b() + poiItems.get(position - 1).k());
             }
             holder.planLocation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Passes the same value shown as the row name.
-                    listener.onLocationChosen(holder.checkIcon, poiItems.get(position).j());
+                    listener.onLocationChosen(holder.checkIcon, poiItems.get(position - 1).j());
                 }
             });
         }
@@ -86,7 +84,7 @@ public class LocationAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return poiItems.size();
+        return poiItems.size() + 1;
     }
 
     public interface LocationListener {
