@@ -528,7 +528,7 @@ public final class GrowEndpoints {
             item.put("imageUrls", t.has("imageUrls") ? t.get("imageUrls") : new JsonArray());
             item.put("tags", t.has("tags") ? t.get("tags") : new JsonArray());
             item.put("place", t.has("place") ? t.get("place") : new JsonObject());
-            item.put("commentCount", str(t, "commentCount"));
+            item.put("commentCount", String.valueOf(StarEndpoints.tweetRoots(store, tweetId).size()));
             item.put("praiseCount", String.valueOf(StarEndpoints.array(t, "praisers").size()));
             item.put("praised", me != null && StarEndpoints.contains(StarEndpoints.array(t, "praisers"), str(me, "user_id")) ? "1" : "0");
             tweets.add(0, item);

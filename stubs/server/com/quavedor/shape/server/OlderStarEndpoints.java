@@ -78,24 +78,20 @@ public final class OlderStarEndpoints {
     }
 
     static String authorOf(JsonObject tweet) {
-        String author = str(tweet, "authorId");
-        return author.isEmpty() ? str(tweet, "userId") : author;
+        return str(tweet, "authorId");
     }
 
     static List<String> images(JsonObject tweet) {
-        JsonArray a = tweet.has("imageUrls") ? StarEndpoints.array(tweet, "imageUrls") : StarEndpoints.array(tweet, "imageUrlsJson");
-        return StarEndpoints.strings(a);
+        return StarEndpoints.strings(StarEndpoints.array(tweet, "imageUrls"));
     }
 
     static List<Map<String, Object>> tags(JsonObject tweet) {
         List<Map<String, Object>> tags = new ArrayList<>();
-        if (tweet.has("tags") && tweet.get("tags").isJsonArray()) {
-            for (JsonElement e : tweet.getAsJsonArray("tags")) {
-                Map<String, Object> tag = new LinkedHashMap<>();
-                tag.put("id", e.isJsonObject() ? str(e.getAsJsonObject(), "id") : "");
-                tag.put("name", e.isJsonObject() ? str(e.getAsJsonObject(), "name") : e.getAsString());
-                tags.add(tag);
-            }
+        for (JsonElement e : StarEndpoints.array(tweet, "tags")) {
+            Map<String, Object> tag = new LinkedHashMap<>();
+            tag.put("id", str(e.getAsJsonObject(), "id"));
+            tag.put("name", str(e.getAsJsonObject(), "name"));
+            tags.add(tag);
         }
         return tags;
     }

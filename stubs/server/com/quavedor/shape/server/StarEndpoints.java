@@ -1,8 +1,10 @@
 /*
  * Stand-in server (see StubServer): the community ("star") endpoints: groups and their members,
- * topics, comments and replies, likes, follows, ranks, search, and the older tweets of
- * module/dynamic. Seed: seed-star.json (groupCategories, groups, topics, topicComments, tweets,
- * tweetComments). Follows (user/Follow) and tweet likes (tweet/Praise) are GrowEndpoints' own.
+ * topics (pinning too), comments and replies, likes, follows, ranks, search, the selection page,
+ * and the tweets of module/dynamic (posting one too). Seed: seed-star.json (groupCategories, groups,
+ * topics, topicComments, tweets, tweetComments). Every seed file and endpoint keeps a tweet in one
+ * shape: {id, authorId, contentText, imageUrls [url], creatTime, tags [{name}], place {name},
+ * praisers [user id]}. Follows (user/Follow) and tweet likes (tweet/Praise) are GrowEndpoints' own.
  */
 package com.quavedor.shape.server;
 
@@ -42,6 +44,7 @@ public final class StarEndpoints {
         server.on("space/PublishTopic", req -> publishTopic(store, req));
         server.on("space/TopicList", req -> topicList(store, req));
         server.on("space/Reader", req -> readTopic(store, req));
+        server.on("space/TopicSetTop", req -> setTopicTop(store, req));
         server.on("space/CommentDetail", req -> commentDetail(store, req));
         server.on("space/DelComment", req -> report(store, req, "commentId"));
         server.on("space/ReportComment", req -> report(store, req, "commentId"));
@@ -63,6 +66,7 @@ public final class StarEndpoints {
         server.on("space/GroupBlackList", req -> blackList(store, req));
 
         // ---- tweets (module/dynamic) ----
+        server.on("tweet/Add", req -> addTweet(store, req));
         server.on("tweet/Detail", req -> tweetDetail(store, req));
         server.on("tweet/delete", req -> deleteTweet(store, req));
         server.on("tweet/TweetReport", req -> report(store, req, "tweetId"));
@@ -74,8 +78,9 @@ public final class StarEndpoints {
         server.on("tweetcomment/Praise", req -> praiseAnyComment(store, req));
         server.on("tweetcomment/Delete", req -> deleteAnyComment(store, req));
 
-        // ---- ranks ----
+        // ---- ranks and the selection ----
         server.on("planet/NewRanking", req -> starRank(store, req));
+        server.on("planet/FineSelect", req -> fineSelect(store, req));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -462,6 +467,24 @@ public final class StarEndpoints {
         return Reply.ok(null);
     }
 
+    /** space/TopicSetTop: the group's manager pins the topic, or takes the pin off. */
+    private static Object setTopicTop(Store store, Req req) {
+        JsonObject me = req.user();
+        if (me == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject t = store.first("topics", "id", req.param("topicId", ""));
+        if (t == null) {
+            return Reply.fail("话题不存在");
+        }
+        if (!str(store.first("groups", "id", str(t, "group_id")), "owner").equals(str(me, "user_id"))) {
+            return Reply.fail("只有组长可以置顶");
+        }
+        boolean top = !"1".equals(str(t, "is_top"));
+        t.addProperty("is_top", top ? "1" : "0");
+        return Reply.envelope("1", top ? "置顶成功" : "已取消置顶", null);
+    }
+
     /** space/CommentDetail: one comment with its replies. */
     private static Object commentDetail(Store store, Req req) {
         String viewer = viewerId(req);
@@ -678,8 +701,8 @@ public final class StarEndpoints {
     /**
      * space/UserQuitGroup: the signed-in user leaves the group (id in groupCode, else groupId);
      * with status and userId (the member lists), or with the status in pageIndex and the member in
-     * tagName (the member search), the group's owner acts on that member: 2 and 3 remove, 4 lets
-     * back in.
+     * tagName (the member search), the group's owner acts on that member: 2 removes, 3 removes and
+     * shuts out, 4 lets a shut-out member back in (unblocked and a member again).
      */
     private static Object quitGroup(Store store, Req req) {
         JsonObject me = req.user();
@@ -702,7 +725,9 @@ public final class StarEndpoints {
                 return Reply.fail("只有组长可以管理成员");
             }
             if (status.equals("4")) {
-                array(g, "blocked").remove(new JsonPrimitive(target));
+                if (array(g, "blocked").remove(new JsonPrimitive(target)) && !contains(members, target)) {
+                    members.add(target);
+                }
             } else {
                 members.remove(new JsonPrimitive(target));
                 if (status.equals("3") && !contains(array(g, "blocked"), target)) {
@@ -891,7 +916,7 @@ public final class StarEndpoints {
             return Reply.fail("动态不存在");
         }
         String viewer = viewerId(req);
-        String author = str(t, "userId");
+        String author = str(t, "authorId");
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("userId", author);
         m.put("authorNickname", nickname(store, author));
@@ -899,17 +924,9 @@ public final class StarEndpoints {
         m.put("isMember", str(user(store, author), "isMember"));
         m.put("contentText", str(t, "contentText"));
         m.put("creatTime", str(t, "creatTime"));
-        m.put("imageUrlsJson", strings(array(t, "imageUrlsJson")));
-        Map<String, Object> place = new LinkedHashMap<>();
-        place.put("name", str(t, "place"));
-        m.put("place", place);
-        List<Map<String, Object>> tags = new ArrayList<>();
-        for (String tag : strings(array(t, "tags"))) {
-            Map<String, Object> tm = new LinkedHashMap<>();
-            tm.put("name", tag);
-            tags.add(tm);
-        }
-        m.put("tags", tags);
+        m.put("imageUrlsJson", strings(array(t, "imageUrls")));
+        m.put("place", t.has("place") ? t.get("place") : new JsonObject());
+        m.put("tags", array(t, "tags"));
         m.put("praiseCount", String.valueOf(array(t, "praisers").size()));
         m.put("praised", contains(array(t, "praisers"), viewer) ? "1" : "0");
         m.put("commentCount", String.valueOf(tweetRoots(store, str(t, "id")).size()));
@@ -917,6 +934,48 @@ public final class StarEndpoints {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("tweet", m);
         return Reply.ok(data);
+    }
+
+    /**
+     * tweet/Add: a new tweet of the signed-in user: the text, the place picked (gpsInfo), the tag
+     * (a group screen sends its group id) and the pictures (imgs, a JSON object of names).
+     */
+    private static Object addTweet(Store store, Req req) {
+        JsonObject me = req.user();
+        if (me == null) {
+            return Reply.notLoggedIn();
+        }
+        String content = req.param("content", "").trim();
+        if (content.isEmpty()) {
+            return Reply.fail("内容不能为空");
+        }
+        JsonArray tweets = store.list("tweets");
+        JsonObject t = new JsonObject();
+        t.addProperty("id", String.valueOf(Store.nextId(tweets, "id")));
+        t.addProperty("authorId", str(me, "user_id"));
+        t.addProperty("contentText", content);
+        JsonArray images = new JsonArray();
+        JsonElement imgs = JsonParser.parseString(req.param("imgs", "{}"));
+        if (imgs.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : imgs.getAsJsonObject().entrySet()) {
+                images.add(e.getValue().getAsString());
+            }
+        }
+        t.add("imageUrls", images);
+        t.addProperty("creatTime", StartEndpoints.now());
+        JsonArray tags = new JsonArray();
+        if (!req.param("tag", "").isEmpty()) {
+            JsonObject tag = new JsonObject();
+            tag.addProperty("name", req.param("tag", ""));
+            tags.add(tag);
+        }
+        t.add("tags", tags);
+        JsonObject place = new JsonObject();
+        place.addProperty("name", req.param("gpsInfo", ""));
+        t.add("place", place);
+        t.add("praisers", new JsonArray());
+        tweets.add(t);
+        return Reply.envelope("1", "发表成功", null);
     }
 
     static JsonArray tweetRoots(Store store, String tweetId) {
@@ -987,7 +1046,7 @@ public final class StarEndpoints {
         c.addProperty("id", nextCommentId(store));
         c.addProperty("tweetId", tweetId);
         c.addProperty("fromUserId", str(me, "user_id"));
-        c.addProperty("toUserId", parent == null ? str(store.first("tweets", "id", tweetId), "userId") : str(parent, "fromUserId"));
+        c.addProperty("toUserId", parent == null ? str(store.first("tweets", "id", tweetId), "authorId") : str(parent, "fromUserId"));
         c.addProperty("repliedCommentId", parent == null ? "0" : str(parent, "id"));
         c.addProperty("rootCommentId", parent == null ? "0"
                 : (str(parent, "rootCommentId").equals("0") ? str(parent, "id") : str(parent, "rootCommentId")));
@@ -1087,7 +1146,7 @@ public final class StarEndpoints {
         if (t == null) {
             return Reply.fail("动态不存在");
         }
-        if (!str(t, "userId").equals(str(me, "user_id"))) {
+        if (!str(t, "authorId").equals(str(me, "user_id"))) {
             return Reply.fail("只能删除自己的动态");
         }
         store.list("tweets").remove(t);
@@ -1198,6 +1257,35 @@ public final class StarEndpoints {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", list);
         data.put("myself", myself);
+        return Reply.ok(data);
+    }
+
+    /**
+     * planet/FineSelect: the selection page (NewStarFragment), a page of 10: the courses and plans
+     * with the most students first, each with its cover and author.
+     */
+    private static Object fineSelect(Store store, Req req) {
+        List<JsonObject> courses = new ArrayList<>();
+        for (JsonElement e : store.list("courses")) {
+            courses.add(e.getAsJsonObject());
+        }
+        courses.sort((a, b) -> StartEndpoints.toInt(str(b, "studentNum")) - StartEndpoints.toInt(str(a, "studentNum")));
+        List<Map<String, Object>> items = new ArrayList<>();
+        int from = (req.page() - 1) * PAGE_SIZE;
+        for (int i = from; i < Math.min(courses.size(), from + PAGE_SIZE); i++) {
+            JsonObject c = courses.get(i);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", str(c, "id"));
+            m.put("type", str(c, "mediaType"));
+            m.put("title", str(c, "title"));
+            m.put("image", str(c, "coverV160"));
+            m.put("user_id", str(c, "authorId"));
+            m.put("nickname", nickname(store, str(c, "authorId")));
+            m.put("avatar", avatar(store, str(c, "authorId")));
+            items.add(m);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("tweet", items);
         return Reply.ok(data);
     }
 }

@@ -115,6 +115,7 @@ public class MembersAndRankTest {
             row(shutOut, "安然瑜伽").findViewById(R.id.bt_add_other).performClick();
             tapInLatestPopup(R.id.bt_comment_delete);
             assertTrue(AppRun.await(() -> g.getAsJsonArray("blocked").size() == 0, 10000));
+            assertTrue("a member again", members.contains(new JsonPrimitive("3")));
         } finally {
             g.remove("blocked");
             if (!members.contains(new JsonPrimitive("3"))) {
