@@ -3,8 +3,8 @@
  * lists, lesson detail with its media URL, progress, course comments (list, post, like, report,
  * delete), whether a course is collected, coin check and the course package (special) screens.
  * Share texts (user/GetShare) are GrowEndpoints', collection/Switch PlanEndpoints', order/Pay
- * SettingEndpoints' (coin bundles only: a course order is refused, unpaid); only coursePurchases in
- * the store unlock a course.
+ * SettingEndpoints', which hands a course's order to buyCourse (the course sold for its coins);
+ * only coursePurchases in the store unlock a course.
  */
 package com.quavedor.shape.server;
 
@@ -587,6 +587,56 @@ public final class CourseEndpoints {
     private static Object packageInfo(Store store, Req req) {
         JsonObject p = coursePackage(store, req);
         return p == null ? Reply.fail("专题不存在") : Reply.ok(null);
+    }
+
+    /**
+     * order/Pay of a course (SettingEndpoints hands it on): the course is sold for its coins, which
+     * are the app's own money: the coins go, the course is the user's, and the wallet lists it.
+     */
+    static Object buyCourse(Store store, JsonObject user, String courseId) {
+        JsonObject course = store.first("courses", "id", courseId);
+        if (course == null) {
+            return Reply.fail("没有这个商品");
+        }
+        if (isBuy(store, user, course)) {
+            return Reply.fail("你已经购买过该课程");
+        }
+        int coins = StartEndpoints.toInt(str(user, "coins"));
+        int price = StartEndpoints.toInt(str(course, "coinPrice"));
+        if (coins < price) {
+            return Reply.fail("余额不足");
+        }
+        user.addProperty("coins", String.valueOf(coins - price));
+        JsonObject purchase = new JsonObject();
+        purchase.addProperty("user_id", str(user, "user_id"));
+        purchase.addProperty("courseId", courseId);
+        store.list("coursePurchases").add(purchase);
+        String now = StartEndpoints.now();
+        JsonObject order = new JsonObject();
+        order.addProperty("id", String.valueOf(Store.nextId(store.list("orders"), "id")));
+        order.addProperty("user_id", str(user, "user_id"));
+        order.addProperty("name", str(course, "title"));
+        order.addProperty("coinPrice", String.valueOf(price));
+        order.addProperty("createdTime", now);
+        store.list("orders").add(order);
+        JsonObject spending = new JsonObject();
+        String id = String.valueOf(Store.nextId(store.list("spendings"), "id"));
+        spending.addProperty("id", id);
+        spending.addProperty("user_id", str(user, "user_id"));
+        spending.addProperty("type", "2");
+        spending.addProperty("amount", "-" + price);
+        spending.addProperty("objectName", str(course, "title"));
+        spending.addProperty("payWay", "金币");
+        spending.addProperty("sn", "SN" + now.substring(0, 10).replace("-", "") + String.format("%04d", Integer.parseInt(id)));
+        spending.addProperty("creatTime", now);
+        store.list("spendings").add(spending);
+        Map<String, Object> pay = new LinkedHashMap<>();
+        pay.put("coinCount", str(user, "coins"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("pay", pay);
+        Map<String, Object> reply = Reply.envelope("1", "支付成功", data);
+        reply.put("badges", new JsonArray());
+        return reply;
     }
 
     /** package/CheckBuy: the package's courses, which of them the user owns, and the price. */

@@ -1,7 +1,8 @@
 /*
  * Stand-in server (see StubServer): the endpoints of settings (module/setting: feedback),
  * membership (module/member: bundles, binding a member card) and the ship (module/ship: coin and
- * pill bundles, buying pills with coins, placing an order). Log-out, bound accounts, member info,
+ * pill bundles, buying pills with coins, placing an order; order/Pay of a course is CourseEndpoints'
+ * buyCourse). Log-out, bound accounts, member info,
  * the address and the wallet are MeEndpoints'; share texts GrowEndpoints'. Orders are only
  * recorded: payment goes through the billing stand-ins, which answer unpaid, so an order stays
  * "unpaid" and membership stays closed.
@@ -108,11 +109,17 @@ public final class SettingEndpoints {
         return String.valueOf(StartEndpoints.toInt(str(user, "coins")));
     }
 
-    /** Buys a pill bundle with coins (payment "pill"); refused when the coins don't reach. */
+    /**
+     * Buys a pill bundle with coins (payment "pill"); refused when the coins don't reach. Any other
+     * payment is a course's introduction buying the course (bundleId) with coins (CourseEndpoints).
+     */
     private static Object buyWithCoins(Store store, Req req) {
         JsonObject user = req.user();
         if (user == null) {
             return Reply.notLoggedIn();
+        }
+        if (!"pill".equals(req.param("payment", ""))) {
+            return CourseEndpoints.buyCourse(store, user, req.param("bundleId", ""));
         }
         JsonObject bundle = store.first("pillBundles", "id", req.param("bundleId", ""));
         if (bundle == null || !"pill".equals(req.param("payment", ""))) {
