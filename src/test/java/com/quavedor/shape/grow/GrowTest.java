@@ -85,7 +85,7 @@ public class GrowTest {
             return radar != null && radar.getData() != null;
         }, 10000));
         RadarChart radar = (RadarChart) grow.findViewById(R.id.rc_grow_ability);
-        assertEquals(4, radar.getData().a(0).getEntryCount());
+        assertEquals(5, radar.getData().a(0).getEntryCount());
         // the closest stored character is shown by name
         assertTrue(characterNamed(text(grow, R.id.tv_grow_ability_nickname)) != null);
         AppRun.screenshot(grow, "grow-ability");
