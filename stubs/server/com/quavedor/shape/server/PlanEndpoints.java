@@ -1,6 +1,6 @@
 /*
  * Stand-in server (see StubServer): the endpoints of plans (programs), their tasks, sign-ins and
- * ranks (module/plan), punch cards (module/punchcard), badges given on joining (module/badge),
+ * ranks (module/plan, the plan battle's match entry too), punch cards (module/punchcard), badges given on joining (module/badge),
  * messages and the sign report (module/message). Every answer is built from the request and the
  * Store; programs are the courses with mediaType "program" plus their "programs" entry.
  */
@@ -46,6 +46,7 @@ public final class PlanEndpoints {
         server.on("post_program_task_tweet_new", req -> signIn(store, req));
         server.on("repent_new", req -> repent(store, req));
         server.on("program_report_share_content", req -> reportShare(store, req));
+        server.on("ad_muscle_enrollment", req -> muscleEnrollment(store, req));
 
         // ---- punch cards ----
         server.on("plan/Create", req -> createPunchCard(store, req));
@@ -304,7 +305,8 @@ public final class PlanEndpoints {
                 if (t.has("resources")) {
                     for (JsonElement r : t.getAsJsonArray("resources")) {
                         JsonObject res = r.getAsJsonObject();
-                        if (audio == null && "audio".equals(str(res, "mediaTpye"))) {
+                        // A resource's mediaTpye: "1" video, "2" audio, "3" picture (as PlanTaskDetailActivity reads it).
+                        if (audio == null && "2".equals(str(res, "mediaTpye"))) {
                             audio = res;
                         }
                         Map<String, Object> rm = new LinkedHashMap<>();
@@ -513,9 +515,11 @@ public final class PlanEndpoints {
         e.addProperty("user_id", userId);
         e.addProperty("programId", id);
         e.addProperty("betId", str(bet, "id"));
-        String performed = req.param("perform_time", "");
-        e.addProperty("performTime", older && performed.length() == 19 ? performed.substring(11) : req.param("type", ""));
-        e.addProperty("joinDate", older && performed.length() == 19 ? performed.substring(0, 10) : LocalDate.now().toString());
+        // Both versions send the first task's date and time ("yyyy-MM-dd HH:mm:ss"): the day the
+        // plan starts, and the time of day the tasks are performed.
+        String performed = req.param(older ? "perform_time" : "type", "");
+        e.addProperty("performTime", performed.length() == 19 ? performed.substring(11) : performed);
+        e.addProperty("joinDate", performed.length() == 19 ? performed.substring(0, 10) : LocalDate.now().toString());
         e.addProperty("status", "1");
         store.list("enrollments").add(e);
         Map<String, Object> out = new LinkedHashMap<>(Reply.ok(null));
@@ -565,8 +569,32 @@ public final class PlanEndpoints {
             return Reply.fail("趁早币不足");
         }
         user.addProperty("coins", String.valueOf(coins(user) - price));
-        e.addProperty("performTime", req.param("time", ""));
+        String time = req.param("time", "");
+        e.addProperty("performTime", time.length() == 19 ? time.substring(11) : time);
         return Reply.envelope("1", "修改成功", null);
+    }
+
+    /**
+     * ad_muscle_enrollment: the signed-in user enters the plan battle's match (PlanBattleActivity
+     * asks on opening); one entry a user, answered with its id (the match card's
+     * adMuscleEnrollmentId).
+     */
+    private static Object muscleEnrollment(Store store, Req req) {
+        JsonObject user = req.user();
+        if (user == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject entry = store.first("muscleEnrollments", "user_id", str(user, "user_id"));
+        if (entry == null) {
+            entry = new JsonObject();
+            entry.addProperty("id", nextId(store, "muscleEnrollments", 1));
+            entry.addProperty("user_id", str(user, "user_id"));
+            entry.addProperty("creatTime", StartEndpoints.now());
+            store.list("muscleEnrollments").add(entry);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("adMuscleEnrollmentId", str(entry, "id"));
+        return Reply.ok(data);
     }
 
     /** post_program_task_tweet_new: PlanSignInActivity sends the task's plan id and its note. */

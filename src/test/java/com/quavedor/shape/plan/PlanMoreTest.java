@@ -145,6 +145,8 @@ public class PlanMoreTest {
         String loaded = shadowOf((WebView) battle.findViewById(R.id.wv_plan_battle_url)).getLastLoadedUrl();
         assertNotNull(loaded);
         assertTrue(loaded, loaded.endsWith("pk?program_id=104&user_id=2&join_user_id=1"));
+        // Opening the battle enters the user in its match (ad_muscle_enrollment).
+        assertTrue(AppRun.await(() -> AppRun.server().store().first("muscleEnrollments", "user_id", "1") != null, 5000));
     }
 
     static JsonObject enroll(String userId, String programId) throws Exception {

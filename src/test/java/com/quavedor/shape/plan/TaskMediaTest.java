@@ -1,0 +1,41 @@
+package com.quavedor.shape.plan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.quavedor.shape.AppRun;
+import com.quavedor.shape.R;
+import com.quavedor.shape.module.plan.activity.PlanTaskDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A plan task's media: the task's audio (mediaTpye "2") brings up the audio bar over its picture ("3"). */
+@RunWith(RobolectricTestRunner.class)
+public class TaskMediaTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.server();
+        AppRun.storeSession("13800000000");
+    }
+
+    @Test
+    public void taskWithAudioShowsTheAudioBar() throws Exception {
+        // As PlanTaskFragment opens a task of a joined plan.
+        Intent intent = new Intent(AppRun.context(), PlanTaskDetailActivity.class);
+        intent.putExtra("planId", "101");
+        intent.putExtra("intent_plan_task_id", "1011");
+        intent.putExtra("intent_plan_is_add", "1");
+        Activity task = AppRun.launch(intent);
+        assertTrue(PlanTest.shows(task, R.id.tv_plan_task_name, "第 1 天：热身与开合跳"));
+        assertEquals(View.VISIBLE, task.findViewById(R.id.ll_plan_task_audio_player).getVisibility());
+        assertEquals(View.GONE, task.findViewById(R.id.plan_app_video_box).getVisibility());
+    }
+}
