@@ -1,6 +1,6 @@
 /*
  * Stand-in server (see StubServer): the endpoints of the log-in, register and onboarding screens
- * (module/login) and the one-click course purchase (paid in coins: order/PayList; the wallet is MeEndpoints').
+ * (module/login: code, password and platform log-ins) and the one-click course purchase (paid in coins: order/PayList; the wallet is MeEndpoints').
  * SMS codes: account/SmsAuthCode sends no SMS; it issues a six-digit code that is kept per phone in the "smsCodes" collection ({mobile, code, verified}) and checked by the calls
  * that take a code. Onboarding answers (chosen options, targets, test answers) are kept on the
  * user. Log-in with password and the user info are StartEndpoints' (account/LoginWithPassword,
@@ -35,6 +35,7 @@ public final class LoginEndpoints {
         // ---- SMS codes, code log-in / register, password and phone changes ----
         server.on("account/SmsAuthCode", req -> sendSmsCode(store, req));
         server.on("account/LoginWithAuthCode", req -> loginWithAuthCode(store, req));
+        server.on("account/LoginWithOpenId", req -> loginWithOpenId(store, req));
         server.on("account/MobileValidation", req -> validateMobile(store, req));
         server.on("account/ChangePassword", req -> changePassword(store, req));
         server.on("account/ChangeMobile", req -> changeMobile(store, req));
@@ -101,6 +102,35 @@ public final class LoginEndpoints {
             store.login(user);
         }
         return Reply.envelope("1", message, StartEndpoints.loginData(store, user));
+    }
+
+    /**
+     * Log-in with a platform account (LoginActivity, RegisterActivity after the platform's sign-in):
+     * the callers send the platform's user id as "type" and the platform ("1" WeChat, "2" QQ, "3"
+     * Weibo) as "openId". The account is made on its first log-in, with the platform's nickname and
+     * picture; the older login_with_open_id keys its accounts the same way.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object loginWithOpenId(Store store, Req req) {
+        String account = req.param("type", "");
+        if (account.isEmpty()) {
+            return Reply.fail("授权失败");
+        }
+        String key = req.param("openId", "") + ":" + account;
+        JsonObject user = store.first("users", "openId", key);
+        if (user == null) {
+            user = newUser(store, "");
+            user.addProperty("openId", key);
+            user.addProperty("nickname", req.param("nickName", str(user, "nickname")));
+            user.addProperty("avatarUrl", req.param("headImg", ""));
+        }
+        if (str(user, "token").isEmpty()) {
+            store.login(user);
+        }
+        Map<String, Object> data = StartEndpoints.loginData(store, user);
+        // ThirdPartyEntity names the new user's coins "iniUserDonate".
+        ((Map<String, Object>) data.get("userInfo")).put("iniUserDonate", str(store.object("config"), "initUserDonate"));
+        return Reply.envelope("1", "登录成功", data);
     }
 
     /** A new user for the phone (empty for a third-party sign-in), still to fill in their details. */
