@@ -102,4 +102,22 @@ public class CourseDownloadTest {
         assertEquals(CourseOfflineAudioActivity.class.getName(), next[0].getComponent().getClassName());
         AppRun.launch(next[0]);
     }
+
+    @Test
+    public void audioLessonScreenQueuesTheLessonsPackage() throws Exception {
+        // The audio screen of a lesson of a bought course, as the course's lesson list opens it.
+        Intent intent = new Intent(AppRun.context(), com.quavedor.shape.module.course.activity.CourseDetailAudioActivity.class);
+        intent.putExtra("courseId", "110");
+        intent.putExtra("intent_lesson_id", "1102");
+        intent.putExtra("intent_audio_repeat", true);
+        intent.putExtra("intent_lesson_title", "碳水不是敌人");
+        final Activity page = AppRun.launch(intent);
+        assertTrue(AppRun.await(() -> "碳水不是敌人".contentEquals(
+                ((android.widget.TextView) page.findViewById(R.id.tv_course_detail_audio_title)).getText()), 10000));
+        AppRun.await(() -> false, 500); // the course's own answer (bought) is in
+        page.findViewById(R.id.ll_course_audio_download).performClick();
+        // course/MediaDownloadUrl names the package, which is queued and fetched.
+        assertTrue(AppRun.await(() -> com.d.b.b_2.a().getTask("1&110&1102&") != null, 10000));
+        assertTrue(AppRun.await(() -> new LessonOfflineDao(AppRun.context()).queryLessonOfflineOneItem("110", "1102", "1").size() == 1, 10000));
+    }
 }
