@@ -124,8 +124,6 @@ public class PlanImplementActivity extends BaseActivity {
         planId = getIntent().getStringExtra("implement_plan_id");
         userId = getIntent().getStringExtra("implement_user_id");
         dayNum = getIntent().getStringExtra("implement_day_num");
-        // 1 动态签到界面背景隐藏
-        llPlanImplementSign.setVisibility(View.GONE);
 
         Intent recordServiceIntent = new Intent(this, MediaAudioService.class);
         recordServiceIntent.putExtra("course_audio_status", 104);
