@@ -48,9 +48,10 @@ public class MainTabsTest {
         assertNotEquals(titles.get(0).getCurrentTextColor(), titles.get(1).getCurrentTextColor());
 
         tabs.getChildAt(2).performClick();
+        final String coins = AppRun.server().store().first("users", "phone", "13800000000").get("coins").getAsString();
         assertTrue("shop tab shows the balance", AppRun.await(() -> {
             TextView coin = (TextView) main.findViewById(R.id.tv_fragment_ship_coin);
-            return coin != null && coin.isShown() && "120".contentEquals(coin.getText());
+            return coin != null && coin.isShown() && coins.contentEquals(coin.getText());
         }, 10000));
         AppRun.await(() -> false, 500);
         assertEquals(View.GONE, main.findViewById(R.id.rl_ship_banner).getVisibility());
