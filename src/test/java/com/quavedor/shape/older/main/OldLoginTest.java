@@ -70,7 +70,8 @@ public class OldLoginTest {
 
     /**
      * A log-in tab of the older log-in screen, opened as the welcome screen's 登录 opens it: the tab
-     * chosen, its page as the screen's pager adapter makes it (whether or not the layout shows it).
+     * chosen (the screen shows its tabs and pages, not the program's form), its page as the screen's
+     * pager adapter makes it.
      */
     static View tab(int position) throws Exception {
         Activity welcome = AppRun.launch(new Intent(AppRun.context(), WelcomeActivity.class));
@@ -78,6 +79,7 @@ public class OldLoginTest {
         Activity login = AppRun.launch(started(LoginActivity.class));
         ((TabLayout) login.findViewById(R.id.tab_login)).getTabAt(position).select();
         ViewPager pager = (ViewPager) login.findViewById(R.id.vp_login);
+        assertTrue("tabs shown", pager.isShown() && !login.findViewById(R.id.kl_login).isShown());
         Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, position);
         pager.getAdapter().finishUpdate(pager);
         return page.getView();

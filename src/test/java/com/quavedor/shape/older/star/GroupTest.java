@@ -51,10 +51,12 @@ public class GroupTest {
     @Test
     public void joinThenQuit() throws Exception {
         Activity group = open("3");
-        // The older views sit in a hidden block of the layout the program's group screen shares.
+        // The layout is shared with the program's group screen; this screen shows its own part.
         TextView name = (TextView) group.findViewById(R.id.tv_group_name);
         AppRun.await(() -> name.getText().toString().equals("21天减脂营"), 8000);
         assertEquals("21天减脂营", name.getText().toString());
+        assertTrue(name.isShown() && group.findViewById(R.id.bt_group_add).isShown());
+        assertFalse(group.findViewById(R.id.viewpager).isShown());
         assertFalse(members("3").contains(new JsonPrimitive("1")));
 
         group.findViewById(R.id.bt_group_add).performClick();
