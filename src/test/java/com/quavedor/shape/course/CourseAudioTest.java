@@ -78,8 +78,11 @@ public class CourseAudioTest {
         // The service gets the play command (status 100) the screen sent first.
         ServiceController<MediaAudioService> service = start(new Intent(command).putExtra("course_audio_status", 100));
         service.startCommand(0, 1);
+        // The screen shows the lesson's length from the server's answer too, so the wait is also for
+        // the service's player to have started.
         assertTrue("duration shown once prepared", AppRun.await(() -> shadowOf(service.get()).getLastForegroundNotification() != null
-                && "05:00".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_player_all_time)).getText()), 10000));
+                && "05:00".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_player_all_time)).getText())
+                && player(service.get()).getState() == ShadowMediaPlayer.State.STARTED, 10000));
         assertEquals(ShadowMediaPlayer.State.STARTED, player(service.get()).getState());
         AppRun.screenshot(page, "course-audio");
 
