@@ -74,9 +74,10 @@ public class OnboardingTest {
         final RecyclerView choices = (RecyclerView) topics.findViewById(R.id.rlv_user_topics_choose);
         assertTrue("questions loaded", AppRun.await(() -> choices.getAdapter() != null, 10000));
         for (int q = 0; q < 3; q++) {
-            // The answer rows take a tap to arm and a tap to choose.
-            click(row(choices, 2).itemView);
-            click(row(choices, 2).itemView);
+            // The answer rows take a tap to arm and a tap to choose; these answers score below the
+            // target, so courses are recommended.
+            click(row(choices, 1).itemView);
+            click(row(choices, 1).itemView);
             click(topics.findViewById(R.id.iv_user_topics_next));
         }
         Intent next = startedOf(UserAnalysisResultActivity.class.getName());
@@ -86,6 +87,13 @@ public class OnboardingTest {
         assertEquals("33", user().getAsJsonObject("initResult").get("characterId").getAsString());
         assertTrue(AppRun.await(() -> ((TextView) result.findViewById(R.id.tv_analysis_result_robot))
                 .getText().toString().contains("女神"), 10000));
+        // A recommended course is chosen with its study control (grey, 我要学习, until chosen).
+        assertTrue("courses listed", AppRun.await(() -> result.findViewById(R.id.rlv_analysis_result)
+                .findViewById(R.id.tv_grow_result_study) != null, 10000));
+        TextView study = (TextView) result.findViewById(R.id.rlv_analysis_result).findViewById(R.id.tv_grow_result_study);
+        assertEquals("我要学习", study.getText().toString());
+        click(study);
+        assertEquals("所选课程(1)", ((TextView) result.findViewById(R.id.tv_analysis_result_choose_course)).getText().toString());
     }
 
     @Test
