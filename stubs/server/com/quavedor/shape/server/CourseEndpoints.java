@@ -606,16 +606,25 @@ public final class CourseEndpoints {
         if (coins < price) {
             return Reply.fail("余额不足");
         }
-        user.addProperty("coins", String.valueOf(coins - price));
+        addPurchase(store, user, courseId);
+        return charge(store, user, str(course, "title"), coins, price);
+    }
+
+    private static void addPurchase(Store store, JsonObject user, String courseId) {
         JsonObject purchase = new JsonObject();
         purchase.addProperty("user_id", str(user, "user_id"));
         purchase.addProperty("courseId", courseId);
         store.list("coursePurchases").add(purchase);
+    }
+
+    /** Takes the price from the user's coins and lists the purchase in the wallet's orders and spendings. */
+    private static Object charge(Store store, JsonObject user, String name, int coins, int price) {
+        user.addProperty("coins", String.valueOf(coins - price));
         String now = StartEndpoints.now();
         JsonObject order = new JsonObject();
         order.addProperty("id", String.valueOf(Store.nextId(store.list("orders"), "id")));
         order.addProperty("user_id", str(user, "user_id"));
-        order.addProperty("name", str(course, "title"));
+        order.addProperty("name", name);
         order.addProperty("coinPrice", String.valueOf(price));
         order.addProperty("createdTime", now);
         store.list("orders").add(order);
@@ -625,7 +634,7 @@ public final class CourseEndpoints {
         spending.addProperty("user_id", str(user, "user_id"));
         spending.addProperty("type", "2");
         spending.addProperty("amount", "-" + price);
-        spending.addProperty("objectName", str(course, "title"));
+        spending.addProperty("objectName", name);
         spending.addProperty("payWay", "金币");
         spending.addProperty("sn", "SN" + now.substring(0, 10).replace("-", "") + String.format("%04d", Integer.parseInt(id)));
         spending.addProperty("creatTime", now);
@@ -669,11 +678,37 @@ public final class CourseEndpoints {
         return Reply.ok(data);
     }
 
-    /** package/Buy: goes through billing, which the stand-in answers unpaid. */
+    /**
+     * package/Buy: the package is sold for its coins as order/Pay sells a course; the user gets each
+     * of its courses not yet hers.
+     */
     private static Object packageBuy(Store store, Req req) {
-        if (req.user() == null) {
+        JsonObject user = req.user();
+        if (user == null) {
             return Reply.notLoggedIn();
         }
-        return coursePackage(store, req) == null ? Reply.fail("专题不存在") : Reply.fail("支付未完成");
+        JsonObject p = coursePackage(store, req);
+        if (p == null) {
+            return Reply.fail("专题不存在");
+        }
+        List<String> courseIds = new ArrayList<>();
+        for (JsonElement id : p.getAsJsonArray("courseIds")) {
+            JsonObject c = store.first("courses", "id", id.getAsString());
+            if (c != null && !isBuy(store, user, c)) {
+                courseIds.add(id.getAsString());
+            }
+        }
+        if (courseIds.isEmpty()) {
+            return Reply.fail("你已经购买过该专题");
+        }
+        int coins = StartEndpoints.toInt(str(user, "coins"));
+        int price = StartEndpoints.toInt(str(p, "coinPrice"));
+        if (coins < price) {
+            return Reply.fail("余额不足");
+        }
+        for (String courseId : courseIds) {
+            addPurchase(store, user, courseId);
+        }
+        return charge(store, user, str(p, "name"), coins, price);
     }
 }
