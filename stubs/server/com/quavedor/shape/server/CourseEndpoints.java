@@ -109,10 +109,15 @@ public final class CourseEndpoints {
         if ("0".equals(str(course, "coinPrice")) && "0".equals(str(course, "price"))) {
             return true;
         }
+        return bought(store, user, str(course, "id"));
+    }
+
+    /** Whether the user bought the course (a row in coursePurchases): the server's useMoneyBuy. */
+    static boolean bought(Store store, JsonObject user, String courseId) {
         if (user == null) {
             return false;
         }
-        for (JsonElement e : store.where("coursePurchases", "courseId", str(course, "id"))) {
+        for (JsonElement e : store.where("coursePurchases", "courseId", courseId)) {
             if (str(e.getAsJsonObject(), "user_id").equals(str(user, "user_id"))) {
                 return true;
             }
@@ -173,7 +178,7 @@ public final class CourseEndpoints {
         c.put("saleInfo", null);
         c.put("smallPicture", str(course, "coverV160"));
         c.put("title", str(course, "title"));
-        c.put("useMoneyBuy", "0");
+        c.put("useMoneyBuy", bought(store, user, str(course, "id")) ? "1" : "0");
         Map<String, Object> u = new LinkedHashMap<>();
         u.put("aboutMe", str(author, "aboutMe"));
         u.put("avatarUrl", str(author, "avatarUrl"));
@@ -195,7 +200,7 @@ public final class CourseEndpoints {
         return out;
     }
 
-    private static Map<String, Object> lessonItem(Store store, JsonObject lesson, String isBuy) {
+    private static Map<String, Object> lessonItem(Store store, JsonObject lesson, String isBuy, String useMoneyBuy) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("courseId", str(lesson, "courseId"));
         m.put("fileSize", str(lesson, "fileSize"));
@@ -209,7 +214,7 @@ public final class CourseEndpoints {
         m.put("section", str(lesson, "seq"));
         m.put("seq", str(lesson, "seq"));
         m.put("title", str(lesson, "title"));
-        m.put("useMoneyBuy", "0");
+        m.put("useMoneyBuy", useMoneyBuy);
         m.put("viewedNum", str(lesson, "viewedNum"));
         return m;
     }
@@ -219,6 +224,7 @@ public final class CourseEndpoints {
         String courseId = req.param("courseId", "");
         JsonObject course = store.first("courses", "id", courseId);
         String isBuy = isBuy(store, req.user(), course) ? "1" : "0";
+        String useMoneyBuy = bought(store, req.user(), courseId) ? "1" : "0";
         List<JsonObject> all = lessons(store, courseId);
         // sort "1": newest lesson first; "0" (the all-lessons screen): course order.
         if ("1".equals(req.param("sort", "0"))) {
@@ -230,8 +236,8 @@ public final class CourseEndpoints {
             List<Map<String, Object>> flat = new ArrayList<>();
             Map<String, List<Map<String, Object>>> chapters = new LinkedHashMap<>();
             for (JsonObject l : all) {
-                flat.add(lessonItem(store, l, isBuy));
-                chapters.computeIfAbsent(str(l, "chapter"), k -> new ArrayList<>()).add(lessonItem(store, l, isBuy));
+                flat.add(lessonItem(store, l, isBuy, useMoneyBuy));
+                chapters.computeIfAbsent(str(l, "chapter"), k -> new ArrayList<>()).add(lessonItem(store, l, isBuy, useMoneyBuy));
             }
             List<Map<String, Object>> data2 = new ArrayList<>();
             for (Map.Entry<String, List<Map<String, Object>>> e : chapters.entrySet()) {
@@ -252,7 +258,7 @@ public final class CourseEndpoints {
             int size = req.pageSize(StartEndpoints.PAGE_SIZE);
             int from = (req.page() - 1) * size;
             for (int i = from; i < Math.min(all.size(), from + size); i++) {
-                items.add(lessonItem(store, all.get(i), isBuy));
+                items.add(lessonItem(store, all.get(i), isBuy, useMoneyBuy));
             }
             data.put("isShowMore", all.size() > from + size ? "1" : "0");
             data.put("lessones", items);
@@ -265,9 +271,10 @@ public final class CourseEndpoints {
         String courseId = req.param("courseId", "");
         JsonObject course = store.first("courses", "id", courseId);
         String isBuy = isBuy(store, req.user(), course) ? "1" : "0";
+        String useMoneyBuy = bought(store, req.user(), courseId) ? "1" : "0";
         List<Map<String, Object>> items = new ArrayList<>();
         for (JsonObject l : lessons(store, courseId)) {
-            items.add(lessonItem(store, l, isBuy));
+            items.add(lessonItem(store, l, isBuy, useMoneyBuy));
             if (items.size() >= req.pageSize(200)) {
                 break;
             }
@@ -300,7 +307,7 @@ public final class CourseEndpoints {
         c.put("subtitle", str(course, "subtitle"));
         c.put("title", str(course, "title"));
         c.put("total", String.valueOf(lessons(store, str(course, "id")).size()));
-        c.put("useMoneyBuy", "0");
+        c.put("useMoneyBuy", bought(store, user, str(course, "id")) ? "1" : "0");
         Map<String, Object> u = new LinkedHashMap<>();
         u.put("aboutMe", str(author, "aboutMe"));
         u.put("avatarUrl", str(author, "avatarUrl"));

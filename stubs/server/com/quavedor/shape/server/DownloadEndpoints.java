@@ -152,7 +152,7 @@ public final class DownloadEndpoints {
         c.put("subtitle", str(course, "subtitle"));
         c.put("title", str(course, "title"));
         c.put("total", String.valueOf(store.where("lessons", "courseId", str(course, "id")).size()));
-        c.put("useMoneyBuy", "0");
+        c.put("useMoneyBuy", CourseEndpoints.bought(store, user, str(course, "id")) ? "1" : "0");
         c.put("userInfo", a);
         List<Map<String, Object>> items = new ArrayList<>();
         for (JsonObject l : lessons(store, user, course, req.param("lessonIds", req.param("type", "")))) {

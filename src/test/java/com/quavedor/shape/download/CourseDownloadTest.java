@@ -20,6 +20,9 @@ import com.quavedor.shape.local.LessonOfflineDao;
 import com.quavedor.shape.module.course.activity.CourseIntroduceActivity;
 import com.quavedor.shape.module.download.activity.CourseOfflineAudioActivity;
 import com.quavedor.shape.module.download.activity.DownloadsActivity;
+import com.quavedor.shape.module.download.activity.OfflineActivity;
+import com.quavedor.shape.module.main.MainActivity;
+import com.quavedor.shape.service.DownloadCourseService;
 import com.quavedor.shape.util.SpUtils;
 
 import java.io.File;
@@ -28,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -70,10 +74,10 @@ public class CourseDownloadTest {
         return new File(Environment.getExternalStorageDirectory(), "ChenZao/1/107/" + lessonId + "/course" + lessonId + ".m3u8");
     }
 
-    @Test
-    public void chosenLessonsAreDownloadedAndPlayOffline() throws Exception {
+    /** The course's page: 下载, 全选, 下载所选. */
+    private static void downloadAll(String courseId) throws Exception {
         Intent intent = new Intent(AppRun.context(), CourseIntroduceActivity.class);
-        intent.putExtra("courseId", "107");
+        intent.putExtra("courseId", courseId);
         final Activity page = AppRun.launch(intent);
         final PopupWindow[] popup = new PopupWindow[1];
         assertTrue("selection opens once the lessons are in", AppRun.await(() -> {
@@ -83,6 +87,28 @@ public class CourseDownloadTest {
         }, 10000));
         popup[0].getContentView().findViewById(R.id.tv_courses_select_all).performClick();
         popup[0].getContentView().findViewById(R.id.tv_courses_download_all).performClick();
+    }
+
+    /** The course's downloads list, once its lessons are done: a tap on the first; what it opens. */
+    private static Intent playFirst(Intent list, int done) throws Exception {
+        Activity downloads = AppRun.launch(list);
+        final RecyclerView finished = (RecyclerView) downloads.findViewById(R.id.rlv_download_finish);
+        assertTrue("packages done", AppRun.await(() -> finished.getChildCount() == done, 15000));
+        finished.getChildAt(0).findViewById(R.id.ll_item_click).performClick();
+        return started(CourseOfflineAudioActivity.class);
+    }
+
+    /** The app's next request to open the screen (other requests before it passed over). */
+    private static Intent started(Class<?> screen) throws Exception {
+        final Intent[] next = new Intent[1];
+        assertTrue(screen.getSimpleName(), AppRun.await(() -> (next[0] = AppRun.nextStarted()) != null
+                && next[0].getComponent() != null && screen.getName().equals(next[0].getComponent().getClassName()), 5000));
+        return next[0];
+    }
+
+    @Test
+    public void chosenLessonsAreDownloadedAndPlayOffline() throws Exception {
+        downloadAll("107");
 
         // Only the lessons this user may play come back: the seed's 7001 and the test's 7004.
         LessonOfflineDao dao = new LessonOfflineDao(AppRun.context());
@@ -93,14 +119,25 @@ public class CourseDownloadTest {
         Intent list = new Intent(AppRun.context(), DownloadsActivity.class);
         list.putExtra("courseId", "107");
         list.putExtra("intent_use_money_buy", "0");
-        Activity downloads = AppRun.launch(list);
-        final RecyclerView finished = (RecyclerView) downloads.findViewById(R.id.rlv_download_finish);
-        assertTrue("both packages done", AppRun.await(() -> finished.getChildCount() == 2, 15000));
-        finished.getChildAt(0).findViewById(R.id.ll_item_click).performClick();
-        final Intent[] next = new Intent[1];
-        assertTrue(AppRun.await(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
-        assertEquals(CourseOfflineAudioActivity.class.getName(), next[0].getComponent().getClassName());
-        AppRun.launch(next[0]);
+        AppRun.launch(playFirst(list, 2));
+    }
+
+    @Test
+    public void lessonOfACourseBoughtWithCoinsPlaysOfflineForANonMember() throws Exception {
+        downloadAll("110");
+        // The page hands the course's record to DownloadCourseService, run here as Android runs it.
+        final Intent[] save = new Intent[1];
+        assertTrue(AppRun.await(() -> (save[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null, 10000));
+        Robolectric.buildIntentService(DownloadCourseService.class, save[0]).create().handleIntent();
+        // The me tab stores the membership (none), then 下载 and the course.
+        Activity main = AppRun.launch(new Intent(AppRun.context(), MainActivity.class));
+        ((com.flyco.tablayout.CommonTabLayout) main.findViewById(R.id.ctl_home_tab)).setCurrentTab(3);
+        assertTrue(AppRun.await(() -> "-1".equals(SpUtils.getString("user_is_vip", "")), 10000));
+        main.findViewById(R.id.rl_me_downloads).performClick();
+        final RecyclerView courses = (RecyclerView) AppRun.launch(started(OfflineActivity.class)).findViewById(R.id.rlv_course_download);
+        assertTrue(AppRun.await(() -> courses.getChildCount() == 1, 5000));
+        courses.getChildAt(0).findViewById(R.id.ll_download_offline_item).performClick();
+        playFirst(started(DownloadsActivity.class), 3);
     }
 
     @Test
