@@ -47,45 +47,7 @@ public class CoursePurchaseTest {
         return false;
     }
 
-    @Test
-    public void coursePurchaseWithCoinsUnlocksTheCourse() throws Exception {
-        com.google.gson.JsonObject user = AppRun.server().store().first("users", "user_id", "1");
-        com.google.gson.JsonObject saved = user.deepCopy();
-        int orders = AppRun.server().store().list("orders").size(), spendings = AppRun.server().store().list("spendings").size();
-        user.addProperty("coins", "35");
-        try {
-            Intent intent = new Intent(AppRun.context(), CourseIntroduceActivity.class);
-            intent.putExtra("courseId", "107");
-            final Activity page = AppRun.launch(intent);
-            assertTrue(AppRun.await(() ->
-                    "睡前冥想引导".contentEquals(((TextView) page.findViewById(R.id.tv_course_introduce_name)).getText()), 10000));
-            AppRun.await(() -> false, 1000);   // the balance check answers
-            page.findViewById(R.id.ll_course_introduce_price).performClick();
-            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            assertTrue("buy popup open", popup != null && popup.isShowing());
-            View pay = popup.getContentView().findViewById(R.id.tv_popup_buy_course_pay);
-            pay.performClick();          // first press shows the balance and turns the button into 支付
-            assertEquals("支付", ((TextView) pay).getText().toString());
-            AppRun.advance(100);
-            pay.performClick();          // pays with coins, the app's own money
-            assertTrue("course bought", AppRun.await(() -> owns("107"), 10000));
-            assertEquals("25", user.get("coins").getAsString());
-            assertTrue("unlocked", AppRun.await(() -> page.findViewById(R.id.ll_course_introduce_price).getVisibility() == View.GONE, 10000));
-        } finally {
-            for (String field : saved.keySet()) {
-                user.add(field, saved.get(field));
-            }
-            AppRun.server().store().list("coursePurchases").remove(AppRun.server().store().first("coursePurchases", "courseId", "107"));
-            while (AppRun.server().store().list("orders").size() > orders) {
-                AppRun.server().store().list("orders").remove(orders);
-            }
-            while (AppRun.server().store().list("spendings").size() > spendings) {
-                AppRun.server().store().list("spendings").remove(spendings);
-            }
-        }
-    }
-
-    /** Runs a package purchase with the user holding the given coins, then puts the store back. */
+    /** Runs a purchase with the user holding the given coins, then puts the store back. */
     private static void withCoins(String coins, Callable<Boolean> purchase) throws Exception {
         com.google.gson.JsonObject user = AppRun.server().store().first("users", "user_id", "1");
         String saved = user.get("coins").getAsString();
@@ -105,6 +67,30 @@ public class CoursePurchaseTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void coursePurchaseWithCoinsUnlocksTheCourse() throws Exception {
+        withCoins("35", () -> {
+            Intent intent = new Intent(AppRun.context(), CourseIntroduceActivity.class);
+            intent.putExtra("courseId", "107");
+            final Activity page = AppRun.launch(intent);
+            assertTrue(AppRun.await(() ->
+                    "睡前冥想引导".contentEquals(((TextView) page.findViewById(R.id.tv_course_introduce_name)).getText()), 10000));
+            AppRun.await(() -> false, 1000);   // the balance check answers
+            page.findViewById(R.id.ll_course_introduce_price).performClick();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue("buy popup open", popup != null && popup.isShowing());
+            View pay = popup.getContentView().findViewById(R.id.tv_popup_buy_course_pay);
+            pay.performClick();          // first press shows the balance and turns the button into 支付
+            assertEquals("支付", ((TextView) pay).getText().toString());
+            AppRun.advance(100);
+            pay.performClick();          // pays with coins, the app's own money
+            assertTrue("course bought", AppRun.await(() -> owns("107"), 10000));
+            assertEquals("25", AppRun.server().store().first("users", "user_id", "1").get("coins").getAsString());
+            assertTrue("unlocked", AppRun.await(() -> page.findViewById(R.id.ll_course_introduce_price).getVisibility() == View.GONE, 10000));
+            return true;
+        });
     }
 
     @Test
