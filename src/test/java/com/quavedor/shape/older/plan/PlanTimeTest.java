@@ -84,7 +84,8 @@ public class PlanTimeTest {
         }, 10000));
         assertEquals(AlarmService.class.getName(), alarm[0].getComponent().getClassName());
         assertEquals("06:45:00", alarm[0].getStringExtra("intent_alarm_time"));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_plan_message_complete).getVisibility());
+        // The callback starts the service, then posts the message's display to the main thread.
+        assertTrue(AppRun.await(() -> activity.findViewById(R.id.rl_plan_message_complete).getVisibility() == View.VISIBLE, 5000));
         boolean joined = false;
         for (JsonElement e : server.store().where("enrollments", "user_id", "1")) {
             joined |= "112".equals(e.getAsJsonObject().get("programId").getAsString());
