@@ -421,7 +421,10 @@ public final class MeEndpoints {
         return Reply.ok(data);
     }
 
-    /** user/Spending: the caller's records of type "1" (income) or "2" (expense), newest first. */
+    /**
+     * user/Spending: the caller's records of type "1" (income) or "2" (expense), newest first; the
+     * amount without its sign (the lists add " + " / " - ", the record's detail shows it signed).
+     */
     private static Object spending(Store store, Req req) {
         JsonObject user = req.user();
         if (user == null) {
@@ -439,7 +442,7 @@ public final class MeEndpoints {
             JsonObject s = e.getAsJsonObject();
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("id", str(s, "id"));
-            item.put("amount", str(s, "amount"));
+            item.put("amount", str(s, "amount").replaceFirst("^[+-]", ""));
             item.put("objectName", str(s, "objectName"));
             item.put("creatTime", str(s, "creatTime"));
             items.add(item);

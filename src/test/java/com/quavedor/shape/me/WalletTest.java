@@ -61,6 +61,10 @@ public class WalletTest {
         // tabs: recharges, expenses (type 2), then income (type 1) once the user moves to it
         assertTrue(AppRun.await(() -> items(purse, R.id.rlv_rl_recharge_list) == 1
                 && items(purse, R.id.rlv_rl_expend_list) == 2, 10000));
+        RecyclerView expenses = (RecyclerView) purse.findViewById(R.id.rlv_rl_expend_list);
+        RecyclerView.ViewHolder newest = expenses.getAdapter().createViewHolder(expenses, 0);
+        expenses.getAdapter().bindViewHolder(newest, 0);
+        assertEquals(" - 60", ((TextView) newest.itemView.findViewById(R.id.tv_expend_context)).getText().toString());
         ((android.support.v4.view.ViewPager) purse.findViewById(R.id.vp_purse_list)).setCurrentItem(2);
         assertTrue(AppRun.await(() -> items(purse, R.id.rlv_rl_income_list) >= 2, 10000));
     }
