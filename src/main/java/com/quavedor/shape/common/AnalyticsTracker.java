@@ -67,7 +67,9 @@ public class AnalyticsTracker {
         if (serverSocket != null) {
             try {
                 serverSocket.close();
-            } catch (IOException e) {
+                // The port is let go once the accept thread has left accept(): a start() right after binds it again.
+                acceptThread.join();
+            } catch (IOException | InterruptedException e) {
                 LogUtils.e("AnalyticsTracker", e.getMessage());
             }
             serverSocket = null;
@@ -124,7 +126,8 @@ public class AnalyticsTracker {
                 path = path.substring(0, query);
             }
             path = URLDecoder.decode(path, "UTF-8");
-            File file = new File(root, path);
+            // A rewritten playlist names its files by their absolute paths under the root.
+            File file = path.startsWith(root.getAbsolutePath() + File.separator) ? new File(path) : new File(root, path);
             if (path.contains("..") || !file.isFile()) {
                 respond(out, "404 Not Found", "text/plain", null);
                 return;

@@ -19,13 +19,18 @@ import com.quavedor.shape.R;
 import com.quavedor.shape.local.LessonOfflineDao;
 import com.quavedor.shape.module.course.activity.CourseIntroduceActivity;
 import com.quavedor.shape.module.download.activity.CourseOfflineAudioActivity;
+import com.quavedor.shape.module.download.activity.CourseOfflineVideoActivity;
 import com.quavedor.shape.module.download.activity.DownloadsActivity;
 import com.quavedor.shape.module.download.activity.OfflineActivity;
 import com.quavedor.shape.module.main.MainActivity;
 import com.quavedor.shape.service.DownloadCourseService;
+import com.quavedor.shape.service.MediaAudioService;
 import com.quavedor.shape.util.SpUtils;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Downloading lessons from a course's introduction: 下载, 全选, 下载所选, then the downloads list. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +75,8 @@ public class CourseDownloadTest {
     @After
     public void giveBack() throws Exception {
         AppRun.server().store().list("lessons").remove(added);
+        // The local file server's port is the same in every sandbox: it is let go as the screens do.
+        com.quavedor.shape.common.AnalyticsTracker.release();
     }
 
     private static File playlist(String lessonId) {
@@ -89,13 +98,50 @@ public class CourseDownloadTest {
         popup[0].getContentView().findViewById(R.id.tv_courses_download_all).performClick();
     }
 
+    /** The page hands the course's record to DownloadCourseService, run here as Android runs it. */
+    private static void saveCourse() throws Exception {
+        final Intent[] save = new Intent[1];
+        assertTrue(AppRun.await(() -> (save[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null, 10000));
+        Robolectric.buildIntentService(DownloadCourseService.class, save[0]).create().handleIntent();
+    }
+
     /** The course's downloads list, once its lessons are done: a tap on the first; what it opens. */
-    private static Intent playFirst(Intent list, int done) throws Exception {
+    private static Intent playFirst(Intent list, int done, Class<?> screen) throws Exception {
         Activity downloads = AppRun.launch(list);
         final RecyclerView finished = (RecyclerView) downloads.findViewById(R.id.rlv_download_finish);
         assertTrue("packages done", AppRun.await(() -> finished.getChildCount() == done, 15000));
         finished.getChildAt(0).findViewById(R.id.ll_item_click).performClick();
-        return started(CourseOfflineAudioActivity.class);
+        return started(screen);
+    }
+
+    /** The local file server's answer to a player: the lesson's playlist, then each segment it names, resolved against it. */
+    private static void assertServed(String courseId, String lessonId) throws Exception {
+        URL playlist = new URL("http://localhost:8223/1/" + courseId + "/" + lessonId + "/course" + lessonId + ".m3u8");
+        for (String line : fetch(playlist).split("\n")) {
+            if (!line.isEmpty() && !line.startsWith("#")) {
+                fetch(new URL(playlist, line));
+            }
+        }
+    }
+
+    private static String fetch(URL url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        assertEquals(url.toString(), 200, connection.getResponseCode());
+        try (java.io.InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Hands the audio service each command that the app started for it, as Android does. */
+    private static ServiceController<MediaAudioService> deliver(ServiceController<MediaAudioService> service) throws Exception {
+        AppRun.await(() -> false, 300);
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (MediaAudioService.class.getName().equals(i.getComponent().getClassName())) {
+                service = service != null ? service : Robolectric.buildService(MediaAudioService.class, i).create();
+                service.withIntent(new Intent(i)).startCommand(0, 1);
+            }
+        }
+        return service;
     }
 
     /** The app's next request to open the screen (other requests before it passed over). */
@@ -119,16 +165,13 @@ public class CourseDownloadTest {
         Intent list = new Intent(AppRun.context(), DownloadsActivity.class);
         list.putExtra("courseId", "107");
         list.putExtra("intent_use_money_buy", "0");
-        AppRun.launch(playFirst(list, 2));
+        AppRun.launch(playFirst(list, 2, CourseOfflineAudioActivity.class));
     }
 
     @Test
     public void lessonOfACourseBoughtWithCoinsPlaysOfflineForANonMember() throws Exception {
         downloadAll("110");
-        // The page hands the course's record to DownloadCourseService, run here as Android runs it.
-        final Intent[] save = new Intent[1];
-        assertTrue(AppRun.await(() -> (save[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null, 10000));
-        Robolectric.buildIntentService(DownloadCourseService.class, save[0]).create().handleIntent();
+        saveCourse();
         // The me tab stores the membership (none), then 下载 and the course.
         Activity main = AppRun.launch(new Intent(AppRun.context(), MainActivity.class));
         ((com.flyco.tablayout.CommonTabLayout) main.findViewById(R.id.ctl_home_tab)).setCurrentTab(3);
@@ -137,7 +180,41 @@ public class CourseDownloadTest {
         final RecyclerView courses = (RecyclerView) AppRun.launch(started(OfflineActivity.class)).findViewById(R.id.rlv_course_download);
         assertTrue(AppRun.await(() -> courses.getChildCount() == 1, 5000));
         courses.getChildAt(0).findViewById(R.id.ll_download_offline_item).performClick();
-        playFirst(started(DownloadsActivity.class), 3);
+        Intent open = playFirst(started(DownloadsActivity.class), 3, CourseOfflineAudioActivity.class);
+        assertEquals("1101", open.getStringExtra("intent_lesson_id"));
+        // The offline screen and the audio service play the lesson, then the next and the one before
+        // it, from the local file server; a player fetches the address it is handed at once.
+        final int[] refused = {0};
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            refused[0] += com.quavedor.shape.common.AnalyticsTracker.isRunning() ? 0 : 1;
+            return new ShadowMediaPlayer.MediaInfo(600000, 0);
+        });
+        Activity lesson = AppRun.launch(open);
+        // The screen is the top task, as Android reports it to the service's progress monitor.
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.topActivity = lesson.getComponentName();
+        shadowOf((android.app.ActivityManager) lesson.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(java.util.Collections.singletonList(task));
+        ServiceController<MediaAudioService> service = deliver(null);
+        assertServed("110", "1101");
+        lesson.findViewById(R.id.iv_course_detail_audio_offline_lesson_forward).performClick();
+        deliver(service);
+        assertEquals("碳水不是敌人", ((android.widget.TextView) lesson.findViewById(R.id.tv_course_detail_audio_offline_title)).getText().toString());
+        assertServed("110", "1102");
+        lesson.findViewById(R.id.iv_course_detail_audio_offline_lesson_backward).performClick();
+        deliver(service);
+        assertServed("110", "1101");
+        assertEquals("addresses handed over while the server was off", 0, refused[0]);
+        service.destroy();
+    }
+
+    @Test
+    public void downloadedVideoLessonPlaysFromTheLocalServer() throws Exception {
+        downloadAll("103");
+        saveCourse();
+        Intent list = new Intent(AppRun.context(), DownloadsActivity.class);
+        list.putExtra("courseId", "103");
+        AppRun.launch(playFirst(list, 2, CourseOfflineVideoActivity.class));
+        assertServed("103", "3001");
     }
 
     @Test
