@@ -71,14 +71,14 @@ public class AlarmTest {
         store.putParcelableArrayListExtra("intent_alarm_list", (ArrayList<? extends Parcelable>) alarms);
         Robolectric.buildIntentService(InitDownloadAlarmService.class, store).create().handleIntent();
 
-        // ... and starts AlarmService for today's time.
+        // ... and starts AlarmService for that time: today's, or tomorrow's once the hour ahead passes midnight.
         Intent schedule = new Intent(context, AlarmService.class);
         schedule.putExtra("intent_alarm_time", localTime.substring(11));
         schedule.putExtra("intent_perform_time", performTime);
         schedule.putExtra("planId", "101");
         schedule.putExtra("intent_modify", "0");
         schedule.putExtra("userId", "1");
-        schedule.putExtra("intent_is_today", true);
+        schedule.putExtra("intent_is_today", localTime.startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         Robolectric.buildService(AlarmService.class, schedule).create().startCommand(0, 1);
 
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
