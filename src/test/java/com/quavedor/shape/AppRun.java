@@ -61,6 +61,14 @@ public final class AppRun {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Makes the screen the top task, as Android reports it to the audio service's progress monitor. */
+    public static void onTop(Activity screen) {
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.topActivity = screen.getComponentName();
+        shadowOf((android.app.ActivityManager) screen.getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setTasks(java.util.Collections.singletonList(task));
+    }
+
     /** Runs the main looper (and so the app's answers from the server) until the condition holds. */
     public static boolean await(Callable<Boolean> condition, long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;

@@ -55,11 +55,7 @@ public class CourseAudioLayoutTest {
         intent.putExtra("intent_lesson_title", title);
         screen = Robolectric.buildActivity(CourseDetailAudioActivity.class, intent).setup();
         final Activity page = screen.get();
-        // The screen is the top task, as Android reports it to the service's progress monitor.
-        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
-        task.topActivity = page.getComponentName();
-        shadowOf((android.app.ActivityManager) page.getSystemService(android.content.Context.ACTIVITY_SERVICE))
-                .setTasks(java.util.Collections.singletonList(task));
+        AppRun.onTop(page);
         assertTrue(AppRun.await(() ->
                 title.contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_title)).getText()), 10000));
         return page;

@@ -58,11 +58,7 @@ public class CourseAudioTest {
         intent.putExtra("intent_lesson_title", title);
         screen = Robolectric.buildActivity(CourseDetailAudioActivity.class, intent).setup();
         Activity page = screen.get();
-        // The screen is the top task, as Android reports it to the service's progress monitor.
-        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
-        task.topActivity = page.getComponentName();
-        shadowOf((android.app.ActivityManager) page.getSystemService(android.content.Context.ACTIVITY_SERVICE))
-                .setTasks(java.util.Collections.singletonList(task));
+        AppRun.onTop(page);
         return page;
     }
 

@@ -190,10 +190,7 @@ public class CourseDownloadTest {
             return new ShadowMediaPlayer.MediaInfo(600000, 0);
         });
         Activity lesson = AppRun.launch(open);
-        // The screen is the top task, as Android reports it to the service's progress monitor.
-        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
-        task.topActivity = lesson.getComponentName();
-        shadowOf((android.app.ActivityManager) lesson.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(java.util.Collections.singletonList(task));
+        AppRun.onTop(lesson);
         ServiceController<MediaAudioService> service = deliver(null);
         assertServed("110", "1101");
         lesson.findViewById(R.id.iv_course_detail_audio_offline_lesson_forward).performClick();
