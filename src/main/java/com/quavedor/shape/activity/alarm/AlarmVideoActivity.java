@@ -307,11 +307,18 @@ public class AlarmVideoActivity extends BaseActivity {
         audioPlayer = new MediaPlayer();
         try {
             audioPlayer.setDataSource(audioUrl);
-            audioPlayer.prepare();
+            audioPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                }
+            });
+            audioPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            audioPlayer.release();
+            audioPlayer = null;
         }
-        audioPlayer.start();
     }//处理音频
 
     /**
@@ -344,6 +351,9 @@ public class AlarmVideoActivity extends BaseActivity {
             audioPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            audioPlayer.release();
+            playOnlineAudio(alarmDbs.get(0).getAudioUrl());
+            return;
         }
         audioPlayer.start();
     }
@@ -460,5 +470,16 @@ public class AlarmVideoActivity extends BaseActivity {
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (audioPlayer != null) {
+            audioPlayer.release();
+        }
+        if (alarmRingtone != null) {
+            alarmRingtone.release();
+        }
     }
 }
