@@ -142,13 +142,18 @@ public class AngelProfileDynamicFragment extends Fragment {
             LinearLayout llClick = (LinearLayout) ViewHolder.find(convertView, R.id.ll_my_dynamic_item_click);
             if (!TextUtils.isEmpty(tweets.get(position).getAuthorAvatarUrl())) {
                 ImageLoader.load(context,tweets.get(position).getAuthorAvatarUrl(),ivUserAvatar);
+            } else {
+                ivUserAvatar.setImageDrawable(null);
             }
             // getImageUrls() must be non-null. Only the first URL is displayed.
             if (tweets.get(position).getImageUrls().size() > 0) {
+                ivDynamicIamge.setVisibility(View.VISIBLE);
 
                 if (!TextUtils.isEmpty(tweets.get(position).getImageUrls().get(0))) {
                     ImageLoader.loadRounded(context,tweets.get(position).getImageUrls().get(0),ivDynamicIamge);
 
+                } else {
+                    ivDynamicIamge.setImageDrawable(null);
                 }
             } else {
                 ivDynamicIamge.setVisibility(View.GONE);
