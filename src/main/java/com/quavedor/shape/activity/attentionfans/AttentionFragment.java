@@ -204,15 +204,21 @@ public class AttentionFragment extends Fragment {
                 convertView = View.inflate(context, R.layout.item_fans_attention, null);
             }
             AttentionViewHolder viewHolder = getViewHolder(convertView);
-            // A null field is skipped, so a recycled row keeps what that view showed before.
+            // A null field clears the view, so a recycled row does not keep what it showed before.
             if(items.get(position).getNickname() != null) {
                 viewHolder.nicknameView.setText(items.get(position).getNickname());
+            } else {
+                viewHolder.nicknameView.setText("");
             }
             if(items.get(position).getAboutMe() != null) {
                 viewHolder.introduceView.setText(items.get(position).getAboutMe());
+            } else {
+                viewHolder.introduceView.setText("");
             }
             if(items.get(position).getAvatarUrl() != null) {
                 ImageLoader.loadImage(context, items.get(position).getAvatarUrl(), viewHolder.avatarView);
+            } else {
+                viewHolder.avatarView.setImageDrawable(null);
             }
             // A new listener is made on every bind with the current position, so a recycled row
             // reports the item it now shows.
