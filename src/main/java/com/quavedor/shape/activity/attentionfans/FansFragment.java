@@ -192,15 +192,21 @@ public class FansFragment extends Fragment {
                 convertView = View.inflate(context, R.layout.item_fans_attention, null);
             }
             FansViewHolder viewHolder = getViewHolder(convertView);
-            // A null field is skipped, so a recycled row keeps the value it showed before.
+            // A null field clears the view, so a recycled row never keeps the value it showed before.
             if(items.get(position).getNickname() != null) {
                 viewHolder.nicknameView.setText(items.get(position).getNickname());
+            } else {
+                viewHolder.nicknameView.setText(null);
             }
             if(items.get(position).getAboutMe() != null) {
                 viewHolder.introduceView.setText(items.get(position).getAboutMe());
+            } else {
+                viewHolder.introduceView.setText(null);
             }
             if(items.get(position).getAvatarUrl() != null) {
                 ImageLoader.loadImage(context, items.get(position).getAvatarUrl(), viewHolder.avatarView);
+            } else {
+                viewHolder.avatarView.setImageDrawable(null);
             }
             // A new listener is made on every bind so the position matches the row now shown.
             viewHolder.itemLayout.setOnClickListener(new FansItemClickListener(this, position));
