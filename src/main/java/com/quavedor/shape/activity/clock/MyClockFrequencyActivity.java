@@ -193,10 +193,10 @@ public class MyClockFrequencyActivity extends BaseActivity {
         // The list is cleared first so that opening the picker again does not append a second copy
         // of every entry.
         timeOptions.clear();
-        // Hours run from 1 to 23 and minutes from 1 to 59, with no zero padding. That gives 23 ×
-        // 59 = 1357 entries, such as "1:1", "7:5" and "23:59".
-        for (int j = 1; j < 24; j++) {
-            for (int i = 1; i < 60; i++) {
+        // Hours run from 0 to 23 and minutes from 0 to 59, with no zero padding. That gives 24 ×
+        // 60 = 1440 entries, such as "0:0", "7:5" and "23:59".
+        for (int j = 0; j < 24; j++) {
+            for (int i = 0; i < 60; i++) {
                 timeOptions.add(j + ":" + i);
             }
         }

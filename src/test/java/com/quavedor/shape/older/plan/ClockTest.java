@@ -73,7 +73,7 @@ public class ClockTest {
         frequency.findViewById(R.id.rl_my_clock_frequency_time).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         NumberPicker wheel = PlanTimeTest.findPicker(picker.getWindow().getDecorView(), 0);
-        wheel.setValue(59 * 6 + 29);
+        wheel.setValue(60 * 7 + 30);
         PlanTimeTest.clickText(picker.getWindow().getDecorView(), "确定");
         assertEquals("7:30", ((TextView) frequency.findViewById(R.id.tv_my_clock_frequency_day)).getText().toString());
     }
