@@ -51,6 +51,11 @@ public class MyClockTimerActivity extends BaseActivity {
     int elapsed = 0;
 
     /**
+     * Set when the screen is destroyed so the progress loop ends.
+     */
+    private volatile boolean destroyed = false;
+
+    /**
      * Opens the screen with a plain Intent that carries no extras.
      */
     public static void start2(Activity context) {
@@ -76,15 +81,24 @@ public class MyClockTimerActivity extends BaseActivity {
             @Override
             public void run() {
                 int i = 0;
-                while (true) {
+                while (!destroyed) {
                     if (i >= 100) {
                         elapsed=0;
                         i=-1;
                     }
                     elapsed++;
                     i++;
-                    tvMyClockTimerText.setText(i + "%");
-                    progressBarMyClockTimer.setProgress(i);
+                    final int progress = i;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (destroyed) {
+                                return;
+                            }
+                            tvMyClockTimerText.setText(progress + "%");
+                            progressBarMyClockTimer.setProgress(progress);
+                        }
+                    });
                     try {
                         Thread.sleep(300);
                     } catch (InterruptedException e) {
@@ -110,6 +124,12 @@ public class MyClockTimerActivity extends BaseActivity {
 
     @OnClick(R.id.bt_my_clock_timer_clock)
     public void onClick() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
     }
 
 
