@@ -74,7 +74,7 @@ public class LoginCodeActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        // Only the get-code button is given this listener here. The login button has its own
+        // Only the back view and get-code button are given this listener here. The login button has its own
         // listener in initView.
         switch (view.getId()) {
             case R.id.iv_login_back:  // 返回
@@ -88,6 +88,7 @@ public class LoginCodeActivity extends BaseActivity implements View.OnClickListe
 
 
     public void initView() {
+        ivLoginBack.setOnClickListener(this);
         btLoginPhoneGetCode.setOnClickListener(this);
         btLoginPhoneLogin.setOnClickListener(new View.OnClickListener() {
             @Override
