@@ -8,6 +8,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Parcel;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -139,9 +140,10 @@ public class SplashActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        if (alarmList == null && alarmList.size() != 0) {
+        if (alarmList != null && alarmList.size() != 0) {
             ArrayList<SplashAlarmEntity> alarmList1 = new ArrayList<>();
             for (int i = 0; i < alarmList.size(); i++) {
+                alarmList1.add(SplashAlarmEntity.CREATOR.createFromParcel(Parcel.obtain()));
                 alarmList1.get(i).setAudioDuration(alarmList.get(i).getAudioDuration());
                 alarmList1.get(i).setAudioUrl(alarmList.get(i).getAudioUrl());
                 alarmList1.get(i).setContentText(alarmList.get(i).getContentText());
