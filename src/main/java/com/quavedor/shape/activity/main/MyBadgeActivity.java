@@ -203,7 +203,7 @@ public class MyBadgeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        pullRefreshListMyBadge.onRefreshComplete();
                     }
                 });
     }
