@@ -197,6 +197,7 @@ public class MyPlanActivity extends BaseActivity {
 
             @Override
             public void onRequestFailedMessage(String message) {
+                plvMyPlan.onRefreshComplete();
                 message = "服务器断开连接!";
                 showMessage("温馨提示！", message, "确定");
             }
