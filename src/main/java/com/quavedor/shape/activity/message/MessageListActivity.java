@@ -146,25 +146,38 @@ public class MessageListActivity extends BaseActivity {
                                         // page 1 and rebuilds the adapter. The rows in this
                                         // response are not used on this path.
                                         notifications.clear();
-                                        adapter.notifyDataSetChanged();
+                                        if (adapter != null) {
+                                            adapter.notifyDataSetChanged();
+                                        }
                                         loadNotifications();
                                     } else if (type.equals("pullLoadMore")) {
                                         // Appends this page after the existing rows. The order of
                                         // responses decides the order of the rows.
                                         notifications.addAll(messageHeartEntity.getNotifications());
-                                        adapter.notifyDataSetChanged();
+                                        if (adapter != null) {
+                                            adapter.notifyDataSetChanged();
+                                        }
                                     }
                                 } else {
-                                    // A null list empties the screen, not just the current page,
-                                    // before the "no more messages" toast.
-                                    notifications.clear();
-                                    adapter.notifyDataSetChanged();
+                                    // On a reload a null list empties the screen before the
+                                    // "no more messages" toast. On load more the rows stay.
+                                    if (!type.equals("pullLoadMore")) {
+                                        notifications.clear();
+                                        if (adapter != null) {
+                                            adapter.notifyDataSetChanged();
+                                        }
+                                    }
                                     ToastUtil.show("没有更多消息了");
                                 }
                                 break;
                         }
-                        // Called only from onSuccess, so the indicator is hidden only when the
-                        // request reports success.
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        // Called when the request ends either way, so the indicator is always
+                        // hidden.
                         plvMessage.onRefreshComplete();
                     }
                 });
