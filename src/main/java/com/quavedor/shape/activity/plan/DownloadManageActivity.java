@@ -102,7 +102,7 @@ public class DownloadManageActivity extends BaseActivity implements View.OnClick
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        LogUtil.e("TAG", dbResources.toString());
+        LogUtil.e("TAG", String.valueOf(dbResources));
 
         // Builds one ResourcesEntity per stored row. The row's resourcesId becomes the entity id,
         // which later prefixes the download keys. If the query threw, dbResources stays null and
