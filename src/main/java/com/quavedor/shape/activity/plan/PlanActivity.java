@@ -314,14 +314,12 @@ public class PlanActivity extends BaseActivity implements FloatingScrollView.Scr
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_plan);
         ButterKnife.bind(this);
+        context = this;
         initViews();
         initListeners();
         initSharePopup();
         loadWallet();
         initFragments();
-        // context is set here, before onStart runs loadPlanDetail and loadShareContent, which pass
-        // it to HttpApi.
-        context = this;
         // Created once per activity; setupTimePicker reuses this instance.
         timePicker = new com.bigkoo.pickerview.b_2<String>(this);
     }
