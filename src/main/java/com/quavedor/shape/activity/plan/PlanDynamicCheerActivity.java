@@ -208,6 +208,8 @@ public class PlanDynamicCheerActivity extends BaseActivity {
             if (praisers.get(position).getAvatarUrl() != null) {
                 Uri uri = Uri.parse(praisers.get(position).getAvatarUrl());
                 holder.avatarView.setImageURI(uri);
+            } else {
+                holder.avatarView.setImageURI((Uri) null);
             }
 
             //单击 获取该用户信息
