@@ -164,9 +164,10 @@ public class PlanImplementActivity extends BaseActivity {
             performDateMillis = DateUtil.toMillis(performDate);
 
             // Keeps the screen bright while the task runs. The lock is acquired here and again in
-            // onResume, and released only in onBackPressed.
+            // onResume, and released in onPause and onBackPressed.
             PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
             wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK,"liveTAG");
+            wakeLock.setReferenceCounted(false);
             wakeLock.acquire();
 
             videoItems = new ArrayList<>();
@@ -192,9 +193,10 @@ public class PlanImplementActivity extends BaseActivity {
             }
             // Each row's URL extension, including the dot, picks its media slot. For example,
             // ".../a.mp3" gives ".mp3". Matching is case-sensitive, so ".MP3" fills no slot. A
-            // later row of the same kind overwrites an earlier one. A row with an empty URL keeps
-            // the previous row's extension and is classified by it.
+            // later row of the same kind overwrites an earlier one. A row with an empty URL fills
+            // no slot.
             for (int i=0;i<resources.size();i++){
+                fileExtension="";
                 if (!TextUtils.isEmpty(resources.get(i).getUrl())){
                     fileExtension=resources.get(i).getUrl();
                     fileExtension=fileExtension.substring(fileExtension.lastIndexOf("."));
@@ -252,12 +254,17 @@ public class PlanImplementActivity extends BaseActivity {
             }
         }else {
             // Without local rows, rows are collected from the server response by matching day_num
-            // and program_task_id. taskId is assigned only in the local branch above.
+            // and program_task_id. Here taskId is taken from the first task of that day.
             HashMap<String, Object> params = new HashMap<>();
             params.put("program_id",planId);
             HttpApi.newInstance().execute(this, this, "enrolled_program_tasks", PreferenceUtil.getString("user_token", "0"), params, new HttpApi.HttpCallback() {
                 @Override
                 public void onSuccess(final String string) {
+                    // The task's title and about are set on the views, so the reply is read on
+                    // the UI thread.
+                    runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                     try {
                         resources= new ArrayList<>();
                         JSONObject jsonObject=new JSONObject(string);
@@ -270,6 +277,9 @@ public class PlanImplementActivity extends BaseActivity {
                                 JSONObject jsonTasksData=jsonArray.optJSONObject(i);
                                 String programTaskId=jsonTasksData.optString("program_task_id");
                                 if (dayNum.equals(jsonTasksData.optString("day_num"))){
+                                    if (taskId==null){
+                                        taskId=programTaskId;
+                                    }
                                     if (programTaskId.equals(taskId)){
                                     tvPlanImplementName.setText  (jsonTasksData.optString("task_title"));
                                     tvPlanImplementContent.setText (jsonTasksData.optString("task_about"));
@@ -300,6 +310,8 @@ public class PlanImplementActivity extends BaseActivity {
                         // added stay in resources.
                         LogUtil.e("ADAPTER_JSON", "下载数据json解析异常");
                     }
+                    }
+                    });
                 }
                 @Override
                 public void onFailure(String code, String fullMessage, String alert, String msg) {
@@ -435,6 +447,13 @@ public class PlanImplementActivity extends BaseActivity {
         // playerController is null when no local rows were found.
         if (playerController!=null){
             playerController.pause();
+        }
+        if (wakeLock!=null&&wakeLock.isHeld()) {
+            try {
+                wakeLock.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         // The app-wide paused flag is set here and cleared again in onResume.
         AppStateHelper.setPaused(ShapeApplication.getAppContext(), true);
