@@ -44,7 +44,7 @@ public class PlanPictureActivity extends BaseActivity {
         // filepath is null.
         String filepath = getIntent().getStringExtra("filePath");
         Bitmap bitmap = ImageUtils.loadBitmap(filepath);
-        ImageUtils.rotateBitmap(bitmap, ImageUtils.readPictureDegree(filepath));
+        bitmap = ImageUtils.rotateBitmap(bitmap, ImageUtils.readPictureDegree(filepath));
         ivPlanPicturePhoto.setImageBitmap(bitmap);
     }
 
