@@ -161,7 +161,7 @@ public class PlanVideoOnlineActivity extends BaseActivity {
         // 视频播放
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(
                 new GlobalLayoutListener(PlanVideoOnlineActivity.this));
-        // Acquired without a timeout. The only release is in onBackPressed.
+        // Acquired without a timeout. Released in onPause and onBackPressed.
         wakeLock = ((PowerManager) getSystemService(Context.POWER_SERVICE))
                 .newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "liveTAG");
         wakeLock.acquire();
@@ -172,6 +172,7 @@ public class PlanVideoOnlineActivity extends BaseActivity {
         // For each kind of file, the last matching resource wins. The extension keeps its dot, so
         // "x/clip.mp4" gives ".mp4", and matching is case-sensitive.
         for (int i = 0; i < resourceList.size(); i++) {
+            fileExtension = "";
             if (!TextUtils.isEmpty(resourceList.get(i).getUrl())) {
                 fileExtension = resourceList.get(i).getUrl();
                 fileExtension = fileExtension.substring(fileExtension.lastIndexOf("."));
@@ -244,6 +245,9 @@ public class PlanVideoOnlineActivity extends BaseActivity {
 
         if (player != null) {
             player.onPause();
+        }
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
         }
         // Marks the app as in the background while this screen is paused. onResume clears the
         // mark.
