@@ -61,7 +61,8 @@ public class PlanTaskFragment extends Fragment {
         // touch lvFragmentPlanTask. onDestroy unregisters.
         ButterKnife.bind(this, rootView);
         /*EventBus注册*/
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // Created before the request goes out. onStart clears it again each time the fragment
         // starts.
         resources = new ArrayList<>();
