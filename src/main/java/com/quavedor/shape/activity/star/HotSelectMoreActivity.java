@@ -265,6 +265,8 @@ public class HotSelectMoreActivity extends BaseActivity {
             // Only the first image URL is shown, and only if the list has at least one.
             if (tweets.get(position).getImageUrls().size() > 0) {
                 ImageLoader.loadImage(context, tweets.get(position).getImageUrls().get(0), ivImage);
+            } else {
+                ivImage.setImageDrawable(null);
             }
             ImageLoader.loadAvatar(context, tweets.get(position).getAuthorAvatarUrl(), ivPhoto);
             tvPrised.setText(tweets.get(position).getPraiseCount());
