@@ -46,8 +46,8 @@ public class StarGroupFragment extends Fragment {
     GroupEntity allGroups=new GroupEntity();
     /**
      * Number of sections the outer list shows: 0 shows nothing, 1 shows only all groups, and 2
-     * shows my groups at position 0 and all groups at position 1. Each success callback writes its
-     * own value, so the callback that runs last decides.
+     * shows my groups at position 0 and all groups at position 1. Each success callback recomputes
+     * it from both entities.
      */
     int itemCount=0;
 
@@ -91,13 +91,10 @@ public class StarGroupFragment extends Fragment {
         HttpApi.newInstance().execute(getActivity(), getContext(), "enrolled_groups", PreferenceUtil.getString("user_token", "0"), params, new HttpRequestCallBack() {
             @Override
             public void success(ResponseEntity result) {
-                // The entity is replaced even when it is empty, but itemCount and the list only
-                // change when at least one group came back.
+                // The entity is replaced even when it is empty, and itemCount and the list are
+                // refreshed from both entities.
                 myGroups = (GroupEntity) result.getData();
-                if(myGroups.getGroups().size()>0){
-                    itemCount=2;
-                    sectionAdapter.notifyDataSetChanged();
-                }
+                updateItemCount();
             }
 
             @Override
@@ -129,13 +126,9 @@ public class StarGroupFragment extends Fragment {
         HttpApi.newInstance().execute(getActivity(), getContext(), "groups", PreferenceUtil.getString("user_token", "0"), params, new HttpRequestCallBack() {
             @Override
             public void success(ResponseEntity result) {
-                // As with enrolled groups, an empty result leaves itemCount and the list as they
-                // were.
+                // As with enrolled groups, itemCount and the list are refreshed from both entities.
                 allGroups = (GroupEntity) result.getData();
-                if(allGroups.getGroups().size()>0){
-                    itemCount=1;
-                    sectionAdapter.notifyDataSetChanged();
-                }
+                updateItemCount();
             }
 
             @Override
@@ -158,6 +151,17 @@ public class StarGroupFragment extends Fragment {
 
             }
         });
+    }
+
+    private void updateItemCount() {
+        if (myGroups.getGroups() != null && myGroups.getGroups().size() > 0) {
+            itemCount = 2;
+        } else if (allGroups.getGroups() != null && allGroups.getGroups().size() > 0) {
+            itemCount = 1;
+        } else {
+            itemCount = 0;
+        }
+        sectionAdapter.notifyDataSetChanged();
     }
 
     final void showMessage(final String title, final String message, final String buttonText) {
