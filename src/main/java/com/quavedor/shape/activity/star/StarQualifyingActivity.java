@@ -314,7 +314,9 @@ public class StarQualifyingActivity extends BaseActivity {
             } else {
                 // When the last page had fewer than 10 users, page is reset before the increment.
                 // For example, 7 users on page 3 gives page 1, then page 2.
-                if(users.size()<10){
+                if(users==null){
+                    page=0;
+                }else if(users.size()<10){
                     page=1;
                 }
                 page++;
