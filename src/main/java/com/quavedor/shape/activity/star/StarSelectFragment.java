@@ -86,8 +86,8 @@ public class StarSelectFragment extends Fragment {
      */
     private List<String> typeTitles = new ArrayList<>();
     /**
-     * Stays 0 until the first showBanners call, then stays 1. This makes auto-scroll start at most
-     * once.
+     * Stays 0 until the first showBanners call, then stays 1 until the view is destroyed. This
+     * makes auto-scroll start at most once for each view.
      */
     private int bannersShown = 0;
     /**
@@ -105,6 +105,13 @@ public class StarSelectFragment extends Fragment {
         loadHomeData();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        autoScroller.stop();
+        bannersShown = 0;
+        super.onDestroyView();
     }
 
     /**
@@ -311,8 +318,8 @@ public class StarSelectFragment extends Fragment {
 
         @Override
         public int getCount() {
-            // The grid always shows six cells, so each group's list must hold at least six tweets.
-            return 6;
+            // The grid shows up to six cells, fewer when the group holds fewer tweets.
+            return Math.min(6, tweets.size());
         }
 
         @Override
