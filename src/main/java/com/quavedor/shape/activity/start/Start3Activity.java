@@ -144,6 +144,11 @@ public class Start3Activity extends BaseActivity{
 			}
 
 			holder.button.setText(interests.get(position).getName());
+			// A recycled row shows this interest's own state, as selectedInterests holds it.
+			boolean selected = selectedInterests.contains(interests.get(position).getId());
+			holder.button.setTag(selected ? "true" : null);
+			holder.button.setTextColor(getResources().getColor(selected ? R.color.color_white : R.color.color_333333));
+			holder.button.setBackgroundColor(getResources().getColor(selected ? R.color.color_333333 : R.color.color_e1e1e1));
 			// A new listener on every bind so it carries this row's position, not a recycled one.
 			holder.button.setOnClickListener(new InterestToggleListener(this, holder, position));
 			return view;
