@@ -25,6 +25,7 @@ import com.quavedor.shape.http.HttpApi;
 import com.quavedor.shape.http.entity.AllCategoryEntity;
 import com.quavedor.shape.view.SecondCategoryListView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -161,6 +162,8 @@ public class AllCategoryActivity extends BaseActivity {
 
                 holder.list.setAdapter(adapter);
 
+            } else {
+                holder.list.setAdapter(new ChildCategoryAdapter(context, new ArrayList<AllCategoryEntity.CategoriesBean.ChildrenBean>()));
             }
             return convertView;
         }
