@@ -258,9 +258,9 @@ public class CourseDetailAudioActivity extends BaseActivity {
         activityContext = CourseDetailAudioActivity.this;
         isLoopMode = true;
         currentIndex = 0;
-        // Defaults for a new course are the loop flag on and audioMode -2. The stored mode below
+        // Defaults for a new course are the loop flag on and audioMode -1. The stored mode below
         // is applied only when the same course is reopened.
-        audioMode = -2;
+        audioMode = -1;
         lessonList = new ArrayList<>();
         lessonListCache = new ArrayList<>();
         // Padding is in pixels, 15 on the left and right.
