@@ -294,7 +294,7 @@ public class CourseDetailVideoActivity extends BaseActivity {
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // SCREEN_BRIGHT_WAKE_LOCK keeps the screen on at full brightness while this page is open.
         wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "liveTAG");
-        // acquired here and again in onResume, released once on back
+        // acquired here and again in onResume, released on back and in onStop
         wakeLock.setReferenceCounted(false);
         wakeLock.acquire();
 
@@ -361,6 +361,9 @@ public class CourseDetailVideoActivity extends BaseActivity {
             public void onClick(View v) {
                 // Listeners are rebound on every tap. They read shareEntity when a target is
                 // tapped, so the share info must have arrived by then.
+                if (shareEntity == null) {
+                    return;
+                }
                 bindShareListeners();
                 sharePopup.showAtLocation(ivCourseDetailShare, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);//显示popupwindow
             }
@@ -892,6 +895,9 @@ public class CourseDetailVideoActivity extends BaseActivity {
             // Paused in onStop, not onPause, so playback goes on while the page is only partly
             // covered, for example by a dialog.
             playerController.onPause();
+        }
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
         }
     }
 
