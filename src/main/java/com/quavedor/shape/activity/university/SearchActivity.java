@@ -214,20 +214,28 @@ public class SearchActivity extends BaseActivity {
             // below, counts as hidden.
             if (heightDifference > 200 && heightDifference < 350) { // 说明键盘是弹出状态
                 tvSearchCancel.setText("搜索");
+                isSearching = true;
                 showCancel();
 
-                etSearchContent.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, screenHeight - mh));
+                if (etSearchContent.getLayoutParams().height != screenHeight - mh) {
+                    etSearchContent.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, screenHeight - mh));
+                }
             } else if (heightDifference > 350) {// 说明DPI比较大的手机，软键盘比较高
                 tvSearchCancel.setText("搜索");
+                isSearching = true;
                 showCancel();
-                etSearchContent.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, screenHeight - mh - statusBarHeight));
+                if (etSearchContent.getLayoutParams().height != screenHeight - mh - statusBarHeight) {
+                    etSearchContent.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, screenHeight - mh - statusBarHeight));
+                }
             } else {
                 // 键盘隐藏
                 if (etSearchContent.getText().toString().trim().length() > 0) {
                     tvSearchCancel.setText("搜索");
+                    isSearching = true;
                     showCancel();
                 } else {
                     tvSearchCancel.setText("取消");
+                    isSearching = false;
                 }
             }
         }
