@@ -164,6 +164,7 @@ public class SecondCategoryActivity extends BaseActivity {
                         if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
                             updateLastUpdated(refreshView);
                             courseList.clear();
+                            pageHelp = "";
                             loadCourses();
                             pullListViewSecondCategory.onRefreshComplete();
 
