@@ -109,10 +109,10 @@ public class WatchVideoFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Both branches hide the empty view. Only the load-more branch ends the
-                        // pull indicator.
+                        // Both branches hide the empty view and end the pull indicator.
                         if (page == 1) {
                             llNoContent.setVisibility(View.GONE);
+                            pullRefreshListWatchVideo.onRefreshComplete();
                         } else {
                             llNoContent.setVisibility(View.GONE);
                             pullRefreshListWatchVideo.onRefreshComplete();
@@ -121,12 +121,14 @@ public class WatchVideoFragment extends Fragment {
 
                     @Override
                     public void onNext(ShapeExEntity<CoursesEntity> coursesEntityShapeExEntity) {
-                        // An empty first page shows the empty view and keeps any existing adapter.
-                        // A non-empty first page replaces the adapter.
+                        // An empty first page shows the empty view. Every first page replaces the
+                        // adapter.
                         if (page == 1) {
                             courses = coursesEntityShapeExEntity.t.getCourses();
                             if (courses.size() == 0) {
                                 llNoContent.setVisibility(View.VISIBLE);
+                                adapter = new CourseAdapter(getActivity(),courses,Integer.valueOf(categoryId));
+                                pullRefreshListWatchVideo.setAdapter(adapter);
                             } else {
                                 llNoContent.setVisibility(View.GONE);
                                 // categoryId must parse as an integer, otherwise Integer.valueOf
@@ -134,6 +136,7 @@ public class WatchVideoFragment extends Fragment {
                                 adapter = new CourseAdapter(getActivity(),courses,Integer.valueOf(categoryId));
                                 pullRefreshListWatchVideo.setAdapter(adapter);
                             }
+                            pullRefreshListWatchVideo.onRefreshComplete();
                         } else {
                             List<CoursesEntity.CoursesBean> coursesAddMore = coursesEntityShapeExEntity.t.getCourses();
                             // An empty page adds nothing but still ends the pull indicator.
