@@ -92,6 +92,9 @@ public class ProfileAngelAllCourseActivity extends BaseActivity {
                 // Cleared before reloading because the response handler appends. Without this, a
                 // refresh would show the old items followed by the new ones.
                 courseList.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 page = 1;
                 loadCourses();
                 // This runs right after the request is sent, so the label shows when the load
@@ -119,12 +122,13 @@ public class ProfileAngelAllCourseActivity extends BaseActivity {
         //打开天使老师的阶段课程
         HashMap<String, Object> map = new HashMap<>();
         map.put("uid", userId);
-        map.put("page","1");
+        map.put("page", String.valueOf(page));
         // "0" is sent when no token has been stored.
         String token = PreferenceUtil.getString("user_token", "0");
         HttpApi.newInstance().executeGet(this, ShapeApplication.getAppContext(), "user/userCourseList", token, map, new ResultCallback<String>() {
             @Override
             public void onFinish() {
+                pullListViewProfileAngelAllCourse.onRefreshComplete();
             }
 
             @Override
