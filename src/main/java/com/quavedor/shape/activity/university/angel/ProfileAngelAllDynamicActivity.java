@@ -44,7 +44,7 @@ public class ProfileAngelAllDynamicActivity extends BaseActivity {
     List<ProfileAngelDynamicEntity.TweetsBean> tweets;
     /**
      * The adapter is built on this list. It is appended to on each successful response and cleared
-     * on pull-down, never reassigned.
+     * by a successful first-page response, never reassigned.
      */
     List<ProfileAngelDynamicEntity.TweetsBean> tweetList = new ArrayList<>();
     Context context;
@@ -88,9 +88,6 @@ public class ProfileAngelAllDynamicActivity extends BaseActivity {
         pullListViewProfileAngelAllDynamic.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The response appends, so the list is emptied first to keep a refresh from
-                // stacking new tweets under the old ones.
-                tweetList.clear();
                 page = 1;
                 loadTweets();
                 // Called as soon as the request is issued, so the time shown is the start of the
@@ -119,13 +116,14 @@ public class ProfileAngelAllDynamicActivity extends BaseActivity {
         //打开天使老师的动态
         HashMap<String, Object> map = new HashMap<>();
         map.put("uid", userId);
-        map.put("page", "1");
+        map.put("page", String.valueOf(page));
         map.put("isIndex", "0");
         // "0" is sent when no token is stored.
         String token = PreferenceUtil.getString("user_token", "0");
         HttpApi.newInstance().executeGet(this, ShapeApplication.getAppContext(), "user/getTweet", token, map, new ResultCallback<String>() {
             @Override
             public void onFinish() {
+                pullListViewProfileAngelAllDynamic.onRefreshComplete();
             }
 
             @Override
@@ -139,6 +137,11 @@ public class ProfileAngelAllDynamicActivity extends BaseActivity {
                 // shown.
                 if (entity.getRet() == 1) {
                     tweets = entity.getTweets();
+                    // The response appends, so the list is emptied first to keep a refresh from
+                    // stacking new tweets under the old ones.
+                    if (page == 1) {
+                        tweetList.clear();
+                    }
                     tweetList.addAll(tweets);
                     // The first successful response creates and attaches the adapter. Later
                     // responses only notify it, because it was created with tweetList.
