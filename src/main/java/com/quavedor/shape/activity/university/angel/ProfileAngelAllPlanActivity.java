@@ -92,6 +92,9 @@ public class ProfileAngelAllPlanActivity extends BaseActivity {
                 // Emptied first because the response handler appends. Otherwise a refresh would
                 // repeat the old plans above the new ones.
                 planList.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 page = 1;
                 loadPlans();
                 // Runs right after the request is sent, so the label marks when loading began.
@@ -119,16 +122,21 @@ public class ProfileAngelAllPlanActivity extends BaseActivity {
         //打开天使老师的阶段计划
         HashMap<String, Object> map = new HashMap<>();
         map.put("uid", userId);
-        map.put("page", "1");
+        map.put("page", String.valueOf(page));
         // Falls back to "0" when no token is stored.
         String token = PreferenceUtil.getString("user_token", "0");
         HttpApi.newInstance().executeGet(this, ShapeApplication.getAppContext(), "user/userPlanList", token, map, new ResultCallback<String>() {
             @Override
             public void onFinish() {
+                pullListViewProfileAngelAllPlan.onRefreshComplete();
             }
 
             @Override
             public void onError(Request request, Exception e) {
+                if (page > 1) {
+                    page--;
+                }
+                Toast.makeText(context, "加载课程信息错误", Toast.LENGTH_SHORT).show();
             }
 
             @Override
