@@ -53,7 +53,7 @@ public class MyPlanUnderwayFragment extends Fragment {
      */
     List<MyPlanUnderwayEntity.PlanBean> plans;
     /**
-     * Replaced on every response. onClickStartExercise reads plan ids from here, not from plans.
+     * Replaced on every response. onClickStartExercise reads plan ids from plans, not from here.
      */
     MyPlanUnderwayEntity planEntity;
 
@@ -138,6 +138,9 @@ public class MyPlanUnderwayFragment extends Fragment {
 
         @Override
         public void onErrorResponse(ANError anError) {
+            if (getActivity() == null) {
+                return;
+            }
             Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
         }
     }
@@ -150,7 +153,7 @@ public class MyPlanUnderwayFragment extends Fragment {
         @Override
         public void onClickStartExercise(int position) {
             Intent intentWaitPlan = new Intent(getActivity(), PlanInformationActivity.class);
-            intentWaitPlan.putExtra("plan_id", planEntity.getPlan().get(position).getId());
+            intentWaitPlan.putExtra("plan_id", plans.get(position).getId());
             intentWaitPlan.putExtra("program_id", "0");
             intentWaitPlan.putExtra("plan_type", "1");
 
@@ -179,8 +182,8 @@ public class MyPlanUnderwayFragment extends Fragment {
 
             int adapterPosition = bridge.getAdapterPosition(); // RecyclerView的Item的position。
             // This id is sent as the program_id string.
-            int id = bridge.getId();
-            quitProgram(adapterPosition, id + "");
+            String id = plans.get(adapterPosition).getId() + "";
+            quitProgram(adapterPosition, id);
 
         }
     };
@@ -198,8 +201,8 @@ public class MyPlanUnderwayFragment extends Fragment {
     }
 
     /**
-     * Refreshes the adapter already in place, so adapter must have been created by
-     * UnderwayCallBack first. clear and addAll keep the list instance the adapter holds.
+     * Refreshes the adapter, creating it here if UnderwayCallBack did not. clear and addAll keep
+     * the list instance the adapter holds.
      */
     private void reloadPlans() {
 
@@ -220,7 +223,18 @@ public class MyPlanUnderwayFragment extends Fragment {
                         if (planEntity.getPlan() != null) {
                             plans.clear();
                             plans.addAll(planEntity.getPlan());
+                            if (adapter == null) {
+                                adapter = new UnderwayPlanAdapter(getActivity(), plans, llNoContent, llMyPlanUnderWayListView, adapterListener);
+                                llMyPlanUnderWayListView.setLayoutManager(new LinearLayoutManager(getActivity()));
+                                llMyPlanUnderWayListView.setAdapter(adapter);
+                                llMyPlanUnderWayListView.setSwipeItemClickListener(swipeItemClickListener);
+                                llMyPlanUnderWayListView.setSwipeMenuItemClickListener(swipeMenuListener);
+                            }
                             adapter.notifyDataSetChanged();
+                            if (!plans.isEmpty()) {
+                                llNoContent.setVisibility(View.GONE);
+                                llMyPlanUnderWayListView.setVisibility(View.VISIBLE);
+                            }
                         }
 
 
@@ -228,6 +242,9 @@ public class MyPlanUnderwayFragment extends Fragment {
 
                     @Override
                     public void onErrorResponse(ANError anError) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                     }
                 });
