@@ -128,6 +128,9 @@ public class MyPlanWaitFragment extends Fragment {
 
                     @Override
                     public void onErrorResponse(ANError anError) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -150,7 +153,8 @@ public class MyPlanWaitFragment extends Fragment {
                     llNoContent.setVisibility(View.VISIBLE);
                 } else {
                     swipeMenuRecyclerView.setVisibility(View.VISIBLE);
-                    // addAll appends to whatever plans already holds.
+                    // The list is cleared before the fetched plans are added.
+                    plans.clear();
                     plans.addAll(planWaitEntity.getPlan());
                     adapter = new WaitPlanAdapter(getActivity(), plans, adapterListener,llNoContent,swipeMenuRecyclerView);
                     swipeMenuRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -164,6 +168,9 @@ public class MyPlanWaitFragment extends Fragment {
 
         @Override
         public void onErrorResponse(ANError anError) {
+            if (getActivity() == null) {
+                return;
+            }
             Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
         }
     }
@@ -211,9 +218,9 @@ public class MyPlanWaitFragment extends Fragment {
 
             int adapterPosition = bridge.getAdapterPosition(); // RecyclerView的Item的position。
             // This id is sent as the program_id string.
-            int id = bridge.getId();
+            String id = plans.get(adapterPosition).getId() + "";
 
-            quitProgram(adapterPosition, id + "");
+            quitProgram(adapterPosition, id);
 
         }
     };
@@ -248,6 +255,9 @@ public class MyPlanWaitFragment extends Fragment {
                     @Override
                     public void onErrorResponse(ANError anError) {
                         // On failure the list stays unchanged.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "退课程失败", Toast.LENGTH_SHORT).show();
                     }
                 });
