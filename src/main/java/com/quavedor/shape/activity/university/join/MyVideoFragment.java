@@ -61,6 +61,9 @@ public class MyVideoFragment extends Fragment {
                     @Override
                     public void onErrorResponse(ANError anError) {
                         // The only visible result of this request is this toast on error.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "网络错误", Toast.LENGTH_SHORT).show();
                     }
                 });
