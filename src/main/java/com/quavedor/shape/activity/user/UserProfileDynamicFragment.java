@@ -137,11 +137,15 @@ public class UserProfileDynamicFragment extends Fragment {
 
             if (!TextUtils.isEmpty(tweets.get(position).getAuthorAvatarUrl()))
                 ImageLoader.loadAvatar(context, tweets.get(position).getAuthorAvatarUrl(), ivPhoto);
+            else
+                ivPhoto.setImageDrawable(null);
             if (tweets.get(position).getImageUrls().size() > 0) {
                 // 复用的条目可能之前被隐藏
                 ivImage.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(tweets.get(position).getImageUrls().get(0)))
                     ImageLoader.loadImage(context, tweets.get(position).getImageUrls().get(0), ivImage);
+                else
+                    ivImage.setImageDrawable(null);
             } else {
                 ivImage.setVisibility(View.GONE);
             }
