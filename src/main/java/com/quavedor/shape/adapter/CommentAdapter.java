@@ -62,6 +62,9 @@ public class CommentAdapter extends BaseAdapter {
         time.setText(comment.getCreatTime());
         if (!TextUtils.isEmpty(comment.getAuthorAvatarUrl())) {
             Glide.with(context).load(comment.getAuthorAvatarUrl()).into(avatar);
+        } else {
+            Glide.clear(avatar);
+            avatar.setImageDrawable(null);
         }
         return convertView;
     }
