@@ -9,8 +9,27 @@ import java.util.List;
  */
 public class HomeFreeEntity {
 
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
 
     public static class DataBean {
+
+        private List<FreeAreaBean> freeArea;
+
+        public List<FreeAreaBean> getFreeArea() {
+            return freeArea;
+        }
+
+        public void setFreeArea(List<FreeAreaBean> freeArea) {
+            this.freeArea = freeArea;
+        }
 
 
         public static class FreeAreaBean {
