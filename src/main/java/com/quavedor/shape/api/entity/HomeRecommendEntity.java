@@ -9,9 +9,27 @@ import java.util.List;
  */
 public class HomeRecommendEntity {
 
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
 
     public static class DataBean {
 
+        private List<RecommendedBean> recommended;
+
+        public List<RecommendedBean> getRecommended() {
+            return recommended;
+        }
+
+        public void setRecommended(List<RecommendedBean> recommended) {
+            this.recommended = recommended;
+        }
 
         public static class RecommendedBean {
 
