@@ -86,6 +86,7 @@ public class MeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_me, container, false);
         ButterKnife.bind(this, view);
+        audioStatus = -1;
         // Runs on every view creation, so the request is sent again each time the view is rebuilt.
         loadUserInfo();
         return view;
