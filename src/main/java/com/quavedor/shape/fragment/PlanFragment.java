@@ -86,8 +86,8 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
     public View anchorView = null;
     public ViewPager bannerPager;
     /**
-     * Only one banner is shown without looping. Any other count reports Integer.MAX_VALUE pages,
-     * and getCount treats an empty list the same way.
+     * Only one banner is shown without looping. More than one reports Integer.MAX_VALUE pages,
+     * and an empty list reports no pages.
      */
     PlanFragment.BannerPagerAdapter bannerAdapter;
     AutoScrollTask autoScrollTask;
@@ -327,7 +327,7 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
         // 多于一张时无限循环
         @Override
         public int getCount() {
-            return banners.size() != 1 ? Integer.MAX_VALUE : 1;
+            return banners.size() > 1 ? Integer.MAX_VALUE : banners.size();
         }
 
         @Override
