@@ -88,6 +88,7 @@ public class ShipFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ship, container, false);
         ButterKnife.bind(this, view);
+        audioStatus = -1;
         pullRefreshList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         setupRefreshLabels();
         showAudioJoinIcon();
@@ -128,6 +129,7 @@ public class ShipFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        bannerScroller.stop();
         EventBus.getDefault().unregister(this);
     }
 
@@ -157,7 +159,7 @@ public class ShipFragment extends Fragment {
         int size;
 
         /**
-         * Expects at least one banner, since size is the divisor in instantiateItem.
+         * With no banners getCount is 0, so instantiateItem never takes a position modulo 0.
          */
         public BannerPagerAdapter(List<ShipBannerEntity.BannersBean> banners) {
             this.banners = banners;
@@ -170,7 +172,7 @@ public class ShipFragment extends Fragment {
             // With more than one banner the adapter reports Integer.MAX_VALUE pages, so swiping
             // seems endless. instantiateItem folds each position back into range with position %
             // size.
-            return (banners.size() == 1) ? 1 : Integer.MAX_VALUE;
+            return (banners.size() <= 1) ? banners.size() : Integer.MAX_VALUE;
         }
 
         @Override
