@@ -52,12 +52,13 @@ public class StarFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_star, container, false);
         ButterKnife.bind(this, view);
+        audioStatus = -1;
         setupViews();
         return view;
     }
 
     public void setupViews() {
-        pagerAdapter = new StarPagerAdapter(getActivity().getSupportFragmentManager(), ShapeApplication.getAppContext());
+        pagerAdapter = new StarPagerAdapter(getChildFragmentManager(), ShapeApplication.getAppContext());
         vpStarViewPager.setAdapter(pagerAdapter);
         // Keeps up to three pages on each side of the current one alive, so switching between
         // nearby tabs does not rebuild them.
