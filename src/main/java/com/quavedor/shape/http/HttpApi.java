@@ -210,7 +210,23 @@ public class HttpApi {
         executeNew(context, ctx, path, token, params, new HttpCallback() {
             @Override
             public void onSuccess(String data) {
-                final T result = new Gson().fromJson("{\"code\":\"1\",\"data\":" + (TextUtils.isEmpty(data) ? "null" : data) + "}", type);
+                T parsed;
+                try {
+                    parsed = new Gson().fromJson("{\"code\":\"1\",\"data\":" + (TextUtils.isEmpty(data) ? "null" : data) + "}", type);
+                } catch (com.google.gson.JsonParseException e) {
+                    try {
+                        parsed = new Gson().fromJson("{\"code\":\"1\",\"data\":" + JSONObject.quote(data) + "}", type);
+                    } catch (final com.google.gson.JsonParseException e2) {
+                        main.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                subscriber.onError(e2);
+                            }
+                        });
+                        return;
+                    }
+                }
+                final T result = parsed;
                 main.post(new Runnable() {
                     @Override
                     public void run() {
