@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.OrientationEventListener;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -45,6 +46,7 @@ public class VideoController {
     private boolean autoHide;
     private long autoHideMillis;
     private boolean portrait = true;
+    private OrientationEventListener uprightWatcher;
     private boolean started;
     private OnActionListener onActionListener;
     private OnImageViewListener onImageViewListener;
@@ -298,6 +300,9 @@ public class VideoController {
 
     public void release() {
         handler.removeCallbacks(hideControls);
+        if (uprightWatcher != null) {
+            uprightWatcher.disable();
+        }
         videoView.releasePlayer();
     }
 
@@ -318,7 +323,21 @@ public class VideoController {
         return onBackPressed();
     }
 
+    /** Locks portrait until the device is held upright again, then turning works as before. */
     private void toPortrait() {
+        if (uprightWatcher == null) {
+            final int turning = activity.getRequestedOrientation();
+            uprightWatcher = new OrientationEventListener(activity) {
+                @Override
+                public void onOrientationChanged(int degrees) {
+                    if (degrees != ORIENTATION_UNKNOWN && (degrees < 30 || degrees > 330)) {
+                        disable();
+                        activity.setRequestedOrientation(turning);
+                    }
+                }
+            };
+        }
+        uprightWatcher.enable();
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
