@@ -52,7 +52,8 @@ public class LessonSyncTask {
                 }
                 List<String> segments = entryUrl.pathSegments();
                 String name = segments.isEmpty() ? "" : segments.get(segments.size() - 1);
-                if (!name.isEmpty()) {
+                if (!name.isEmpty() && name.indexOf('/') < 0 && name.indexOf('\\') < 0
+                        && !name.equals(".") && !name.equals("..")) {
                     download(entryUrl.toString(), new File(folder, name));
                 }
             }
