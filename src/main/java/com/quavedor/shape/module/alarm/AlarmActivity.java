@@ -144,6 +144,7 @@ public class AlarmActivity extends BaseVideoActivity {
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         mediaPlayer.start();
     }
@@ -219,6 +220,10 @@ public class AlarmActivity extends BaseVideoActivity {
         // the screen goes away.
         if (ijkAlarmVideoView!=null){
             ijkAlarmVideoView.stopPlayback();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 }
