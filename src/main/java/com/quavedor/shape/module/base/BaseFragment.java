@@ -83,11 +83,10 @@ public abstract class BaseFragment<T extends PageInitializer> extends RxFragment
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // Loads when the fragment becomes visible after its view exists.
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isVisible() && rootView != null && !dataLoaded) {
             dataLoaded = true;
             initData();
-        } else {
-            super.setUserVisibleHint(isVisibleToUser);
         }
     }
 
@@ -178,7 +177,7 @@ public abstract class BaseFragment<T extends PageInitializer> extends RxFragment
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden) {
+        if (!hidden) {
             initData();
         }
     }
