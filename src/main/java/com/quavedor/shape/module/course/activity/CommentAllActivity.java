@@ -184,7 +184,7 @@ public class CommentAllActivity extends BaseActivity
             }
         } else {
             // On later pages an empty result only shows a toast and leaves the list unchanged.
-            if (entity.getData().getReview().size() < 1 && entity.getData().getReview() != null) {
+            if (entity.getData().getReview() == null || entity.getData().getReview().size() < 1) {
                 showToast("暂无更多笔记");
             } else {
                 commentAdapter.addComments(entity.getData().getReview());
