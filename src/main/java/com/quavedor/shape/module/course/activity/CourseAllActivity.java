@@ -314,7 +314,7 @@ public class CourseAllActivity extends BaseActivity implements SwipeRefreshLayou
                 offlineDb.setLessonSummary(lessonBean.getSummary());//LessonOfflineDb课时摘要
             }
 
-            if (!TextUtils.isEmpty(lessonBean.getViewedNum())) {
+            if (!TextUtils.isEmpty(lessonBean.getTitle())) {
                 offlineDb.setLessonTitle(lessonBean.getTitle());//LessonOfflineDb 课时标题
             }
             if (!TextUtils.isEmpty(lessonBean.getLength())) {
