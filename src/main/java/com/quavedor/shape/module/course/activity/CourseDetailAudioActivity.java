@@ -1356,6 +1356,7 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
 
                     lessonAdapter = new CourseListAllAdapter(CourseDetailAudioActivity.this, courseDetail.getData().getLesson(), courseId, lessonList.get(currentLessonIndex).getId(), audioPlaying);
                     audioListView.setAdapter(lessonAdapter);
+                    lessonAdapter.setOnItemClickListener(CourseDetailAudioActivity.this);
                     lessonAdapter.notifyDataSetChanged();
                     orderButton.setBackgroundResource(R.drawable.icon_course_audio_down);
 
@@ -1363,6 +1364,7 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
 
                     lessonAdapter = new CourseListAllAdapter(CourseDetailAudioActivity.this, courseDetail.getData().getLesson(), courseId, lessonList.get(currentLessonIndex).getId(), audioPlaying);
                     audioListView.setAdapter(lessonAdapter);
+                    lessonAdapter.setOnItemClickListener(CourseDetailAudioActivity.this);
                     lessonAdapter.notifyDataSetChanged();
                     orderButton.setBackgroundResource(R.drawable.icon_course_audio_up);
 
@@ -2404,7 +2406,7 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
                         sharePopup.dismiss();
                     if (!isWeixinInstalled) {
                         showToast("您尚未安装微信");
-                    } else {
+                    } else if (popupShareContent != null) {
                         // Prefers the moments-specific share text and falls back to the general
                         // block when it is absent.
                         if (popupShareContent.getPengyouquan() != null) {
@@ -3015,7 +3017,7 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
             audioDownloadTask.c("CourseDownloadAudioListener");
         }
         if (downloadTaskB != null) {
-            downloadTaskB.c("LogDownloadListener");
+            downloadTaskB.c("LogDownloadAudioListener");
         }
 
         // All five receivers must have been registered before this point, because
@@ -3742,9 +3744,9 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
     public void shareToQQ() {
         if(!ShareUtils.isAppInstalled(CourseDetailAudioActivity.this, SHARE_MEDIA.QQ)){
             showToast("您尚未安装QQ");
-        }else {
+        }else if (shareContent != null) {
             // The channel-specific share content is used when present, otherwise getAll() is used.
-            // shareContent must already be set before any share method runs.
+            // Before showShare has brought shareContent, a share does nothing.
             if (shareContent.getQqhaoyou()!=null){
                 shareTitle = shareContent.getQqhaoyou().getTitle();
                 shareText = shareContent.getQqhaoyou().getText();
@@ -3764,7 +3766,7 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
     public void shareToQzone() {
         if(!ShareUtils.isAppInstalled(CourseDetailAudioActivity.this, SHARE_MEDIA.QZONE)){
             showToast("您尚未安装QQ");
-        }else {
+        }else if (shareContent != null) {
             if (shareContent.getQqkongjian()!=null){
                 shareTitle = shareContent.getQqkongjian().getTitle();
                 shareText = shareContent.getQqkongjian().getText();
@@ -3784,7 +3786,7 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
     public void shareToWeixin() {
         if(!ShareUtils.isAppInstalled(CourseDetailAudioActivity.this, SHARE_MEDIA.WEIXIN)){
             showToast("您尚未安装微信");
-        }else {
+        }else if (shareContent != null) {
             if (shareContent.getWeixin()!=null){
                 shareTitle = shareContent.getWeixin().getTitle();
                 shareText = shareContent.getWeixin().getText();
@@ -3805,7 +3807,7 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
         // The circle share checks for the WeChat app, since it posts through WeChat.
         if(!ShareUtils.isAppInstalled(CourseDetailAudioActivity.this, SHARE_MEDIA.WEIXIN)){
             showToast("您尚未安装微信");
-        }else {
+        }else if (shareContent != null) {
             if (shareContent.getPengyouquan()!=null){
                 shareTitle = shareContent.getPengyouquan().getTitle();
                 shareText = shareContent.getPengyouquan().getText();
@@ -3825,7 +3827,7 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
     public void shareToWeibo() {
         if(!ShareUtils.isAppInstalled(CourseDetailAudioActivity.this, SHARE_MEDIA.SINA)){
             showToast("您尚未安装微博");
-        }else {
+        }else if (shareContent != null) {
             if (shareContent.getWeibo()!=null){
                 shareTitle = shareContent.getWeibo().getTitle();
                 shareText = shareContent.getWeibo().getText();
