@@ -26,8 +26,8 @@ import com.quavedor.shape.ijkvideo.VideoController;
 import com.quavedor.shape.module.base.BaseVideoActivity;
 
 /**
- * Plays one fixed preview video. A wake lock held from initViews until onDestroy keeps the screen
- * on.
+ * Plays one fixed preview video. A wake lock held while this screen is in the foreground keeps the
+ * screen on.
  */
 public class CoursePreviewActivity extends BaseVideoActivity {
     @BindView(R.id.plan_video_view)
@@ -167,10 +167,10 @@ public class CoursePreviewActivity extends BaseVideoActivity {
 
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // SCREEN_BRIGHT_WAKE_LOCK keeps the screen on at full brightness during playback. It is
-        // released in onDestroy.
+        // released in onPause and onDestroy, and acquired again in onResume.
         wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "liveTAG");
-        // The lock is acquired without a timeout. It stays held until the isHeld check in
-        // onDestroy releases it.
+        // The lock is acquired without a timeout. It stays held until onPause or onDestroy
+        // releases it.
         wakeLock.acquire();
     }
 
@@ -209,6 +209,9 @@ public class CoursePreviewActivity extends BaseVideoActivity {
         if (player != null) {
             player.onPause();
         }
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
     }
 
     @Override
@@ -216,6 +219,9 @@ public class CoursePreviewActivity extends BaseVideoActivity {
         super.onResume();
         if (player != null) {
             player.onResume();
+        }
+        if (wakeLock != null && !wakeLock.isHeld()) {
+            wakeLock.acquire();
         }
 
     }
