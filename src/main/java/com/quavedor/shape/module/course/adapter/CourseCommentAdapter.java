@@ -214,7 +214,7 @@ public class CourseCommentAdapter extends RecyclerView.Adapter<CourseCommentAdap
 	}
 
 	public void addComments(List<CourseCommentEntity.DataBean.ReviewBean> reviews){
-		if(reviews != null && comments != null && reviews.size() > 0 && comments.size() > 0 ){
+		if(reviews != null && comments != null && reviews.size() > 0 ){
 			comments.addAll(reviews);
 			notifyDataSetChanged();
 		}
