@@ -60,7 +60,9 @@ public class CourseListAdapter extends BaseAdapter {
             view = View.inflate(context, R.layout.common_course_list_item, null);
         }
 
-        CourseListViewHolder holder = new CourseListViewHolder(view);
+        CourseListViewHolder holder = getViewHolder(view);
+        holder.setDownloadKey(null);
+        holder.setDownloadState(0);
         // A null or empty title leaves nameView unchanged.
         if (!TextUtils.isEmpty(lessons.get(position).getTitle())) {
             holder.nameView.setText(lessons.get(position).getTitle());
@@ -124,8 +126,8 @@ public class CourseListAdapter extends BaseAdapter {
                 }
             }
         }
-        // The holder is rebuilt on every call, so bind must run each time or lock clicks would see
-        // null fields and be dropped.
+        // The holder is reused for whichever lesson the view shows, so bind must run each time or
+        // lock clicks would see another lesson's fields.
         holder.bind(lessons.get(position).getMediaType(), lessons.get(position).getFree(), lessons.get(position).getIsBuy(),
                    courseId, lessons.get(position).getId(), lessons.get(position).getLocked());
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
