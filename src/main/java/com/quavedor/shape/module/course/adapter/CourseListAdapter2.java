@@ -62,6 +62,7 @@ public class CourseListAdapter2 extends RecyclerView.Adapter<CourseListAdapter2.
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, final int position) {
+        holder.setDownloadTag(null);
         if (!TextUtils.isEmpty(lessons.get(position).getTitle())) {
             holder.nameText.setText(lessons.get(position).getTitle());
         }
@@ -85,7 +86,7 @@ public class CourseListAdapter2 extends RecyclerView.Adapter<CourseListAdapter2.
                 holder.setDownloadTag("ListItemDownloadListener_" + SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessons.get(position).getId() + "&");
                 com.d.b.a.b_2 downloadHandle = com.d.b.b_2.a(downloadTask).a(new ItemDownloadListener("ListItemDownloadListener_" + downloadTask.v, holder));
                 if (downloadHandle != null) {
-                    holder.setDownloadState(downloadHandle.a.E);
+                    holder.updateDownloadState(downloadHandle.a);
 
                 }
             } else {
