@@ -260,6 +260,8 @@ public class CourseListAdapter3 extends BaseAdapter {
             holder.progressText.setVisibility(View.GONE);
             holder.downloadCheckBox.setVisibility(View.GONE);
             holder.statusIcon.setVisibility(View.VISIBLE);
+            holder.statusIcon.setOnClickListener(null);
+            holder.statusIcon.setClickable(false);
             if (TextUtils.equals(lessons.get(position).getFree(), "1")) {
                 holder.statusIcon.setImageResource(R.drawable.icon_course_lock);
                 holder.statusText.setVisibility(View.GONE);
