@@ -208,8 +208,9 @@ public class CourseListAllAdapter extends RecyclerView.Adapter<CourseListAllAdap
                 holder.setDownloadTag("ListItemDownloadListener_" + SpUtils.getString("last_user_id", "0") + "&" + lessons.get(position).getCourseId() + "&" + lessons.get(position).getId() + "&");
                 com.d.b.a.b_2 downloadHandle = com.d.b.b_2.a(downloadTask).a(new AllDownloadListener("ListItemDownloadListener_" + downloadTask.v, holder));
                 if (downloadHandle != null) {
-                    // The initial state comes from the handle; the icon changes only when a
-                    // listener callback fires.
+                    // The icon is drawn from the task now and redrawn when a listener callback
+                    // fires; the initial stored state comes from the handle.
+                    holder.updateDownloadState(downloadTask);
                     holder.setDownloadState(downloadHandle.a.E);
 
                 }
