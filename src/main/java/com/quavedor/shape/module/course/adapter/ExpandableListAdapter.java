@@ -150,7 +150,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements 
             String key = (String) entry.getKey();
             e task = g.g().a(SpUtils.getString("last_user_id", "0")
                     + "&" + courseId + "&" + key + "&");
-            com.d.b.b_2.a(task).c(task.v);
+            if (task != null) {
+                com.d.b.b_2.a(task).c(task.v);
+            }
         }
     }
 
