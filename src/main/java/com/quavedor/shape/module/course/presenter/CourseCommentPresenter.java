@@ -52,8 +52,9 @@ public class CourseCommentPresenter implements CommentContract.CommentPresenter 
 
     @Override
     public void loadComments() {
+        final int requestedPage = page;
         ShapeApi
-                .getLessonComments("0", courseId, sectionId, page, "2")
+                .getLessonComments("0", courseId, sectionId, requestedPage, "2")
                 .b(new b_2() {
                     @Override
                     public void a() {
@@ -126,11 +127,11 @@ public class CourseCommentPresenter implements CommentContract.CommentPresenter 
 
                     public void handleComments(CourseCommentEntity entity) {
                         super.onNext(entity);
-                        // The view gets the page number before it is advanced. For example, the
+                        // The view gets the page number that was requested. For example, the
                         // first response after refreshComments() arrives with 1, and page then
                         // becomes 2. This lets the view tell a first page from a later one.
-                        view.showComments(entity, page);
-                        page++;
+                        view.showComments(entity, requestedPage);
+                        page = requestedPage + 1;
                     }
                 });
     }
