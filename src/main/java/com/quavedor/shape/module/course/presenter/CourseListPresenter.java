@@ -40,7 +40,8 @@ public class CourseListPresenter implements CourseListContract.CourseListPresent
 
     @Override
     public void initViews() {
-        ShapeApi.getCourseList("0", courseId, page, "2")
+        final int requestedPage = page;
+        ShapeApi.getCourseList("0", courseId, requestedPage, "2")
                 .b(new b_2() {
                     @Override
                     public void a() {
@@ -84,16 +85,23 @@ public class CourseListPresenter implements CourseListContract.CourseListPresent
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error, neither indicator is reset and hideLoading() is not called.
+                        // On error, both indicators are reset and hideLoading() is called.
                         super.onError(e);
+                        if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
+                            swipeRefresh.setRefreshing(false);
+                        }
+                        if (pullRefresh != null && pullRefresh.isRefreshing()) {
+                            pullRefresh.setRefreshing(false);
+                        }
+                        view.hideLoading();
                     }
 
                     public void handleCourseList(CourseListEntity entity) {
                         super.onNext(entity);
-                        // The view receives the page number it just got, before the increment. For
-                        // example, a refresh delivers 1 and leaves page at 2.
-                        view.showCourseList(entity, page);
-                        page++;
+                        // The view receives the page number that was requested. For example, a
+                        // refresh delivers 1 and leaves page at 2.
+                        view.showCourseList(entity, requestedPage);
+                        page = requestedPage + 1;
 
                         // The pull indicator is stopped as soon as data arrives. onCompleted then
                         // finds it no longer refreshing and leaves it alone.
