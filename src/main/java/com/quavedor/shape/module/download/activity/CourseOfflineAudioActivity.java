@@ -801,11 +801,13 @@ public class CourseOfflineAudioActivity extends BaseActivity implements CourseLi
                     if (isListAscending) {
                         lessonAdapter = new CourseListAllAdapter(CourseOfflineAudioActivity.this, downloadCourses, courseId, lessonIds.get(lessonIndex), isPlaying);
                         listRecycler.setAdapter(lessonAdapter);
+                        lessonAdapter.setOnItemClickListener(CourseOfflineAudioActivity.this);
                         lessonAdapter.notifyDataSetChanged();
                         listOrderIcon.setBackgroundResource(R.drawable.icon_course_audio_down);
                     } else {
                         lessonAdapter = new CourseListAllAdapter(CourseOfflineAudioActivity.this, downloadCourses, courseId, lessonIds.get(lessonIndex), isPlaying);
                         listRecycler.setAdapter(lessonAdapter);
+                        lessonAdapter.setOnItemClickListener(CourseOfflineAudioActivity.this);
                         lessonAdapter.notifyDataSetChanged();
                         listOrderIcon.setBackgroundResource(R.drawable.icon_course_audio_up);
                     }
@@ -1358,6 +1360,10 @@ public class CourseOfflineAudioActivity extends BaseActivity implements CourseLi
                     tvSpeedFive.setTextColor(Color.parseColor("#222f3b"));
                     tvSpeedTwo.setTextColor(Color.parseColor("#222f3b"));
                     speedOneCheck.setChecked(true);
+                    speedZeroSevenCheck.setChecked(false);
+                    speedTwoFiveCheck.setChecked(false);
+                    speedFiveCheck.setChecked(false);
+                    speedTwoCheckBox.setChecked(false);
                 } else if (speed.equals("0.7")) {
                     tvSpeedZeroSeven.setTextColor(Color.parseColor("#d70050"));
                     tvSpeedOne.setTextColor(Color.parseColor("#222f3b"));
@@ -1511,6 +1517,7 @@ public class CourseOfflineAudioActivity extends BaseActivity implements CourseLi
                 ivCourseDetailAudioOfflineLessonForward.setClickable(true);
             }
             isPlaying = true;
+            lessonIds.clear();
             for (int i = 0; i < courses.size(); i++) {
                 lessonIds.add(courses.get(i).getLessonId());
                 // lessonIndex is the position of the current lesson in courses, and lesson_id is
@@ -1599,9 +1606,11 @@ public class CourseOfflineAudioActivity extends BaseActivity implements CourseLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        serviceIntent.putExtra("course_audio_status", 300);
-        serviceIntent.putExtra("course_audio_mode", playMode);
-        startService(serviceIntent);
+        if (serviceIntent != null) {
+            serviceIntent.putExtra("course_audio_status", 300);
+            serviceIntent.putExtra("course_audio_mode", playMode);
+            startService(serviceIntent);
+        }
         unregisterReceiver(prepareReceiver);
         unregisterReceiver(progressReceiver);
         unregisterReceiver(orderReceiver);
