@@ -223,6 +223,10 @@ public class CourseOfflineVideoActivity extends BaseVideoActivity implements Cou
      */
     private void initPlayer(String path)
     {
+        if (videoPlayer != null)
+        {
+            videoPlayer.release();
+        }
         videoPlayer = new VideoController(this, contentView)
                 .setStyle(0)
                 .setEnableGesture(false)
@@ -363,6 +367,10 @@ public class CourseOfflineVideoActivity extends BaseVideoActivity implements Cou
     {
         super.onDestroy();
         AnalyticsTracker.stop();
+        if (wakeLock != null && wakeLock.isHeld())
+        {
+            wakeLock.release();
+        }
         if (videoPlayer != null)
         {
             videoPlayer.release();
