@@ -118,11 +118,11 @@ public class CourseDownloadFinishAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Every call rebuilds the map with all tags set to false, so any earlier check marks are
-        // dropped whenever the item count is asked for.
-        checkedStates.clear();
+        // Every call adds a false entry for each tag not yet in the map, so earlier check marks
+        // are kept whenever the item count is asked for.
         for (int i = 0; i < entities.size(); i++) {
-            checkedStates.put(entities.get(i).getTag(), false);
+            if (!checkedStates.containsKey(entities.get(i).getTag()))
+                checkedStates.put(entities.get(i).getTag(), false);
         }
         return entities.size();
     }
@@ -169,14 +169,15 @@ public class CourseDownloadFinishAdapter extends RecyclerView.Adapter {
         }
 
         public void bindCheckState(final String tag) {
-            // The listener writes into checkedStates keyed by tag. The box's shown state is not
-            // set from the map here.
+            // The listener writes into checkedStates keyed by tag. The box's shown state is then
+            // set from the map.
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     checkedStates.put(tag, isChecked);
                 }
             });
+            checkBox.setChecked(Boolean.TRUE.equals(checkedStates.get(tag)));
         }
 
     }
