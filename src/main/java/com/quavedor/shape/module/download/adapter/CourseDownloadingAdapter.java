@@ -183,6 +183,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
                                             tasks.remove(j);
                                             e.printStackTrace();
                                         }
+                                        break;
                                     }
                                 }
                         }
@@ -344,6 +345,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
                                             }
                                             entities.remove(i);
                                             tasks.remove(j);
+                                            break;
                                         }
                                 }
                             }
