@@ -131,11 +131,14 @@ public class DownloadDialogFragment extends DialogFragment {
 
                 @Override
                 public void b(f<File> response) {
-
+                    btAddFriendsAgree.setEnabled(true);
                 }
                 @Override
                 public void a(e task) {
                     long totalLength = task.B;     //总数据长度
+                    if (totalLength <= 0) {
+                        return;
+                    }
                     float progress   = task.C * 1.0f / totalLength;  //进度信息 0-1
                     DecimalFormat df=new DecimalFormat("######0.00");
                     String progressText=df.format(progress);
