@@ -153,6 +153,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
                             etDynamicSendComment.setText(" ");
                             InputMethodManager inputMethodManager = (InputMethodManager) etDynamicSendComment.getContext().getSystemService(INPUT_METHOD_SERVICE);
                             inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                            focusType = null;
                         } else if (TextUtils.equals(focusType, "0")) {
 
                         }
@@ -545,6 +546,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
                 });
             }
         } else if (msg.equals("2")) {
+            audioStatus = 2;
             ivDynamicDetailAudioJoin.setVisibility(View.GONE);
         }
     }
