@@ -97,7 +97,7 @@ public class CommentReplyAdapter extends RecyclerView.Adapter {
                     public void onClick(View v) {
                         // Clicks call the listener without a check, so setListener must be called
                         // before rows can be tapped.
-                        listener.onPraiseClick(comment.getId(), holder.praisedIcon, holder.praisedNumber);
+                        listener.onPraiseClick(comment.getId(), holder.praisedIconAlt, holder.praisedNumberAlt);
                     }
                 });
 
