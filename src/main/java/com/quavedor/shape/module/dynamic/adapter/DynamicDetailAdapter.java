@@ -55,9 +55,8 @@ public class DynamicDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         RecyclerView.ViewHolder holder = null;
-        // Switches on the viewType field, which getItemViewType fills in; the parameter of the
-        // same name is not read here.
-        switch (this.viewType) {
+        // Switches on the viewType parameter that RecyclerView passes from getItemViewType.
+        switch (viewType) {
             case 0:
                 holder =
                         new HeaderViewHolder(
@@ -417,8 +416,8 @@ public class DynamicDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Records header (0) or reply (1) in the viewType field that onCreateViewHolder reads. The
-     * value returned to RecyclerView is the superclass's.
+     * Records header (0) or reply (1) in the viewType field and returns that same value to
+     * RecyclerView.
      */
     @Override
     public int getItemViewType(int position) {
@@ -429,7 +428,7 @@ public class DynamicDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewType = 1;
         }
 
-        return super.getItemViewType(position);
+        return viewType;
     }
 
     /**
