@@ -30,6 +30,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
         this.firstBind = true;
         this.selectable = true;
         this.reports = reports;
+        this.checkedPosition = -1;
     }
 
     @Override
