@@ -91,7 +91,8 @@ public class DynamicDetailPresenter implements DynamicContract.Presenter {
 
         // Sends the current counter, e.g. after pages 1 and 2 have arrived page is 3, so this asks
         // for "3".
-        ShapeApi.getDynamicReplies("0", dynamicId, String.valueOf(page))
+        final int requestedPage = page;
+        ShapeApi.getDynamicReplies("0", dynamicId, String.valueOf(requestedPage))
                 .b(new b_2() {
                     @Override
                     public void a() {
@@ -105,8 +106,8 @@ public class DynamicDetailPresenter implements DynamicContract.Presenter {
                         // The view gets the page number this data was requested with, and only
                         // then does the counter move. It moves only on a delivered result, so
                         // after a failed request the next loadMore asks for the same page again.
-                        view.showReplies(dynamicReplyEntity, page);
-                        page++;
+                        view.showReplies(dynamicReplyEntity, requestedPage);
+                        page = requestedPage + 1;
                     }
 
                     @Override
@@ -126,6 +127,12 @@ public class DynamicDetailPresenter implements DynamicContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        }
+                        if (pullRefreshLayout != null) {
+                            pullRefreshLayout.setRefreshing(false);
+                        }
                     }
                 });
     }
