@@ -52,7 +52,7 @@ public class PoiSearchPresenter implements PoiSearchContract.Presenter {
             public void onPoiSearched(PoiResult poiResult, int code) {
                 // An empty result is not passed on, so the view keeps whatever list it showed
                 // before. The result code is not checked here.
-                if (poiResult.getPois().size() != 0) {
+                if (poiResult != null && poiResult.getPois() != null && poiResult.getPois().size() != 0) {
                     ArrayList<PoiItem> list = poiResult.getPois();
                     view.showPoiList(list);
                 }
