@@ -38,7 +38,8 @@ public class ReplyListPresenter implements ReplyListContract.Presenter {
     public void initViews() {
 
         // e.g. after pages 1 and 2 have arrived, page is 3 and this asks for "3".
-        ShapeApi.getCommentReplies("0", commentId, String.valueOf(page))
+        final int requestedPage = page;
+        ShapeApi.getCommentReplies("0", commentId, String.valueOf(requestedPage))
                 .b(new b_2() {
                     @Override
                     public void a() {
@@ -52,8 +53,8 @@ public class ReplyListPresenter implements ReplyListContract.Presenter {
 
                         // Shown with the page it was fetched as, then advanced. No result means no
                         // advance, so the next loadMore retries a failed page.
-                        view.showReplies(replyAllEntity, page);
-                        page++;
+                        view.showReplies(replyAllEntity, requestedPage);
+                        page = requestedPage + 1;
                     }
 
                     @Override
@@ -72,6 +73,12 @@ public class ReplyListPresenter implements ReplyListContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        }
+                        if (pullRefreshLayout != null) {
+                            pullRefreshLayout.setRefreshing(false);
+                        }
                     }
                 });
     }
@@ -176,8 +183,8 @@ public class ReplyListPresenter implements ReplyListContract.Presenter {
      */
     public void loadFirstPage() {
 
-        // Always requests page 1 and leaves page untouched, so a later loadMore still follows the
-        // counter set by initViews.
+        // Always requests page 1 and, once it arrives, sets page to 2 so a later loadMore asks
+        // for the next page.
         ShapeApi.getCommentReplies("0", commentId, String.valueOf(1))
                 .b(new b_2() {
                     @Override
@@ -191,6 +198,7 @@ public class ReplyListPresenter implements ReplyListContract.Presenter {
                         super.onNext(replyAllEntity);
 
                         view.showReplies(replyAllEntity, 1);
+                        page = 2;
 
                     }
 
