@@ -168,7 +168,7 @@ public class GrowActivity extends BaseActivity implements PosterAdapter.PosterLi
      */
     private boolean loadPending;
     //tag to indicate that ability data details is collapsed or not
-    private boolean detailsCollapsed = false;
+    private boolean detailsCollapsed = true;
 
     @Override
     protected int getLayoutId() {
@@ -226,15 +226,16 @@ public class GrowActivity extends BaseActivity implements PosterAdapter.PosterLi
 
     /**
      * Moves each point of every line toward the score sum with the same index, then animates.
-     * Unlike fillScores, an empty score here makes Float.parseFloat throw. That exception, or an
-     * ability list shorter than the line, ends the update silently: points already retargeted keep
-     * their targets, and no animation starts.
+     * As in fillScores, an empty score counts as 0, and points past the ability list keep their
+     * values. A non-numeric score makes Float.parseFloat throw, which ends the update silently:
+     * points already retargeted keep their targets, and no animation starts.
      */
     private void updateChartData(AbilityChartEntity abilityChart, int pendingIndex) {
         try {
             for (Line line : chartData.getLines()) {
-                for (int i = 0; i < line.getValues().size(); ++i) {
-                    line.getValues().get(i).setTarget(line.getValues().get(i).getX(), Float.parseFloat(abilityChart.getData().get(pendingIndex).getAbility().get(i).getScoreSum()));
+                for (int i = 0; i < line.getValues().size() && i < abilityChart.getData().get(pendingIndex).getAbility().size(); ++i) {
+                    String scoreSum = abilityChart.getData().get(pendingIndex).getAbility().get(i).getScoreSum();
+                    line.getValues().get(i).setTarget(line.getValues().get(i).getX(), TextUtils.isEmpty(scoreSum) ? 0f : Float.parseFloat(scoreSum));
                 }
             }
             chart.startDataAnimation();
@@ -252,7 +253,7 @@ public class GrowActivity extends BaseActivity implements PosterAdapter.PosterLi
         ArrayList days = new ArrayList();
         String month = abilityChart.getData().get(index).getAbility().get(0).getCreateTime().substring(5, 7);
         for (int i = 0; i < abilityChart.getData().get(index).getAbility().size(); i++) {
-            days.add(TimeUtils.formatTime(((AbilityChartEntity.DataBean.AbilityBean) abilityChart.getData().get(0).getAbility().get(i)).getCreateTime()).substring(8, 10));
+            days.add(TimeUtils.formatTime(((AbilityChartEntity.DataBean.AbilityBean) abilityChart.getData().get(index).getAbility().get(i)).getCreateTime()).substring(8, 10));
         }
         setChartData(month, days);
         // These flags go back to their initial values. They affect only the next setChartData
@@ -525,6 +526,7 @@ public class GrowActivity extends BaseActivity implements PosterAdapter.PosterLi
     @Override
     public void showStudyData(AbilityBillDetailEntity entity) {
         noStudyData = false;
+        detailsCollapsed = true;
         int uselessCount = 0;
         if (entity.getData().getCourse() != null && entity.getData().getCourse().size() > 0) {
             rlvGrowCourse.setVisibility(View.GONE);
