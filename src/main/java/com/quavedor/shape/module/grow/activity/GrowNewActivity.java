@@ -100,8 +100,8 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
      */
     private AbilityChartEntity abilityChart;
     /**
-     * Set only by the ability icon clicks, 0–4. Point selection reads it to find the current
-     * ability.
+     * Set by the ability icon clicks, 0–4, and reset to 0 by showChart. Point selection reads it
+     * to find the current ability.
      */
     private int selectedAbilityIndex;
     /**
@@ -172,18 +172,19 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
 
     /**
      * Needs at least one ability, and that ability needs at least one point, because index 0 and
-     * its first and last points are read right away. selectedAbilityIndex is not reset here.
+     * its first and last points are read right away. selectedAbilityIndex is reset to 0 here.
      */
     @Override
     public void showChart(AbilityChartEntity abilityChart) {
         this.abilityChart = abilityChart;
 
         //默认展示第一个技能
+        selectedAbilityIndex = 0;
         showAbilityDetail(0);
 
-        // The five icons are filled only when there are more than 8 abilities; otherwise they are
+        // The five icons are filled only when there are at least 5 abilities; otherwise they are
         // left as they were. loadAbilityIcons reads indexes 0–4.
-        if (abilityChart.getData().size() > 8) {
+        if (abilityChart.getData().size() >= 5) {
             loadAbilityIcons(abilityChart);
         }
 
@@ -677,8 +678,8 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
                 selectedAbilityIndex = 4;
                 showAbilityDetail(selectedAbilityIndex);
                 break;
-            // The flag starts false, so the first tap hides every study section and shows the down
-            // arrow. A tap while it is true shows the sections with the up arrow and clears it, so
+            // showAbilityDetail sets the flag, so the first tap after it shows the sections with
+            // the up arrow and clears it, and the next tap hides every study section again, so
             // the two branches alternate. Which sections appear depends on hasNoStudyData,
             // isCourseEmpty and isPlanEmpty, all set by showBillDetail or a point selection.
             case R.id.tv_grow_ability_increase:
@@ -775,6 +776,7 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
      */
     public void showAbilityDetail(int i) {
         tvGrowAbilityName.setText(abilityChart.getData().get(i).getName());
+        isAbilityIncreaseExpanded = true;
 
         if (TextUtils.equals(abilityChart.getData().get(i).getAbility().get(abilityChart.getData().get(i).getAbility().size() - 1).getId(), "0") || TextUtils.isEmpty(abilityChart.getData().get(i).getAbilityId())) {
             hasNoStudyData = true;
