@@ -17,7 +17,9 @@ import com.quavedor.shape.api.entity.AnalysisResultEntity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Each group is one recommended ability and its children are that ability's media list. Every row
@@ -27,6 +29,8 @@ public class GrowResultRecommendAdapter extends BaseExpandableListAdapter {
     private Context context;
     private List<AnalysisResultEntity.DataBean.RecommendBean> recommends;
     private OnCourseActionListener listener;
+    // Course ids the user has chosen to study, so rebuilt rows keep their chosen state.
+    private Set<String> chosenCourses = new HashSet<>();
 
     public void setListener(OnCourseActionListener listener) {
         this.listener = listener;
@@ -145,6 +149,14 @@ public class GrowResultRecommendAdapter extends BaseExpandableListAdapter {
         switch (recommends.get(groupPosition).getMediaList().get(childPosition).getStatus()) {
             case "0":
                 auditionView.setText("试听");
+                if (chosenCourses.contains(recommends.get(groupPosition).getMediaList().get(childPosition)
+                        .getCourseId())) {
+                    studyView.setText("先不学了");
+                    studyView.setTextColor(Color.parseColor("#f9b883"));
+                    Drawable chosenDrawable = context.getResources().getDrawable(R.drawable.icon_grow_result_study_cancel);
+                    chosenDrawable.setBounds(0, 0, chosenDrawable.getMinimumWidth(), chosenDrawable.getMinimumHeight());
+                    studyView.setCompoundDrawables(chosenDrawable, null, null, null);
+                }
                 // Only not-yet-started courses (status "0") get a study toggle.
                 studyView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -167,6 +179,8 @@ public class GrowResultRecommendAdapter extends BaseExpandableListAdapter {
                                 price = "0";
                             }
                             // true means the user has just chosen to study this course.
+                            chosenCourses.add(recommends.get(groupPosition).getMediaList().get(childPosition)
+                                    .getCourseId());
                             listener.onStudyToggle(recommends.get(groupPosition).getMediaList().get(childPosition)
                                     .getCourseId(), price, true
                                     );
@@ -184,6 +198,8 @@ public class GrowResultRecommendAdapter extends BaseExpandableListAdapter {
                                     .getStatus().equals("0")) {
                                 price = "0";
                             }
+                            chosenCourses.remove(recommends.get(groupPosition).getMediaList().get(childPosition)
+                                    .getCourseId());
                             listener.onStudyToggle(recommends.get(groupPosition).getMediaList().get(childPosition)
                                     .getCourseId(), price, false
                             );
