@@ -64,11 +64,13 @@ public class GrowWaitStudyAdapter extends RecyclerView.Adapter<GrowWaitStudyAdap
                 holder.titleLayout.setVisibility(View.VISIBLE);
                 holder.studyLine.setVisibility(View.VISIBLE);
             } else if (position == courses.size() - 1) {
+                holder.titleLayout.setVisibility(View.GONE);
                 holder.studyLine.setVisibility(View.GONE);
                 holder.contentLayout.setBackgroundResource(R.drawable.background_grow_bottom_radius);
             } else {
                 holder.contentLayout.setBackgroundResource(R.color.color_white);
                 holder.titleLayout.setVisibility(View.GONE);
+                holder.studyLine.setVisibility(View.VISIBLE);
             }
             // A single row is both first and last. This check runs after the position branches so
             // the fully rounded background and hidden divider win.
@@ -110,11 +112,13 @@ public class GrowWaitStudyAdapter extends RecyclerView.Adapter<GrowWaitStudyAdap
                 holder.titleLayout.setVisibility(View.VISIBLE);
                 holder.studyLine.setVisibility(View.VISIBLE);
             } else if (position == programs.size() - 1) {
+                holder.titleLayout.setVisibility(View.GONE);
                 holder.studyLine.setVisibility(View.GONE);
                 holder.contentLayout.setBackgroundResource(R.drawable.background_grow_bottom_radius);
             } else {
                 holder.contentLayout.setBackgroundResource(R.color.color_white);
                 holder.titleLayout.setVisibility(View.GONE);
+                holder.studyLine.setVisibility(View.VISIBLE);
             }
             if (programs.size() == 1) {
                 holder.studyLine.setVisibility(View.GONE);
