@@ -157,7 +157,7 @@ public class GrowAbilityFragment extends BaseFragment implements AbilityRadarCon
             civGrowAbilityAvatar.setImageResource(R.drawable.icon_grow_avatar_empty);
             tvGrowAbilityNickname.setText("");
         } else {
-            tvGrowAbilityPk.setVisibility(View.GONE);
+            tvGrowAbilityPk.setVisibility(View.VISIBLE);
             l.c(context).a(abilityRadar.getData().getUserCharacter().getIconUrl()).a(civGrowAbilityAvatar);
             tvGrowAbilityNickname.setText(abilityRadar.getData().getUserCharacter().getTitle());
             tvGrowAbilityPk.setText("与" + abilityRadar.getData().getUserCharacter().getTitle() + "进行能力PK");
