@@ -432,7 +432,7 @@ public class GrowResultFragment extends BaseFragment implements AnalysisContract
             case R.id.tv_grow_result_join:
                 // The selection map is created in setupRecommendList, so this branch depends on
                 // data having been shown first.
-                if (selectedCourseIds.size() > 0) {
+                if (selectedCourseIds != null && selectedCourseIds.size() > 0) {
                     collectSelectedCourses();
                     intent = new Intent(context, CourseOneClickBuyActivity.class);
                     intent.putExtra("intent_grow_course_recommend", selectedCourses);
