@@ -553,9 +553,10 @@ public class GrowTrajectoryFragment extends BaseFragment implements
                 break;
             // The tapped icon gets its selected image and the other four get their detail images.
             // The chart then redraws for that ability, and the study detail for its latest point
-            // is requested. This needs at least five abilities, and chartEntity stays null until
-            // the first showChart.
+            // is requested. This needs at least five abilities and a loaded chartEntity, so taps
+            // are ignored until then.
             case R.id.iv_grow_ability_one:
+                if (chartEntity == null || chartEntity.getData().size() <= 4) break;
                 ivGrowAbilityArrow.setImageResource(R.drawable.icon_pink_down_arrow);
                 loadSelectedImage(chartEntity, ivGrowAbilityOne, 0);
                 loadDetailImage(chartEntity, ivGrowAbilityTwo, 1);
@@ -567,6 +568,7 @@ public class GrowTrajectoryFragment extends BaseFragment implements
                 showAbilityInfo(selectedAbilityIndex);
                 break;
             case R.id.iv_grow_ability_two:
+                if (chartEntity == null || chartEntity.getData().size() <= 4) break;
                 ivGrowAbilityArrow.setImageResource(R.drawable.icon_pink_down_arrow);
                 loadDetailImage(chartEntity, ivGrowAbilityOne, 0);
                 loadSelectedImage(chartEntity, ivGrowAbilityTwo, 1);
@@ -578,6 +580,7 @@ public class GrowTrajectoryFragment extends BaseFragment implements
                 showAbilityInfo(selectedAbilityIndex);
                 break;
             case R.id.iv_grow_ability_three:
+                if (chartEntity == null || chartEntity.getData().size() <= 4) break;
                 ivGrowAbilityArrow.setImageResource(R.drawable.icon_pink_down_arrow);
                 loadDetailImage(chartEntity, ivGrowAbilityOne, 0);
                 loadDetailImage(chartEntity, ivGrowAbilityTwo, 1);
@@ -589,6 +592,7 @@ public class GrowTrajectoryFragment extends BaseFragment implements
                 showAbilityInfo(selectedAbilityIndex);
                 break;
             case R.id.iv_grow_ability_four:
+                if (chartEntity == null || chartEntity.getData().size() <= 4) break;
                 ivGrowAbilityArrow.setImageResource(R.drawable.icon_pink_down_arrow);
                 loadDetailImage(chartEntity, ivGrowAbilityOne, 0);
                 loadDetailImage(chartEntity, ivGrowAbilityTwo, 1);
@@ -600,6 +604,7 @@ public class GrowTrajectoryFragment extends BaseFragment implements
                 showAbilityInfo(selectedAbilityIndex);
                 break;
             case R.id.iv_grow_ability_five:
+                if (chartEntity == null || chartEntity.getData().size() <= 4) break;
                 ivGrowAbilityArrow.setImageResource(R.drawable.icon_pink_down_arrow);
                 loadDetailImage(chartEntity, ivGrowAbilityOne, 0);
                 loadDetailImage(chartEntity, ivGrowAbilityTwo, 1);
@@ -729,6 +734,8 @@ public class GrowTrajectoryFragment extends BaseFragment implements
         tvGrowAbilityName.setText(chartEntity.getData().get(pos).getName());
         //设置副标题
         tvGrowAbilitySubName.setText("(" + chartEntity.getData().get(pos).getSubTitle() + ")");
+        // Every study section is hidden until the next toggle, so that tap shows them.
+        isAbilityListExpanded = true;
         // An empty ability list makes size() - 1 equal -1 and throws here.
         if (!TextUtils.equals(chartEntity.getData().get(pos).getAbility().get(chartEntity.getData().get(pos).getAbility().size() - 1).getId(), "0") && !TextUtils.isEmpty(chartEntity.getData().get(pos).getAbilityId())) {
             noStudyData = false;
