@@ -90,6 +90,9 @@ public class GoodsKillActivity extends BaseActivity implements SaleListContract.
                 rollViewPager.setImgUrlData(saleList);
                 rollViewPager.setOnViewClickListener(this);
                 // Countdown for the current item, refreshed every second
+                if (tickRunnable != null) {
+                    handler.removeCallbacks(tickRunnable);
+                }
                 tickRunnable = new Runnable() {
                     @Override
                     public void run() {
@@ -230,6 +233,9 @@ public class GoodsKillActivity extends BaseActivity implements SaleListContract.
 
     public void openCourseIntro(String courseId) {
         String intentId = "";
+        if (saleList.isEmpty()) {
+            return;
+        }
         // With a single item, or before any page change has set selectedCourseId, the first item's
         // course is opened.
         if (saleList.size() == 1 || courseId == null) {
