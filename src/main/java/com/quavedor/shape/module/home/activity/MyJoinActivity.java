@@ -312,7 +312,8 @@ public class MyJoinActivity extends BaseFragmentActivity {
                 }
             });
         } else if (status.equals("2")) {
-            // "2" hides the entry but leaves audioStatus as it was.
+            // "2" hides the entry and resets audioStatus so the next "0" or "1" shows it again.
+            audioStatus = -1;
             ivMyJoinAudioJoin.setVisibility(View.GONE);
         }
     }
