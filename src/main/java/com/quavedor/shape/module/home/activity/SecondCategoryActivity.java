@@ -178,8 +178,8 @@ public class SecondCategoryActivity extends BaseActivity implements
 
     @Override
     public void showHomeList(HomeListDataEntity entity, int page) {
-        // Page 1 installs the layout manager and adapter. Later pages only check whether any
-        // courses came back.
+        // Page 1 installs the layout manager and adapter. Later pages append any courses that
+        // came back.
         if (page == 1) {
             LinearLayoutManager manager = new LinearLayoutManager(context);
             manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -192,6 +192,7 @@ public class SecondCategoryActivity extends BaseActivity implements
                     && entity.getData().getCourses().size() >= 1) {
 
                 if (adapter != null) {
+                    adapter.addCourses(entity.getData().getCourses());
                     pullRlSecondCategoryList.setRefreshing(false);
                 }
                 loadState = "no";
@@ -269,6 +270,7 @@ public class SecondCategoryActivity extends BaseActivity implements
             });
 
         }else if (status.equals("2")){
+            audioStatus = 2;
             ivSecondCategoryRight.setVisibility(View.GONE);
         }
     }
