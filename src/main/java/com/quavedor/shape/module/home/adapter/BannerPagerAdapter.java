@@ -32,7 +32,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     // a single banner does not loop; otherwise the pager pretends to be endless
     @Override
     public int getCount() {
-        return banners.size() == 1 ? 1 : Integer.MAX_VALUE;
+        return banners.size() <= 1 ? banners.size() : Integer.MAX_VALUE;
     }
 
     @Override
