@@ -432,14 +432,14 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
             // reverse of the other bind methods. For example, coinPrice "30" and price "3" give
             // priceText "￥3" and rmbPriceText "30 趁早币". For "program" items the coin price goes to
             // priceTextX instead.
-            if (!TextUtils.isEmpty(courses.get(position).getCoinPrice()) && !TextUtils.equals(courses.get(position).getPrice(), "0")) {
+            if (!TextUtils.isEmpty(courses.get(position).getPrice()) && !TextUtils.equals(courses.get(position).getPrice(), "0")) {
                 holder.priceText.setVisibility(View.VISIBLE);
                 holder.priceText.setText("￥" + courses.get(position).getPrice());
             } else {
                 holder.priceText.setVisibility(View.GONE);
             }
 
-            if (!TextUtils.isEmpty(courses.get(position).getPrice()) && !TextUtils.equals(courses.get(position).getCoinPrice(), "0")) {
+            if (!TextUtils.isEmpty(courses.get(position).getCoinPrice()) && !TextUtils.equals(courses.get(position).getCoinPrice(), "0")) {
                 holder.rmbPriceText.setVisibility(View.VISIBLE);
                 if (courses.get(position).getMediaType().equals("program")) {
                     holder.priceTextX.setText((courses.get(position).getCoinPrice()));
@@ -494,7 +494,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
                     .into(holder.userAvatar);
         }
 
-        if (!TextUtils.isEmpty(recommendations.get(position).getUserInfo().getIsMember())) {
+        if (recommendations.get(position).getUserInfo() != null && !TextUtils.isEmpty(recommendations.get(position).getUserInfo().getIsMember())) {
             if (recommendations.get(position).getUserInfo().getIsMember().equals("0")) {
                 holder.isMemberImage.setVisibility(View.GONE);
             } else {
@@ -514,7 +514,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
         if (TextUtils.equals(recommendations.get(position).getMediaType(), "program")) {
             holder.contentText.setVisibility(View.GONE);
             holder.nameText.getPaint().setFakeBoldText(false);
-            if (!TextUtils.isEmpty(recommendations.get(position).getUserInfo().getNickname())) {
+            if (recommendations.get(position).getUserInfo() != null && !TextUtils.isEmpty(recommendations.get(position).getUserInfo().getNickname())) {
                 holder.nameText.setText(recommendations.get(position).getUserInfo().getNickname());
             }
             Drawable drawable8 = context.getResources().getDrawable(R.drawable.icon_home_plan_person);
@@ -594,7 +594,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
                     .into(holder.userAvatar);
         }
 
-        if (!TextUtils.isEmpty(freeAreas.get(position).getUserInfo().getIsMember())) {
+        if (freeAreas.get(position).getUserInfo() != null && !TextUtils.isEmpty(freeAreas.get(position).getUserInfo().getIsMember())) {
             if (freeAreas.get(position).getUserInfo().getIsMember().equals("0")) {
                 holder.isMemberImage.setVisibility(View.GONE);
             } else {
@@ -613,7 +613,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
         if (TextUtils.equals(freeAreas.get(position).getMediaType(), "program")) {
             holder.contentText.setVisibility(View.GONE);
             holder.nameText.getPaint().setFakeBoldText(false);
-            if (!TextUtils.isEmpty(freeAreas.get(position).getUserInfo().getNickname())) {
+            if (freeAreas.get(position).getUserInfo() != null && !TextUtils.isEmpty(freeAreas.get(position).getUserInfo().getNickname())) {
                 holder.nameText.setText(freeAreas.get(position).getUserInfo().getNickname());
             }
             Drawable drawable8 = context.getResources().getDrawable(R.drawable.icon_home_plan_person);
@@ -1050,7 +1050,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
                     buttonshow.setDuration(300);
                     buttonshow.start();
                     // 收起上一个展开的能力面板，并记住当前展开的
-                    if (ShapeApplication.abilityCloseView != null && ShapeApplication.abilityOpenView != null && ShapeApplication.abilityLayout != null) {
+                    if (ShapeApplication.abilityCloseView != null && ShapeApplication.abilityOpenView != null && ShapeApplication.abilityLayout != null && ShapeApplication.abilityLayout != abilityLayout) {
                         ShapeApplication.abilityOpenView.setVisibility(View.VISIBLE);
                         ShapeApplication.abilityLayout.setVisibility(View.GONE);
                     }
