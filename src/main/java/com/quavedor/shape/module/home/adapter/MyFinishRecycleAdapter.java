@@ -63,13 +63,15 @@ public class MyFinishRecycleAdapter extends i {
         // the previous plan's text.
         setTextIfNotEmpty(holder.timeView, plans.get(position).getDoneDate());
         setTextIfNotEmpty(holder.nameView, plans.get(position).getName());
-        // The avatar is loaded only when a URL is present. Otherwise the image view is left
-        // untouched.
+        // The avatar is loaded only when a URL is present. Otherwise the image view shows the
+        // default account picture.
         if (!TextUtils.isEmpty(plans.get(position).getUserInfo().getAvatarUrl()))
             com.bumptech.glide.l.c(context)
                     .a(plans.get(position).getUserInfo().getAvatarUrl())
                     .j(R.drawable.icon_user_account_bitmap)
                     .a(holder.avatarView);
+        else
+            holder.avatarView.setImageResource(R.drawable.icon_user_account_bitmap);
         if (!TextUtils.isEmpty(plans.get(position).getProgramStatus())) {
             LogUtils.e("TAG", plans.get(position).getProgramStatus() + "------------");
             // Statuses "2" and "4" both show failure in red, and "3" and "5" show completed in
