@@ -64,8 +64,9 @@ public class MyJoinCourseAdapter extends RecyclerView.Adapter {
     public void bindCourse(final JoinCourseViewHolder holder, final int position) {
         if (!TextUtils.isEmpty(courses.get(position).getTitle()))
             holder.titleView.setText(courses.get(position).getTitle());
-        // With no permanence flag, the validity text is not set. "1" shows the permanent label.
+        // With no permanence flag, the validity text is left empty. "1" shows the permanent label.
         // Any other flag shows the validity string if it is non-empty.
+        holder.validityView.setText("");
         if (!TextUtils.isEmpty(courses.get(position).getIsPermanent())) {
             if (TextUtils.equals(courses.get(position).getIsPermanent(), "1"))
                 holder.validityView.setText("永久有效");
