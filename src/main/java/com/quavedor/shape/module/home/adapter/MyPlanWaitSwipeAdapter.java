@@ -46,13 +46,17 @@ public class MyPlanWaitSwipeAdapter extends SwipeMenuAdapter {
      * countdown started.
      */
     private HashMap<Integer, Integer> holderHashes = new HashMap<>();
+    /**
+     * Keyed by adapter position: the countdown most recently started for that position.
+     */
+    private HashMap<Integer, CountDownTimer> timers = new HashMap<>();
 
     public MyPlanWaitSwipeAdapter(Context context, List<MyJoinPlanEntity.DataBean.PlanBean> plans) {
         this.context = context;
         this.plans = plans;
 
-        // Only positions present at construction get a flag. Rows appended later by addPlans have
-        // none, so the check in bindPlan starts no timer for them.
+        // Positions present at construction get a flag here. Rows appended later get theirs in
+        // addPlans.
         for (int i = 0; i < plans.size(); i++) {
             enabledMap.put(i, true);//控制计时器准确性
         }
@@ -125,6 +129,10 @@ public class MyPlanWaitSwipeAdapter extends SwipeMenuAdapter {
                         }
 
                     };
+                    CountDownTimer oldTimer = timers.put(position, planWaitTimer);
+                    if (oldTimer != null) {
+                        oldTimer.cancel();
+                    }
                     planWaitTimer.start();
 
                 }
@@ -175,6 +183,15 @@ public class MyPlanWaitSwipeAdapter extends SwipeMenuAdapter {
 
     }
 
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (CountDownTimer timer : timers.values()) {
+            timer.cancel();
+        }
+        timers.clear();
+    }
+
     static class WaitViewHolder extends RecyclerView.ViewHolder {
 
         private CircleImageView avatarView;
@@ -197,7 +214,11 @@ public class MyPlanWaitSwipeAdapter extends SwipeMenuAdapter {
 
     public void addPlans(List<MyJoinPlanEntity.DataBean.PlanBean> plans){
         if (plans != null && this.plans != null && plans.size() > 0 && this.plans.size() > 0){
+            int start = this.plans.size();
             this.plans.addAll(plans);
+            for (int i = start; i < this.plans.size(); i++) {
+                enabledMap.put(i, true);
+            }
             notifyDataSetChanged();
         }
     }
