@@ -339,10 +339,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         vpPlanBanner.setAdapter(bannerAdapter);
         bannerAdapter.setOnBannerClickListener(this);
 
-        // Dots and the AutoScroller are built only on the first delivery. On a refresh the adapter
-        // is replaced, but the dot row keeps the count from the first load and no second timer is
-        // created.
-        if (firstLoad) {
+        // Dots and the AutoScroller are built only on the first delivery that has banners. On a
+        // refresh the adapter is replaced, but the dot row keeps the count from the first load and
+        // no second timer is created.
+        if (firstLoad && entity.getData().getBanner().size() > 0) {
             firstLoad = false;
             if (entity.getData().getBanner().size() > 1) {
                 View view;
@@ -364,7 +364,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 llPlanPointer.getChildAt(0).setBackgroundResource(R.drawable.icon_weclome_circle_on);
             }
 
-            // Needs at least one banner on the first delivery, because get(0) is read unguarded.
+            // This block is entered only with at least one banner, so get(0) exists here.
             // The first banner's show time sets the scroll interval for every page.
             bannerTimer = new AutoScroller(vpPlanBanner, entity.getData().getBanner().get(0).getShowTime());
             bannerTimer.start();
@@ -410,10 +410,12 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public void showBannersWithRefresh(HomeBannerEntity entity) {
         banners = new ArrayList<>();
         banners.addAll(entity.getData().getBanner());
-        // Requires a non-empty banner list, because index 0 is read without a check.
-        String url = entity.getData().getBanner().get(0).getImageUrl();
-        String startTime = DateUtils.toLocalDateTime(entity.getData().getBanner().get(0).getStartTime());
-        TimeUtils.logTime(startTime);
+        // Index 0 is read only when the banner list is non-empty.
+        if (entity.getData().getBanner().size() > 0) {
+            String url = entity.getData().getBanner().get(0).getImageUrl();
+            String startTime = DateUtils.toLocalDateTime(entity.getData().getBanner().get(0).getStartTime());
+            TimeUtils.logTime(startTime);
+        }
 
         vpNewPlanRecommend.setPageMargin(30);
         // Keeping three pages on each side laid out lets ZoomFadePageTransformer draw the
@@ -473,6 +475,9 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // clickable.
         hotData = entity.getData();
         if (entity.getData() == null || entity.getData().getPoster().size() <= 0) {
+            ivHomeHotFirst.setVisibility(View.GONE);
+            ivHomeHotSecond.setVisibility(View.GONE);
+            ivHomeHotThird.setVisibility(View.GONE);
             return;
         }
         // Only 1 to 3 posters are handled. A larger count matches no case and leaves the views as
@@ -958,6 +963,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             });
 
         } else if (eventBean.equals("2")) {
+            audioStatus = 2;
             ivHomePageTitleRight.setVisibility(View.GONE);
         }
     }
