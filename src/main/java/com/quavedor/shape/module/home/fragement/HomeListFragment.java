@@ -205,7 +205,9 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
 
                 tvHomeListAllAbility.setText(abilityFilter.getData().getAbility().get(position)
                         .getName());
-                listAdapter.notifyDataSetChanged();
+                if (listAdapter != null) {
+                    listAdapter.notifyDataSetChanged();
+                }
                 if (abilityFilter != null && abilityFilter.getData().getAbility().size() > 0) {
                     // The first argument is always "" for ability filters. Only the ability key
                     // changes.
