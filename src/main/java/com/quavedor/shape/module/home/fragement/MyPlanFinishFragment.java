@@ -53,8 +53,8 @@ public class MyPlanFinishFragment extends BaseFragment implements SwipeRefreshLa
     private JoinPlanPresenterImpl presenter6;
     private String planId;
     /**
-     * Set on every resume. The next result whose loadType is not 1 is then dropped once, and that
-     * also clears the flag. A loadType 1 result leaves the flag as it is.
+     * Set on every resume. A result whose loadType is not 1 that arrives before any loadType 1
+     * result is dropped once, and that also clears the flag. A loadType 1 result also clears it.
      */
     private boolean ignoreNextResult;
 
@@ -103,10 +103,12 @@ public class MyPlanFinishFragment extends BaseFragment implements SwipeRefreshLa
         // loadType 1 replaces plans and builds a new adapter. Any other type appends to the
         // current adapter, and is dropped when none exists yet.
         if (loadType == 1){
+            ignoreNextResult = false;
 
             if (entity.getData().getPlan().size() > 0){
                 plans = entity.getData().getPlan();
                 llMyPlanFinishListView.setVisibility(View.VISIBLE);
+                pullMyPlanFinish.setVisibility(View.VISIBLE);
                 llJoinNoContent.setVisibility(View.GONE);
                 adapter = new MyFinishRecycleAdapter(context,plans);
                 llMyPlanFinishListView.setLayoutManager(new LinearLayoutManager(getActivity()));
