@@ -71,8 +71,8 @@ public class MyPlanWaitFragment extends BaseFragment implements
     private String deletePlanId;
 
     /**
-     * Set by every resume refresh. The next result that is not page 1 clears it and is dropped
-     * instead of appended.
+     * Set by every resume refresh and cleared when a page 1 result arrives. A result that is not
+     * page 1 while it is still set clears it and is dropped instead of appended.
      */
     private boolean refreshedOnResume;
 
@@ -113,8 +113,10 @@ public class MyPlanWaitFragment extends BaseFragment implements
         // Page 1 replaces the whole list and builds a new adapter. Later pages append to the
         // existing adapter.
         if (currentPage == 1) {//当第一页数据有值时展示列表
+            refreshedOnResume = false;
             if (plans.getData().getPlan().size() > 0) {
                 planList = plans.getData().getPlan();
+                pullMyPlanWait.setVisibility(View.VISIBLE);
                 rlvMyPlanWaitListView.setVisibility(View.VISIBLE);
                 llJoinNoContent.setVisibility(View.GONE);
 
