@@ -37,7 +37,8 @@ public class HomeListDataPresenterImpl implements HomeListDataContract.HomeListD
 
     @Override
     public void initViews() {
-        ShapeApi.getHomeListDataByCategory("0", categoryId, pageNumber)
+        final int requestedPage = pageNumber;
+        ShapeApi.getHomeListDataByCategory("0", categoryId, requestedPage)
                 .b(new b_2() {
                     @Override
                     public void a() {
@@ -83,13 +84,20 @@ public class HomeListDataPresenterImpl implements HomeListDataContract.HomeListD
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                            refreshLayout.setRefreshing(false);
+                        }
+                        if (pullRefreshLayout != null && pullRefreshLayout.isPullRefreshing()) {
+                            pullRefreshLayout.setRefreshing(false);
+                        }
+                        view.hideLoading();
                     }
 
                     public void deliverHomeList(HomeListDataEntity homeListDataEntity) {
                         super.onNext(homeListDataEntity);
                         // The view gets the page just loaded before the counter moves on.
-                        view.showHomeList(homeListDataEntity, pageNumber);
-                        pageNumber++;
+                        view.showHomeList(homeListDataEntity, requestedPage);
+                        pageNumber = requestedPage + 1;
                         // Stops the pull spinner as soon as data arrives, before completion.
                         if (pullRefreshLayout != null && pullRefreshLayout.isPullRefreshing()) {
                             pullRefreshLayout.setRefreshing(false);
