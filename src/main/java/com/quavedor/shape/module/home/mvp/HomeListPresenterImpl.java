@@ -96,7 +96,8 @@ public class HomeListPresenterImpl implements HomeListContract.HomeListPresenter
      * arrives, so after a failure the next call asks for the same page again.
      */
     public void loadList() {
-        ShapeApi.getNewHomeList("0", categoryId, sortKey, filterValue, pageNumber, subjectId, keyword)
+        final int requestedPage = pageNumber;
+        ShapeApi.getNewHomeList("0", categoryId, sortKey, filterValue, requestedPage, subjectId, keyword)
                 .b(new b_2() {
                     @Override
                     public void a() {
@@ -142,14 +143,20 @@ public class HomeListPresenterImpl implements HomeListContract.HomeListPresenter
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (refreshLayout != null) {
+                            refreshLayout.setRefreshing(false);
+                        }
+                        if (pullRefreshLayout != null) {
+                            pullRefreshLayout.setRefreshing(false);
+                        }
+                        view.hideLoading();
                     }
 
                     public void deliverList(NewHomeListEntity newHomeListEntity) {
                         super.onNext(newHomeListEntity);
-                        // The view receives the number of the page just loaded. The increment
-                        // comes after, so this value matches the request.
-                        view.showList(newHomeListEntity, pageNumber);
-                        pageNumber++;
+                        // The view receives the number of the page this answer was requested as.
+                        view.showList(newHomeListEntity, requestedPage);
+                        pageNumber = requestedPage + 1;
                         // After the first delivered page, later pages and refreshes send "0"
                         // instead of the original keyword.
                         keyword = "0";
