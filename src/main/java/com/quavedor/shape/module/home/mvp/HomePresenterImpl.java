@@ -127,10 +127,11 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        view.hideLoading();
                     }
 
-                    // The hot list is the only section whose result hides the loading indicator
-                    // that loadAll showed.
+                    // The hot list is the only section whose result or failure hides the loading
+                    // indicator that loadAll showed.
                     public void deliverHot(HomeHotEntity homeHotEntity) {
                         super.onNext(homeHotEntity);
                         view.hideLoading();
@@ -238,8 +239,8 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
     }
 
     /**
-     * Requests the banner set for refreshType. Its completion ends an active pull-to-refresh
-     * spinner.
+     * Requests the banner set for refreshType. Its completion or failure ends an active
+     * pull-to-refresh spinner.
      */
     private void loadBannersWithRefresh() {
         ShapeApi.getHomeBanner("0", refreshType)
@@ -270,6 +271,9 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                            refreshLayout.setRefreshing(false);
+                        }
                     }
 
                     public void deliverBannersWithRefresh(HomeBannerEntity homeBannerEntity) {
