@@ -40,7 +40,8 @@ public class JoinPlanPresenterImpl implements JoinPlanContract.JoinPlanPresenter
     @Override
     public void initViews() {
         // The page number is sent as a string, e.g. page 2 as "2".
-        ShapeApi.getMyJoinedPlans("0","15",pageNumber+"",planType)
+        final int requestedPage = pageNumber;
+        ShapeApi.getMyJoinedPlans("0","15",requestedPage+"",planType)
                 .b(new b_2() {
                     @Override
                     public void a() {
@@ -69,14 +70,20 @@ public class JoinPlanPresenterImpl implements JoinPlanContract.JoinPlanPresenter
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                            refreshLayout.setRefreshing(false);
+                        }
+                        if(pullRefreshLayout!=null){
+                            pullRefreshLayout.setRefreshing(false);
+                        }
                     }
 
                     public void deliverJoinPlans(MyJoinPlanEntity myJoinCourseEntity) {
                         super.onNext(myJoinCourseEntity);
                         // The view receives the page just loaded. The increment follows, so the
                         // next call fetches the next page.
-                        view.showJoinPlans(myJoinCourseEntity, pageNumber);
-                        pageNumber++;
+                        view.showJoinPlans(myJoinCourseEntity, requestedPage);
+                        pageNumber = requestedPage + 1;
                     }
                 });
     }
