@@ -45,6 +45,7 @@ public class SaleListPresenterImpl implements SaleListContract.SaleListPresenter
                         // On failure the view is handed null, so showSaleList must cope with a
                         // null entity.
                         view.showSaleList(null);
+                        view.hideLoading();
                     }
 
                     // Base onNext runs before the view update.
