@@ -75,7 +75,8 @@ public class AdvertisementActivity extends BaseFullScreenActivity {
         adImageUrl = SpUtils.getString("ad_image_url", "");
         // Keeps the extension of the ad URL including the dot, for example ".png" from
         // ".../banner.png". The cached file name is built from it.
-        String imageName = adImageUrl.substring(adImageUrl.lastIndexOf("."));
+        int dotIndex = adImageUrl.lastIndexOf(".");
+        String imageName = dotIndex >= 0 ? adImageUrl.substring(dotIndex) : "";
         adObjectId = SpUtils.getString("ad_image_object_id", "");
         adWebUrl = SpUtils.getString("ad_image_web_url", "");
 
