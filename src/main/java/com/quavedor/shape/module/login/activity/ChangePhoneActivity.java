@@ -156,7 +156,7 @@ public class ChangePhoneActivity extends BaseActivity implements RegisterContrac
                 // during the 60 s.
                 tvChangePhoneVerificationCode.setEnabled(false);
                 presenter.requestSmsCode(etChangePhoneOriginal.getText().toString().trim());
-                // The dialog is dismissed only in onSmsSent when the reply code is "1".
+                // The dialog is dismissed in onSmsSent.
                 ProgressDialogUtil.show(ChangePhoneActivity.this, "发送中");
                 break;
             case R.id.ll_tv_change_phone_next:
@@ -196,24 +196,31 @@ public class ChangePhoneActivity extends BaseActivity implements RegisterContrac
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
 
     @Override
     public void onSmsSent(EmptyEntity emptyEntity) {
-        // Only code "1" dismisses the dialog; other codes leave it showing here.
+        // The dialog is dismissed for any code; only code "1" reports success.
+        ProgressDialogUtil.dismiss();
         if (emptyEntity.getCode().equals("1")) {
-            ProgressDialogUtil.dismiss();
             showToast("发送成功");
+        } else {
+            showToast("发送失败");
         }
     }
 
     @Override
     public void onRegisterSuccess(EmptyEntity emptyEntity) {
 
-        if (emptyEntity.getCode().equals("1")) {
-            ProgressDialogUtil.dismiss();
+        ProgressDialogUtil.dismiss();
+        if (!emptyEntity.getCode().equals("1")) {
+            showToast("验证失败");
+        } else {
 
             // Opens the confirmation step and closes this one, so back does not return to
             // verification.
