@@ -170,27 +170,32 @@ public class ConfirmChangePhoneActivity extends BaseActivity implements Password
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
     @Override
     public void onPasswordSmsSent(EmptyEntity entity) {
-        // The progress dialog is dismissed and the toast shown only when the response code is "1".
+        // The progress dialog is always dismissed; the toast is shown only when the response code is "1".
+        ProgressDialogUtil.dismiss();
         if (entity.getCode().equals("1")) {
-            ProgressDialogUtil.dismiss();
             showToast("发送成功");
         }
     }
 
     @Override
     public void onPasswordReset(EmptyEntity entity) {
+        ProgressDialogUtil.dismiss();
         if (entity.getCode().equals("1")) {
-            ProgressDialogUtil.dismiss();
             // The number is read from the field when the reply arrives, and is saved as the login
             // name before the screen closes.
             SpUtils.putString("user_name",etConfirmPhone.getText().toString().trim());
             showToast("更换成功");
             finish();
+        } else {
+            showToast("更换失败");
         }
     }
 }
