@@ -134,6 +134,9 @@ public class ForgetPasswordActivity extends BaseActivity implements BindPhoneCon
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -174,8 +177,7 @@ public class ForgetPasswordActivity extends BaseActivity implements BindPhoneCon
                     // outcome.
                     tvForgetPasswordVerificationCode.setEnabled(false);
                     presenter.requestBindSmsCode(etForgetPasswordPhone.getText().toString().trim());
-                    // This dialog is dismissed only in onBindSmsSent, and only when the response
-                    // code is "1".
+                    // This dialog is dismissed in onBindSmsSent, whatever the response code.
                     ProgressDialogUtil.show(this,"发送中");
                 }
 
@@ -196,18 +198,17 @@ public class ForgetPasswordActivity extends BaseActivity implements BindPhoneCon
 
     @Override
     public void onBindSmsSent(EmptyEntity emptyEntity) {
-        // The dialog is dismissed and the toast shown only for code "1". Any other code leaves the
-        // screen as it is.
+        // The dialog is dismissed for any code; the toast is shown only for code "1".
+        ProgressDialogUtil.dismiss();
         if(emptyEntity.getCode().equals("1")){
-            ProgressDialogUtil.dismiss();
             showToast("发送成功");
         }
     }
 
     @Override
     public void onBindSuccess(EmptyEntity emptyEntity) {
+        ProgressDialogUtil.dismiss();
         if(emptyEntity.getCode().equals("1")){
-            ProgressDialogUtil.dismiss();
             showToast("验证成功");
             // The phone is read from the field again when the response arrives, so it is whatever
             // the field holds at that moment.
