@@ -280,7 +280,7 @@ public class LoginActivity extends BaseFullScreenActivity implements LoginContra
                     passwordVisibility = "visible";
                 } else if (passwordVisibility.equals("visible")) {
                     ivLoginVerificationPassword.setImageResource(R.drawable.icon_password_visiable);
-                    etLoginVerificationCode.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etLoginVerificationCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     passwordVisibility = "invisible";
                 }
             }
@@ -494,7 +494,7 @@ public class LoginActivity extends BaseFullScreenActivity implements LoginContra
                         finish();
                     } else if (TextUtils.equals("2", noLoginFlag)) {
                         Intent intent1 = new Intent(this, MainActivity.class);
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent1);
                     } else {
                         startActivity(new Intent(this, MainActivity.class));
@@ -574,7 +574,7 @@ public class LoginActivity extends BaseFullScreenActivity implements LoginContra
                         finish();
                     } else if (TextUtils.equals("2", noLoginFlag)) {
                         Intent intent1 = new Intent(this, MainActivity.class);
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent1);
                     } else {
                         startActivity(new Intent(this, MainActivity.class));
@@ -609,6 +609,14 @@ public class LoginActivity extends BaseFullScreenActivity implements LoginContra
         // The platform SDKs return their authorization result through this activity. Without
         // forwarding it to UMShareAPI, authListener would not be called.
         shareApi.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private UMAuthListener authListener = new UMAuthListener() {
@@ -650,7 +658,8 @@ public class LoginActivity extends BaseFullScreenActivity implements LoginContra
 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-
+            ProgressDialogUtil.dismiss();
+            showToast("授权失败");
         }
 
         @Override
