@@ -274,7 +274,8 @@ public class RegisterActivity extends BaseActivity implements ThirdPartyLoginCon
 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-
+            ProgressDialogUtil.dismiss();
+            showToast("授权失败，请重试");
         }
 
         @Override
@@ -291,6 +292,9 @@ public class RegisterActivity extends BaseActivity implements ThirdPartyLoginCon
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -350,7 +354,7 @@ public class RegisterActivity extends BaseActivity implements ThirdPartyLoginCon
                         passwordVisibility = "visible";
                     } else if (passwordVisibility.equals("visible")) {
                         ivRegisterPasswordVisible.setImageResource(R.drawable.icon_visiable);
-                        etRegisterPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        etRegisterPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         passwordVisibility = "invisible";
                     }
 
