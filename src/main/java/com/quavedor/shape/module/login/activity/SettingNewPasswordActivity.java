@@ -214,12 +214,14 @@ public class SettingNewPasswordActivity extends BaseActivity implements BindPhon
 
     @Override
     public void onChangeSuccess(EmptyEntity emptyEntity) {
-        // Only a code of "1" dismisses the dialog, shows the success toast and closes the screen.
-        // Any other code leaves everything as it is.
+        // The dialog is always dismissed. Only a code of "1" shows the success toast and closes
+        // the screen; any other code shows a failure toast and keeps the screen open.
+        ProgressDialogUtil.dismiss();
         if(emptyEntity.getCode().equals("1")){
-            ProgressDialogUtil.dismiss();
             showToast("密码设置成功");
             finish();
+        }else {
+            showToast("密码设置失败");
         }
     }
 }
