@@ -116,7 +116,6 @@ public class SplashActivity extends BaseFullScreenActivity {
 		}
 		//请求定位权限
 		requestLocationPermission();
-		requestStoragePermission(this);
 		// "sensors" flips from "0" to "1" after the first APPStart event, so the event is sent
 		// once per stored preferences, not once per launch.
 		if (SpUtils.get("sensors", "0").equals("0")) {
@@ -245,10 +244,21 @@ public class SplashActivity extends BaseFullScreenActivity {
 				ActivityCompat.requestPermissions(this,
 						new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
 						coarseLocationRequestCode);
-				ActivityCompat.requestPermissions(this,
-						new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-						fineLocationRequestCode);
+				return;
 			}
+		}
+		requestStoragePermission(this);
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (requestCode == coarseLocationRequestCode) {
+			ActivityCompat.requestPermissions(this,
+					new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+					fineLocationRequestCode);
+		} else if (requestCode == fineLocationRequestCode) {
+			requestStoragePermission(this);
 		}
 	}
 
