@@ -29,6 +29,7 @@ import com.sensorsdata.analytics.android.sdk.aop.ViewOnClickListenerAspectj;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -107,7 +108,7 @@ public class UserTopicsActivity extends BaseActivity implements UserTopicsContra
     @Override
     public void onUserTopics(UserTopicsEntity entity) {
         // Every question starts as "0". A repeated id collapses into a single entry.
-        answers = new HashMap<>();
+        answers = new LinkedHashMap<>();
         for (int n = 0; n < entity.getData().getQuestion().size(); n++) {
             answers.put(entity.getData().getQuestion().get(n).getId(), "0");
         }
@@ -184,8 +185,8 @@ public class UserTopicsActivity extends BaseActivity implements UserTopicsContra
                             while (it.hasNext()) {
                                 Map.Entry<String, String> entry = it.next();
                                 Object value = entry.getValue();
-                                // Answers are joined in HashMap iteration order, not question
-                                // order, for example "2,1,3".
+                                // Answers are joined in question order, for example
+                                // "2,1,3".
                                 jsonObject = TextUtils.isEmpty(jsonObject) ? value.toString() : jsonObject + "," + value;
                                 // Stops at the first unanswered entry. Nothing is launched and the
                                 // index stays unchanged.
