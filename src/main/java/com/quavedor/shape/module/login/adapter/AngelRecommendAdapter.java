@@ -36,16 +36,21 @@ public class AngelRecommendAdapter extends RecyclerView.Adapter<AngelRecommendAd
 
     @Override
     public void onBindViewHolder(final AngelViewHolder angelViewHolder, final int i) {
-        // Empty values are skipped rather than written, so the view keeps whatever it showed
-        // before.
+        // Empty values clear the view, so a recycled row does not keep what it showed before.
         if (!TextUtils.isEmpty(angels.get(i).getAvatarUrl())) {
             Glide.with(context).load(angels.get(i).getAvatarUrl()).into(angelViewHolder.avatarView);
+        } else {
+            Glide.with(context).load((String) null).into(angelViewHolder.avatarView);
         }
         if (!TextUtils.isEmpty(angels.get(i).getNickname())) {
             angelViewHolder.nickNameView.setText(angels.get(i).getNickname());
+        } else {
+            angelViewHolder.nickNameView.setText("");
         }
         if (!TextUtils.isEmpty(angels.get(i).getAboutMe())) {
             angelViewHolder.introView.setText(angels.get(i).getAboutMe());
+        } else {
+            angelViewHolder.introView.setText("");
         }
 
         // "1" shows the followed style. Any other non-empty value shows the follow style. An empty
