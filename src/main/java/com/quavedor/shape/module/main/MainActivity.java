@@ -501,11 +501,11 @@ public class MainActivity extends BaseFragmentActivity implements MaterialDialog
 
     @Override
     public void showSecondaryBanner(HomeBannerEntity entity) {
-        if (entity.getCode().equals("1")) {
+        if (entity.getCode().equals("1") && entity.getData().getBanner().size() > 0) {
             bannerImageUrl = entity.getData().getBanner().get(0).getImageUrl();
             // The gift dialog waits until guideDone is true. If the banner arrives first,
             // showGuide or the guide's dismiss listener shows it from bannerImageUrl.
-            if (!guideDone && !TextUtils.isEmpty(bannerImageUrl)) {
+            if (guideDone && !TextUtils.isEmpty(bannerImageUrl)) {
                 showGiftDialog(bannerImageUrl);
             }
         }
@@ -536,7 +536,6 @@ public class MainActivity extends BaseFragmentActivity implements MaterialDialog
         // guide_new_up defaults to true, so the guide shows only on first launch. On later
         // launches the ad banner and any gift dialog are loaded straight away.
         if (SpUtils.get("guide_new_up", true)) {
-            guideDone = true;
             dialog.show();
             SpUtils.put("guide_new_up", false);
         } else {
