@@ -35,7 +35,8 @@ public class PurseRechargePresenter implements PurseRechargeContract.PurseRechar
     @Override
     public void initViews() {
         // page advances only in onNext, so after a failure loadMore repeats the same page.
-        ShapeApi.getPillRechargeList("0", page)
+        final int requestedPage = page;
+        ShapeApi.getPillRechargeList("0", requestedPage)
                 .b(new b_2() {
                     @Override
                     public void a() {
@@ -77,8 +78,8 @@ public class PurseRechargePresenter implements PurseRechargeContract.PurseRechar
                         super.onNext(entity);
                         // The view receives the page just loaded; page then moves one ahead, e.g.
                         // 1 shown, 2 requested next.
-                        view.showPurseRecharge(entity, page);
-                        page++;
+                        view.showPurseRecharge(entity, requestedPage);
+                        page = requestedPage + 1;
                         // pullRefreshLayout is dereferenced without a null check.
                         // setRefreshLayouts must supply a non-null one before any response
                         // arrives.
@@ -88,6 +89,13 @@ public class PurseRechargePresenter implements PurseRechargeContract.PurseRechar
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (refreshLayout != null) {
+                            refreshLayout.setRefreshing(false);
+                        }
+                        if (pullRefreshLayout != null) {
+                            pullRefreshLayout.setRefreshing(false);
+                        }
+                        view.hideLoading();
                     }
                 });
     }
