@@ -158,7 +158,7 @@ public class AccountActivity extends BaseActivity implements AccountActionContra
         DownloadItems.getInstance().clear();
         stopService(new Intent(this, MediaAudioService.class));
         Intent intent = new Intent(this,MainActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_top,R.anim.slide_bottom);
         finish();
