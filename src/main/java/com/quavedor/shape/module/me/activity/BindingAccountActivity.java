@@ -117,7 +117,7 @@ public class BindingAccountActivity extends BaseActivity implements BindingAccou
             case R.id.rl_binding_account_phone:
                 // A bound phone opens the detail screen, which receives the main-account flag. An
                 // unbound phone opens the binding flow.
-                if (phoneBind.equals("1")) {
+                if ("1".equals(phoneBind)) {
                     Intent intent = new Intent(BindingAccountActivity.this, BindingPhoneSuccessActivity.class);
                     intent.putExtra("is_main", phoneIsMain);
                     startActivity(intent);
@@ -126,7 +126,7 @@ public class BindingAccountActivity extends BaseActivity implements BindingAccou
                 }
                 break;
             case R.id.rl_binding_account_wechat:
-                if (wxBind.equals("1")) {
+                if ("1".equals(wxBind)) {
                     // A main account cannot be unbound. Only a bound non-main account gets the
                     // confirm dialog.
                     if (wxIsMain.equals("1")) {
@@ -150,7 +150,7 @@ public class BindingAccountActivity extends BaseActivity implements BindingAccou
                     }
                 } else {
                     // The install check runs before auth starts. The progress dialog shown next is
-                    // dismissed in authListener's onComplete or onCancel.
+                    // dismissed in authListener's onComplete, onError or onCancel.
                     boolean wechatInstalled = ShareUtils.isInstalled(this, SHARE_MEDIA.WEIXIN);
                     if (!wechatInstalled) {
                         showToast("您尚未安装微信");
@@ -162,7 +162,7 @@ public class BindingAccountActivity extends BaseActivity implements BindingAccou
 
                 break;
             case R.id.rl_binding_account_qq:
-                if (qqBind.equals("1")) {
+                if ("1".equals(qqBind)) {
                     if (qqIsMain.equals("1")) {
                         showToast("主账号无法解绑");
                     } else {
@@ -191,7 +191,7 @@ public class BindingAccountActivity extends BaseActivity implements BindingAccou
                 }
                 break;
             case R.id.rl_binding_account_sina:
-                if (sinaBind.equals("1")) {
+                if ("1".equals(sinaBind)) {
                     if (sinaIsMain.equals("1")) {
                         showToast("主账号无法解绑");
                     } else {
@@ -311,7 +311,8 @@ public class BindingAccountActivity extends BaseActivity implements BindingAccou
 
         @Override
         public void onError(SHARE_MEDIA platform, int i, Throwable throwable) {
-
+            ProgressDialogUtil.dismiss();
+            showToast("授权失败");
         }
 
         @Override
