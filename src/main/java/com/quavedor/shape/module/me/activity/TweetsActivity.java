@@ -288,6 +288,7 @@ public class TweetsActivity extends BaseActivity implements SwipeRefreshLayout.O
                 }
             });
         } else if (audioStatus.equals("2")){
+            this.audioStatus = 2;
             ivTweetsAudioJoin.setVisibility(View.GONE);
         }
     }
