@@ -191,6 +191,7 @@ public class CollectionAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
         checkedStates.clear();
         checkedObjIds.clear();
+        checkedIds.clear();
     }
 
     /**
