@@ -33,13 +33,19 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
     public void onBindViewHolder(OrderViewHolder holder, int position) {
         if (!TextUtils.isEmpty(orders.get(position).getName())) {
             holder.titleView.setText(orders.get(position).getName());
+        } else {
+            holder.titleView.setText("");
         }
         // The coin price is shown as a deduction, for example "30" is displayed as " - 30".
         if (!TextUtils.isEmpty(orders.get(position).getCoinPrice())) {
             holder.contextView.setText(" - " + orders.get(position).getCoinPrice());
+        } else {
+            holder.contextView.setText("");
         }
         if (!TextUtils.isEmpty(orders.get(position).getCreatedTime())) {
             holder.timeView.setText(DateUtils.toLocalDateTime(orders.get(position).getCreatedTime()));
+        } else {
+            holder.timeView.setText("");
         }
     }
 
