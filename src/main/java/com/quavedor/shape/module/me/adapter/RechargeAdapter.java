@@ -33,14 +33,19 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.Rechar
     public void onBindViewHolder(RechargeViewHolder holder, int position) {
         if (!TextUtils.isEmpty(recharges.get(position).getPayWayName())) {
             holder.wayView.setText(recharges.get(position).getPayWayName());
+        } else {
+            holder.wayView.setText("");
         }
         if (!TextUtils.isEmpty(recharges.get(position).getPrice())) {
-            // For example, a price of "68" is shown as "¥ 68". An empty price leaves the view
-            // untouched.
+            // For example, a price of "68" is shown as "¥ 68". An empty price clears the view.
             holder.priceView.setText("¥ "+recharges.get(position).getPrice());
+        } else {
+            holder.priceView.setText("");
         }
         if (!TextUtils.isEmpty(recharges.get(position).getCreatTime())) {
             holder.timeView.setText(DateUtils.toLocalDateTime(recharges.get(position).getCreatTime()));
+        } else {
+            holder.timeView.setText("");
         }
     }
 
