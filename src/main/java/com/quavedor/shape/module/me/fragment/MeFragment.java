@@ -286,6 +286,11 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
     private String bindPhoneHint = "绑定手机，成为趁早星人 >";
     private String memberUrl, memberType;
 
+    /**
+     * The member effect label text from the layout, shown again for an active member.
+     */
+    private CharSequence memberEffectText;
+
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -304,6 +309,7 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
         // -1 means no audio status has been applied yet, so the first "0" or "1" event always
         // takes effect.
         audioState = -1;
+        memberEffectText = btMeMemberEffect.getText();
         presenter12 = new ProfileInfoPresenterImpl(this);
         // The profile loads only when a user token is stored, but member info is gated on
         // LoginUtils.isLogin(). These are two separate checks.
@@ -849,9 +855,7 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                 }
             });
         } else if (audioStatus.equals("2")) {
-            // This hides the icon but leaves audioState unchanged. A later repeat of the "0" or
-            // "1" that came before it is therefore ignored until onResume sets audioState back to
-            // -1.
+            audioState = 2;
             ivMeAudioJoin.setVisibility(View.GONE);
         } else if (audioStatus.equals("message")) {
             ivMrMessageUpdate.setVisibility(View.VISIBLE);
@@ -937,6 +941,7 @@ public class MeFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                 memberDays = memberInfoEntity.getData().getDays();
                 memberUrl = memberInfoEntity.getData().getUrl();
                 tvMeMemberDays.setText(memberInfoEntity.getData().getDays() + "天");
+                btMeMemberEffect.setText(memberEffectText);
             } else if (memberInfoEntity.getData().getStatus().equals("-2")) {
                 tvMeMemberTips.setVisibility(View.GONE);
                 rlMeMemberCard.setVisibility(View.VISIBLE);
