@@ -71,7 +71,7 @@ public class RechargeFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void showPurseRecharge(PurseRechargeEntity entity, int pages) {
         // An empty page returns early and leaves both the list and the pull layout untouched.
-        if (entity.getData().getRecharge().size() <= 0)
+        if (entity.getData().getRecharge() == null || entity.getData().getRecharge().size() <= 0)
             return;
         // Page 1 builds a new adapter, so a refresh replaces the list. Later pages append, but
         // only after a first page has created the adapter; otherwise they are dropped.
