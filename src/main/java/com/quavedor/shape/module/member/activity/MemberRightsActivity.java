@@ -221,6 +221,7 @@ public class MemberRightsActivity extends BaseActivity implements MemberContract
         if (!TextUtils.isEmpty(memberType)) {
             if (TextUtils.equals("1", memberType)) {//如果是会员
                 tvMemberRightsDays.setText("会员还有" + memberDays + "天到期");
+                tvMemberRightsDays.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(memberUrl)) {
                     wvMemberRight.loadUrl(memberUrl+"?uid="+SpUtils.getString("user_id", ""));
                 }
@@ -242,6 +243,7 @@ public class MemberRightsActivity extends BaseActivity implements MemberContract
                 tvMemberRightsGoon.setText("会员续费");
                 ivMemberRightsIsMember.setVisibility(View.GONE);
                 tvMemberRightsBinding.setText("实体卡续费");
+                tvMemberRightsDays.setVisibility(View.VISIBLE);
             }
         }
     }
