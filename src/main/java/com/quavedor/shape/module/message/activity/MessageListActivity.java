@@ -104,7 +104,9 @@ public class MessageListActivity extends BaseActivity implements MessageListAdap
         // Only code "1" marks the rows read and shows the toast. Any other code leaves the list
         // unchanged and shows nothing.
         if (entity.getCode().equals("1")) {
-            adapter.hideNumbers();
+            if (adapter != null) {
+                adapter.hideNumbers();
+            }
             showToast("全部标记已读~");
         }
     }
