@@ -128,7 +128,7 @@ public class MessageTypeListActivity extends BaseActivity implements SwipeRefres
         if (!TextUtils.isEmpty(messageType)) {
             switch (messageType) {
                 case "1":
-                    LogUtils.e("DANG","" + entity.getData().getNotifications().size());
+                    LogUtils.e("DANG","" + (entity.getData().getNotifications() == null ? 0 : entity.getData().getNotifications().size()));
                     // Page 1 replaces both the layout manager and the adapter, which discards any
                     // pages appended before it. A refresh therefore resets the list.
                     if (page == 1) {
