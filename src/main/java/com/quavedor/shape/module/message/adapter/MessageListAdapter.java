@@ -34,7 +34,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
 
     @Override
     public ListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_list_layout,null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message_list_layout,parent,false);
         ListViewHolder viewHolder = new ListViewHolder(view);
         return viewHolder;
     }
@@ -54,6 +54,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
                 holder.number.setVisibility(View.GONE);
             }else {
                 holder.number.setText(messages.get(position).getNumber());
+                if(!hideNumber)holder.number.setVisibility(View.VISIBLE);
             }
         }
         if(!TextUtils.isEmpty(messages.get(position).getIcon())){
