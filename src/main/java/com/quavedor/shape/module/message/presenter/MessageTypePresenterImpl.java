@@ -89,7 +89,13 @@ public class MessageTypePresenterImpl implements MessageTypeContract.MessageType
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.setRefreshing(false);
+                }
+                if (pullRefreshLayout != null && pullRefreshLayout.isRefreshing()) {
+                    pullRefreshLayout.setRefreshing(false);
+                }
+                view.hideLoading();
             }
 
             public void handleMessageTypeList(MessageTypeListEntity messageTypeListEntity) {
