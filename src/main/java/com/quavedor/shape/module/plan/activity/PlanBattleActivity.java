@@ -139,10 +139,14 @@ public class PlanBattleActivity extends BaseActivity implements ShareHelper.Shar
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final String trustedHost = url == null ? null : Uri.parse(url).getHost();
         wvPlanBattleUrl.registerHandler("getLoginInfo", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction function) {
-                function.onCallBack(loginInfo.toString());
+                String currentUrl = wvPlanBattleUrl.getUrl();
+                if (trustedHost != null && currentUrl != null && trustedHost.equals(Uri.parse(currentUrl).getHost())) {
+                    function.onCallBack(loginInfo.toString());
+                }
             }
         });
 
@@ -176,7 +180,7 @@ public class PlanBattleActivity extends BaseActivity implements ShareHelper.Shar
     public void shareToQq() {
         if (!ShareUtils.isInstalled(PlanBattleActivity.this, SHARE_MEDIA.QQ)) {
             showToast("您尚未安装QQ");
-        } else {
+        } else if (shareContent != null) {
             if (shareContent.getQqhaoyou() != null) {
                 shareTitle = shareContent.getQqhaoyou().getTitle();
                 shareText = shareContent.getQqhaoyou().getText();
@@ -196,7 +200,7 @@ public class PlanBattleActivity extends BaseActivity implements ShareHelper.Shar
     public void shareToQzone() {
         if (!ShareUtils.isInstalled(PlanBattleActivity.this, SHARE_MEDIA.QQ)) {
             showToast("您尚未安装QQ");
-        } else {
+        } else if (shareContent != null) {
             if (shareContent.getQqkongjian() != null) {
                 shareTitle = shareContent.getQqkongjian().getTitle();
                 shareText = shareContent.getQqkongjian().getText();
@@ -216,7 +220,7 @@ public class PlanBattleActivity extends BaseActivity implements ShareHelper.Shar
     public void shareToWeixin() {
         if (!ShareUtils.isInstalled(PlanBattleActivity.this, SHARE_MEDIA.WEIXIN)) {
             showToast("您尚未安装微信");
-        } else {
+        } else if (shareContent != null) {
             if (shareContent.getWeixin() != null) {
                 shareTitle = shareContent.getWeixin().getTitle();
                 shareText = shareContent.getWeixin().getText();
@@ -236,7 +240,7 @@ public class PlanBattleActivity extends BaseActivity implements ShareHelper.Shar
     public void shareToWeixinCircle() {
         if (!ShareUtils.isInstalled(PlanBattleActivity.this, SHARE_MEDIA.WEIXIN)) {
             showToast("您尚未安装微信");
-        } else {
+        } else if (shareContent != null) {
             if (shareContent.getPengyouquan() != null) {
                 shareTitle = shareContent.getPengyouquan().getTitle();
                 shareText = shareContent.getPengyouquan().getText();
@@ -256,7 +260,7 @@ public class PlanBattleActivity extends BaseActivity implements ShareHelper.Shar
     public void shareToWeibo() {
         if (!ShareUtils.isInstalled(PlanBattleActivity.this, SHARE_MEDIA.SINA)) {
             showToast("您尚未安装微博");
-        } else {
+        } else if (shareContent != null) {
             if (shareContent.getWeibo() != null) {
                 shareTitle = shareContent.getWeibo().getTitle();
                 shareText = shareContent.getWeibo().getText();
