@@ -15,6 +15,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** A plan task's media: the task's audio (mediaTpye "2") brings up the audio bar over its picture ("3"). */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +30,9 @@ public class TaskMediaTest {
 
     @Test
     public void taskWithAudioShowsTheAudioBar() throws Exception {
+        // The task's audio plays, as the player finds it on a phone.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/media/1011.mp3"),
+                new ShadowMediaPlayer.MediaInfo(300000, 0));
         // As PlanTaskFragment opens a task of a joined plan.
         Intent intent = new Intent(AppRun.context(), PlanTaskDetailActivity.class);
         intent.putExtra("planId", "101");

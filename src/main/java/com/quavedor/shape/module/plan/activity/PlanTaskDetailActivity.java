@@ -216,7 +216,14 @@ public class PlanTaskDetailActivity extends BaseVideoActivity implements
 		}
 		if (audioPlayer != null) {
 			audioPlayer.stop();
+			audioPlayer.release();
 			audioPlayer = null;
+		}
+		if (signCountDown != null) {
+			signCountDown.cancel();
+		}
+		if (signOpenCountDown != null) {
+			signOpenCountDown.cancel();
 		}
 		if (wvPlanWeb != null){
 			wvPlanWeb.destroy();
@@ -342,8 +349,8 @@ public class PlanTaskDetailActivity extends BaseVideoActivity implements
 						break;
 				}
 			}
-			//有资源缺失时：有视频则播放视频，否则显示图片和音频
-			if (TextUtils.isEmpty(video) || TextUtils.isEmpty(image) || TextUtils.isEmpty(audioUrl)) {
+			//有视频则播放视频，否则显示图片和音频
+			{
 				if (!TextUtils.isEmpty(video)) {
 
 					hasVideo=true;
@@ -373,6 +380,11 @@ public class PlanTaskDetailActivity extends BaseVideoActivity implements
 						}
 					}catch (Exception e){
 						e.printStackTrace();
+						if (audioPlayer != null) {
+							audioPlayer.release();
+							audioPlayer = null;
+						}
+						llPlanTaskAudioPlayer.setVisibility(View.GONE);
 					}
 				}
 			}
