@@ -116,7 +116,7 @@ public class PlanDynamicListAdapter extends BaseAdapter{
         String timeStr= DateUtils.getRelativeDayTime(DateUtils.parseToLocalMillis(items.get(position).getCreatTime()));
         holder.timeView.setText(timeStr);
 
-        // Only the first image URL is shown. A null or empty list leaves the image view as it was.
+        // Only the first image URL is shown. A null or empty list hides the image view.
         if (items.get(position).getImageUrlsJson() != null && items.get(position).getImageUrlsJson().size() > 0){
             if (TextUtils.isEmpty(items.get(position).getImageUrlsJson().get(0)))
                 holder.imageView.setVisibility(View.GONE);
@@ -126,6 +126,8 @@ public class PlanDynamicListAdapter extends BaseAdapter{
                         .load(items.get(position).getImageUrlsJson().get(0))
                         .into(holder.imageView);
             }
+        } else {
+            holder.imageView.setVisibility(View.GONE);
         }
 
         // Each tag is written as "#name# " in front of the content text
