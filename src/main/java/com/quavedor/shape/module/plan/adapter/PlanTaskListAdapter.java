@@ -89,6 +89,8 @@ public class PlanTaskListAdapter extends BaseAdapter {
         holder.dayView.setText("DAY " + (position + 1));
         if (joined) {
             holder.contentView.setText(joinTasks.get(position).getName());
+            holder.statusView.setOnClickListener(null);
+            holder.statusView.setClickable(false);
 
             // Status icon: finished, deadline passed, locked or under way
             if (TextUtils.equals(joinTasks.get(position).getFinished(), "1")) {
@@ -128,6 +130,7 @@ public class PlanTaskListAdapter extends BaseAdapter {
                         }
                     } else {
 
+                        holder.statusView.setVisibility(View.GONE);
                         // Before the deadline a locked task shows the lock, but once its start
                         // time has passed the under-way icon replaces it.
                         if (joinTasks.get(position).getLocked().equals("1")) {
