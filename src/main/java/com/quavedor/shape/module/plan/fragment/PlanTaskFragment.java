@@ -133,7 +133,7 @@ public class PlanTaskFragment extends BaseFragment implements MaterialDialogUtil
             } else {
                 try {
                     final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    int currentDate = Integer.parseInt(dateType);
+                    int currentDate = TextUtils.isEmpty(dateType) ? 0 : Integer.parseInt(dateType);
                     String dateStart = DateUtils.toLocalDateTime(beginDate);
                     String dateEnd = DateUtils.toLocalDateTime(endDate);
                     long dateStartDate, dateEndDate;
