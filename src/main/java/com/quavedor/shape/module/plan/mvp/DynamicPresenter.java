@@ -67,6 +67,12 @@ public class DynamicPresenter implements DynamicContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
+                            swipeRefresh.setRefreshing(false);
+                        }
+                        if (pullRefresh != null) {
+                            pullRefresh.setRefreshing(false);
+                        }
                     }
 
                     @Override
