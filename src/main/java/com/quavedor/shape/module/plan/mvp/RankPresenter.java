@@ -40,7 +40,8 @@ public class RankPresenter implements RankContract.Presenter {
     public void initViews() {
         // Each successful load advances page by one. For example, initData and then two more
         // initViews calls request pages 1, 2 and 3.
-        ShapeApi.getPlanRank("0", planId, String.valueOf(page))
+        final int requestPage = page;
+        ShapeApi.getPlanRank("0", planId, String.valueOf(requestPage))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -52,7 +53,7 @@ public class RankPresenter implements RankContract.Presenter {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        // Refresh spinners are stopped in onCompleted only.
+                        // Refresh spinners are stopped in onCompleted and onError.
                         if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
                             swipeRefresh.setRefreshing(false);
                         }
@@ -64,15 +65,21 @@ public class RankPresenter implements RankContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
+                            swipeRefresh.setRefreshing(false);
+                        }
+                        if (pullRefresh != null) {
+                            pullRefresh.setRefreshing(false);
+                        }
                     }
 
                     @Override
                     public void onNext(PlanRankEntity entity) {
                         super.onNext(entity);
-                        // The page is passed before it is incremented, so the view gets the page
-                        // this entity came from.
-                        view.showRank(entity, page);
-                        page += 1;
+                        // The page captured when the request was made is passed, so the view gets
+                        // the page this entity came from.
+                        view.showRank(entity, requestPage);
+                        page = requestPage + 1;
                     }
                 });
     }
