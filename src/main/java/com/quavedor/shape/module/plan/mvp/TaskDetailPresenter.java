@@ -33,7 +33,7 @@ public class TaskDetailPresenter implements TaskDetailContract.Presenter {
                     @Override
                     public void call() {
                         // Runs on subscription, before the request. hideLoading is called in
-                        // onCompleted.
+                        // onCompleted and onError.
                         view.showLoading();
                     }
                 })
@@ -48,6 +48,7 @@ public class TaskDetailPresenter implements TaskDetailContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        view.hideLoading();
                     }
 
                     @Override
