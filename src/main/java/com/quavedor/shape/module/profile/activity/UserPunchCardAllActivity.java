@@ -125,12 +125,12 @@ public class UserPunchCardAllActivity extends BaseActivity implements SwipeRefre
                     }
                 }
                 break;
-            // Delete always leaves edit mode. With no selection, it shows a prompt and brings back
-            // only the edit button.
+            // Delete always leaves edit mode and brings back the edit button. With no selection, it
+            // also shows a prompt.
             case R.id.tv_punchcard_delete:
                 ivPunchCardBack.setVisibility(View.VISIBLE);
                 tvPunchCardEdit.setText("编辑");
-                tvPunchCardEdit.setVisibility(View.GONE);
+                tvPunchCardEdit.setVisibility(View.VISIBLE);
                 tvPunchCardDelete.setVisibility(View.GONE);
 
                 if (selectedId != null && selectedId.length() > 0) {
