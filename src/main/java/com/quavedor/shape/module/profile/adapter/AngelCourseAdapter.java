@@ -81,7 +81,7 @@ public class AngelCourseAdapter extends RecyclerView.Adapter {
         if(courses.get(position).getUserInfo()!=null){
             Glide.with(context).load(courses.get(position).getUserInfo().getAvatarUrl()).into(holder.avatar);
         }
-        if(!TextUtils.isEmpty(courses.get(position).getUserInfo().getNickname())){
+        if(courses.get(position).getUserInfo()!=null && !TextUtils.isEmpty(courses.get(position).getUserInfo().getNickname())){
             holder.name.setText(courses.get(position).getUserInfo().getNickname());
         }
         // "program" rows show the larger programAvatar in place of the subtitle and small avatar.
@@ -152,21 +152,22 @@ public class AngelCourseAdapter extends RecyclerView.Adapter {
             holder.price.setVisibility(View.GONE);
             holder.rmbPrice.setVisibility(View.GONE);
             holder.freeIcon.setVisibility(View.VISIBLE);
+            holder.coinPrice.setVisibility(View.GONE);
             if(holder.lessonNum != null)
                 holder.lessonNum.setVisibility(View.GONE);
         }else{
             holder.freeIcon.setVisibility(View.GONE);
             if(holder.lessonNum != null)
                 holder.lessonNum.setVisibility(View.VISIBLE);
-            // The ￥ price needs a non-empty coin price and a price other than exactly "0".
-            if(!TextUtils.isEmpty(courses.get(position).getCoinPrice()) && !TextUtils.equals(courses.get(position).getPrice(), "0")){
+            // The ￥ price needs a non-empty price other than exactly "0".
+            if(!TextUtils.isEmpty(courses.get(position).getPrice()) && !TextUtils.equals(courses.get(position).getPrice(), "0")){
                 holder.price.setVisibility(View.VISIBLE);
                 holder.price.setText("￥"+courses.get(position).getPrice());
             }else{
                 holder.price.setVisibility(View.GONE);
             }
-            // The coin amount needs a non-empty price and a coin price other than exactly "0".
-            if(!TextUtils.isEmpty(courses.get(position).getPrice()) && !TextUtils.equals(courses.get(position).getCoinPrice(), "0")){
+            // The coin amount needs a non-empty coin price other than exactly "0".
+            if(!TextUtils.isEmpty(courses.get(position).getCoinPrice()) && !TextUtils.equals(courses.get(position).getCoinPrice(), "0")){
                 holder.rmbPrice.setVisibility(View.VISIBLE);
                 // getMediaType must be non-null here, because equals is called on it directly.
                 if(courses.get(position).getMediaType().equals("program")){
@@ -185,14 +186,18 @@ public class AngelCourseAdapter extends RecyclerView.Adapter {
                 holder.rmbPrice.setVisibility(View.GONE);
             }
         }
-        // Converts to the entity type AbilityAdapter takes. showAbilities runs only when the list
-        // is non-empty.
+        // Converts to the entity type AbilityAdapter takes. A course without abilities hides the
+        // open icon and the panel a recycled row may still show.
         if(courses.get(position).getAbility() != null && courses.get(position).getAbility().size() > 0){
             ArrayList<AbilityDetailEntity> abilityDetailEntities = new ArrayList<>();
             for(UserPlanCourseEntity.DataBean.CoursesBean.FewBean.AbilityBean abilityBean : courses.get(position).getAbility()){
                 abilityDetailEntities.add(new AbilityDetailEntity(abilityBean.getAbilityId(), abilityBean.getScore(), abilityBean.getName(), abilityBean.getIconUrl()));
             }
             holder.showAbilities(abilityDetailEntities);
+        }else{
+            holder.showAbilities(null);
+            holder.abilityLayout.setVisibility(View.GONE);
+            holder.abilityList.setAdapter(null);
         }
         // Only "1" shows the VIP icon. An empty value leaves the icon as the previous bind set it.
         if(!TextUtils.isEmpty(courses.get(position).getIsVip())){
