@@ -38,9 +38,13 @@ public class UserPlanListAdapter extends RecyclerView.Adapter {
     public void bindHolder(PlanViewHolder holder, final int position) {
         if (!TextUtils.isEmpty(plans.get(position).getName())) {
             holder.nameText.setText(plans.get(position).getName());
+        } else {
+            holder.nameText.setText("");
         }
         if (!TextUtils.isEmpty(plans.get(position).getPerformerCount())) {
             holder.numberText.setText(plans.get(position).getPerformerCount());
+        } else {
+            holder.numberText.setText("");
         }
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -51,6 +55,8 @@ public class UserPlanListAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(plans.get(position).getAwaken())) {
             // The awaken value is shown as a percentage, so "80" is displayed as "80%".
             holder.finishText.setText(plans.get(position).getAwaken() + "%");
+        } else {
+            holder.finishText.setText("");
         }
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,7 +102,7 @@ public class UserPlanListAdapter extends RecyclerView.Adapter {
     public void addPlans(List<UserPlanEntity.DataBean.PlanBean> newData) {
         // Null input is ignored, and an empty newData adds nothing and triggers no refresh.
         if (newData != null && plans != null) {
-            if (newData.size() > 0 && plans.size() > 0) {
+            if (newData.size() > 0) {
                 plans.addAll(newData);
                 notifyDataSetChanged();
             }
