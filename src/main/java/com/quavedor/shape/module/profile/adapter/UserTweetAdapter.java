@@ -76,6 +76,8 @@ public class UserTweetAdapter extends RecyclerView.Adapter {
         startItemAnimation(holder.itemLayout, position);
         if (!TextUtils.isEmpty(tweets.get(position).getAuthorAvatarUrl())) {
             Glide.with(context).load(tweets.get(position).getAuthorAvatarUrl()).into(holder.avatarImage);
+        } else {
+            holder.avatarImage.setImageResource(R.drawable.icon_grow_avatar_empty);
         }
         if (!TextUtils.isEmpty(tweets.get(position).getIsMember())) {
             // "0" hides the member icon and any other non-empty value shows it. An empty value
@@ -106,6 +108,7 @@ public class UserTweetAdapter extends RecyclerView.Adapter {
         if (tweets.get(position).getPlace() != null) {
             if (!TextUtils.isEmpty(tweets.get(position).getPlace().getName())) {
                 holder.locationText.setText(tweets.get(position).getPlace().getName());
+                holder.locationText.setVisibility(View.VISIBLE);
             } else {
                 holder.locationText.setVisibility(View.GONE);
             }
