@@ -39,7 +39,8 @@ public class CourseListPresenterImpl implements CourseListContract.CourseListPre
 
     @Override
     public void initViews() {
-        ShapeApi.getUserCourses("0", userId, page)
+        final int requestedPage = page;
+        ShapeApi.getUserCourses("0", userId, requestedPage)
                 .b(new c.d.b_2() {
                     @Override
                     public void a() {
@@ -58,8 +59,8 @@ public class CourseListPresenterImpl implements CourseListContract.CourseListPre
                         // The view gets the page this response was fetched with. The increment
                         // that follows makes the next loadMore request the page after it, for
                         // example 1 and then 2.
-                        view.onCoursesLoaded(userCourseEntity, page);
-                        page++;
+                        view.onCoursesLoaded(userCourseEntity, requestedPage);
+                        page = requestedPage + 1;
                     }
 
                     @Override
@@ -85,6 +86,11 @@ public class CourseListPresenterImpl implements CourseListContract.CourseListPre
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (refreshLayout != null && refreshLayout.isRefreshing())
+                            refreshLayout.setRefreshing(false);
+                        if (pullRefreshLayout != null)
+                            pullRefreshLayout.setRefreshing(false);
+                        view.hideLoading();
                     }
                 });
     }
