@@ -39,7 +39,8 @@ public class PlanListPresenterImpl implements PlanListContract.PlanListPresenter
 
     @Override
     public void initViews() {
-        ShapeApi.getUserPlans("0", userId, page)
+        final int requestedPage = page;
+        ShapeApi.getUserPlans("0", userId, requestedPage)
                 .b(new c.d.b_2() {
                     @Override
                     public void a() {
@@ -57,8 +58,8 @@ public class PlanListPresenterImpl implements PlanListContract.PlanListPresenter
                         // The view gets the page this response was fetched with. The increment
                         // that follows makes the next loadMore request the page after it, for
                         // example 1 and then 2.
-                        view.onPlansLoaded(userPlanEntity, page);
-                        page++;
+                        view.onPlansLoaded(userPlanEntity, requestedPage);
+                        page = requestedPage + 1;
                         // The pull layout stops refreshing as soon as data arrives, not only on
                         // completion.
                         if (pullRefreshLayout != null)
@@ -88,6 +89,11 @@ public class PlanListPresenterImpl implements PlanListContract.PlanListPresenter
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing())
+                            swipeRefreshLayout.setRefreshing(false);
+                        if (pullRefreshLayout != null)
+                            pullRefreshLayout.setRefreshing(false);
+                        view.hideLoading();
                     }
                 });
     }
