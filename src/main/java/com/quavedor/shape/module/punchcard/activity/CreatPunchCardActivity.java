@@ -128,6 +128,9 @@ public class CreatPunchCardActivity extends BaseActivity implements MaterialDial
             planDescription=getIntent().getExtras().getString("plan_about","");
             planBet=getIntent().getExtras().getString("plan_bet","");
             taskNeeds=getIntent().getExtras().getStringArrayList("plan_task_needs");
+            if(taskNeeds==null){
+                taskNeeds=new ArrayList<String>();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -151,7 +154,7 @@ public class CreatPunchCardActivity extends BaseActivity implements MaterialDial
                     }else {
                         cbPunchCardLOcation.setChecked(true);
                     }
-                }else {
+                }else if(taskNeeds.size()>1){
                     cbPunchCardPhoto.setChecked(true);
                     cbPunchCardLOcation.setChecked(true);
                 }
