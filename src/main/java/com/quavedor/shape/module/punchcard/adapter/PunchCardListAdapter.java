@@ -111,8 +111,7 @@ public class PunchCardListAdapter extends RecyclerView.Adapter {
             // Runs on both paths. String concatenation shows a null date as the text null.
             holder.content.setText(startTime + "-" + endTime);
         }
-        selectedIds.clear();
-        holder.checkBox.setChecked(false);
+        holder.checkBox.setChecked(selectedIds.contains(plan.getId()));
 
         // In checkbox mode a row tap flips the box itself before reporting its new state. Taps on
         // the checkbox go through its own listener, where the state has already flipped.
@@ -186,10 +185,12 @@ public class PunchCardListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Does not notify the adapter. Visible rows keep their old mode until they are rebound.
+     * Does not notify the adapter. Visible rows keep their old mode until they are rebound. A change
+     * of mode drops the selection, as the screens reset theirs.
      */
     public void setShowCheckbox(boolean showCheckbox) {
         this.showCheckbox = showCheckbox;
+        selectedIds.clear();
     }
     public void setListener(OnSelectionChangedListener listener) {
         this.listener = listener;
