@@ -111,8 +111,10 @@ public class PunchCardTaskAdapter extends BaseAdapter {
         holder.status.setTag(position);
         holder.container.setOnClickListener(itemClickListener);
 
-        // The status listener is attached only for status 3 or 4 with repent_status "1". This code
-        // never removes it.
+        // The status listener is attached only for status 3 or 4 with repent_status "1". It is
+        // cleared first so a recycled row does not keep it.
+        holder.status.setOnClickListener(null);
+        holder.status.setClickable(false);
         if (listBean.getStatus().equals("4") || listBean.getStatus().equals("3")) {
             if (listBean.getRepent_status().equals("1")) {
                 holder.status.setOnClickListener(statusClickListener);
