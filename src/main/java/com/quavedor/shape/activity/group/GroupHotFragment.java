@@ -132,6 +132,7 @@ public class GroupHotFragment extends Fragment {
             // The first image URL is loaded only when the list is non-empty and that entry is
             // non-blank. A missing or empty list hides the image view.
             if(tweets.get(position).getImage_urls()!=null&&tweets.get(position).getImage_urls().size()>0){
+                ivCommonItemImage.setVisibility(View.VISIBLE);
                 if(!TextUtils.isEmpty((CharSequence) tweets.get(position).getImage_urls().get(0))){
                     Glide.with(context).load((String) tweets.get(position).getImage_urls().get(0)).into(ivCommonItemImage);
                 }
