@@ -53,12 +53,18 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.FollowView
     public void onBindViewHolder(FollowViewHolder holder, final int position) {
         if (!TextUtils.isEmpty(users.get(position).getNickname())) {
             holder.nickNameView.setText(users.get(position).getNickname());
+        } else {
+            holder.nickNameView.setText("");
         }
         if (!TextUtils.isEmpty(users.get(position).getAboutMe())) {
             holder.aboutView.setText(users.get(position).getAboutMe());
+        } else {
+            holder.aboutView.setText("");
         }
         if (!TextUtils.isEmpty(users.get(position).getAvatarUrl())) {
             Glide.with(context).load(users.get(position).getAvatarUrl()).into(holder.avatarView);
+        } else {
+            holder.avatarView.setImageResource(R.drawable.icon_grow_avatar_empty);
         }
         // "0" hides the member badge, and any other non-empty value shows it. An empty or null
         // value leaves the badge's visibility unchanged.
