@@ -100,6 +100,7 @@ public class BadgePresenter implements BadgeContract.BadgePresenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        onCompleted();
                     }
                 });
     }
