@@ -140,6 +140,18 @@ public class PlanTaskScreensTest {
     }
 
     @Test
+    public void taskScreenWithoutStoredRowsShowsTheDaysTaskFromTheServer() throws Exception {
+        joinedYesterday();
+        Intent intent = new Intent(AppRun.context(), PlanImplementActivity.class);
+        intent.putExtra("implement_plan_id", "101");
+        intent.putExtra("implement_user_id", "1");
+        intent.putExtra("implement_day_num", "2");
+        Activity activity = AppRun.launch(intent);
+        final TextView name = (TextView) activity.findViewById(R.id.tv_plan_implement_name);
+        assertTrue(AppRun.await(() -> "第 2 天：深蹲".contentEquals(name.getText()), 10000));
+    }
+
+    @Test
     public void executeScreensPortraitAndLandscapeCloseWithBack() throws Exception {
         for (Class<?> type : new Class<?>[]{PlanExecuteTaskActivity.class, PlanExecuteTaskHorizontalActivity.class,
                 PlanVideoActivity.class}) {
