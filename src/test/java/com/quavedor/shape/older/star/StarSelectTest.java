@@ -49,4 +49,23 @@ public class StarSelectTest {
         host.findViewById(R.id.tv_item_fragment_star_type_more).performClick();
         assertEquals(HotSelectMoreActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
+
+    @Test
+    public void aHotGroupOfFewerThanSixTweetsShows() throws Exception {
+        com.google.gson.JsonArray tweets = AppRun.server().store().list("tweets");
+        com.google.gson.JsonArray before = tweets.deepCopy();
+        try {
+            while (tweets.size() > 3) {
+                tweets.remove(3);
+            }
+            FragmentActivity host = OldStar.host(new StarSelectFragment());
+            assertNotNull(OldStar.awaitText(host.getWindow().getDecorView(), "热门精选"));
+            AppRun.advance(100);
+        } finally {
+            while (tweets.size() > 0) {
+                tweets.remove(0);
+            }
+            tweets.addAll(before);
+        }
+    }
 }
