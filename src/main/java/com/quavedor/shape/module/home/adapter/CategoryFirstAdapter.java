@@ -15,6 +15,7 @@ import com.quavedor.shape.api.entity.HomeListTitleEntity;
 import com.quavedor.shape.module.home.activity.SecondCategoryActivity;
 import com.quavedor.shape.widget.SecondCategoryListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -63,6 +64,8 @@ public class CategoryFirstAdapter extends BaseAdapter {
         if(entity.getData().getCategories().get(position).getChildren() != null){
             CategorySecondAdapter adapter = new CategorySecondAdapter(context, entity.getData().getCategories().get(position).getChildren());
             holder.listView.setAdapter(adapter);
+        } else {
+            holder.listView.setAdapter(new CategorySecondAdapter(context, new ArrayList<HomeListTitleEntity.DataBean.CategoriesBean.ChildrenBean>()));
         }
         return view;
     }
