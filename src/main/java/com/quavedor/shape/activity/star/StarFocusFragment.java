@@ -151,12 +151,16 @@ public class StarFocusFragment extends Fragment {
             // TextUtils.isEmpty covers both null and "", so neither starts an avatar load.
             if (!TextUtils.isEmpty(tweets.get(position).getAuthorAvatarUrl())) {
                 ImageLoader.loadAvatar(context, tweets.get(position).getAuthorAvatarUrl(), iv_photo);
+            } else {
+                iv_photo.setImageDrawable(null);
             }
             if (tweets.get(position).getImageUrls().size() > 0) {
                 // A recycled row may have had its image hidden.
                 iv_image.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(tweets.get(position).getImageUrls().get(0))) {
                     ImageLoader.loadImage(context, tweets.get(position).getImageUrls().get(0), iv_image);
+                } else {
+                    iv_image.setImageDrawable(null);
                 }
             } else {
                 iv_image.setVisibility(View.GONE);
