@@ -251,6 +251,14 @@ public class ShipFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (bannerScroller != null) {
+            bannerScroller.release();
+        }
+    }
+
+    @Override
     public void showPurse(PurseEntity entity) {
         // Only code "1" updates the balance. Any other code leaves the previous text in place.
         if(entity.getCode().equals("1")){
