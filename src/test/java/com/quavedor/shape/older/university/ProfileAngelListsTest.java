@@ -40,6 +40,31 @@ public class ProfileAngelListsTest {
         return list;
     }
 
+    /** A pull up asks for the next page, which is empty here: the refresh ends and no row comes twice. */
+    private static void pullUpEnds(Class<? extends Activity> screen, int listId) throws Exception {
+        final ListView list = open(screen, listId);
+        int rows = list.getAdapter().getCount();
+        final PullToRefreshListView pull = (PullToRefreshListView) list.getRootView().findViewById(listId);
+        pull.pullFromEnd();
+        assertTrue("refresh ended", AppRun.await(() -> !pull.isRefreshing(), 10000));
+        assertEquals(rows, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void coursesPullUpEnds() throws Exception {
+        pullUpEnds(ProfileAngelAllCourseActivity.class, R.id.pull_list_view_profile_angel_all_course);
+    }
+
+    @Test
+    public void plansPullUpEnds() throws Exception {
+        pullUpEnds(ProfileAngelAllPlanActivity.class, R.id.pull_list_view_profile_angel_all_plan);
+    }
+
+    @Test
+    public void dynamicsPullUpEnds() throws Exception {
+        pullUpEnds(ProfileAngelAllDynamicActivity.class, R.id.pull_list_view_profile_angel_all_dynamic);
+    }
+
     @Test
     public void coursesListedAndOpened() throws Exception {
         ListView list = open(ProfileAngelAllCourseActivity.class, R.id.pull_list_view_profile_angel_all_course);
