@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -166,6 +167,25 @@ public class CourseDownloadTest {
         list.putExtra("courseId", "107");
         list.putExtra("intent_use_money_buy", "0");
         AppRun.launch(playFirst(list, 2, CourseOfflineAudioActivity.class));
+    }
+
+    /** The course's page closes after 下载, 全选, 下载所选, though some chosen lessons got no download. */
+    @Test
+    public void coursePageClosesAfterTheChosenLessonsAreQueued() throws Exception {
+        Intent intent = new Intent(AppRun.context(), CourseIntroduceActivity.class);
+        intent.putExtra("courseId", "107");
+        ActivityController<CourseIntroduceActivity> controller = Robolectric.buildActivity(CourseIntroduceActivity.class, intent).setup();
+        final Activity page = controller.get();
+        final PopupWindow[] popup = new PopupWindow[1];
+        assertTrue(AppRun.await(() -> {
+            page.findViewById(R.id.ll_course_download).performClick();
+            popup[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup[0] != null && popup[0].isShowing();
+        }, 10000));
+        popup[0].getContentView().findViewById(R.id.tv_courses_select_all).performClick();
+        popup[0].getContentView().findViewById(R.id.tv_courses_download_all).performClick();
+        assertTrue(AppRun.await(() -> playlist("7001").exists() && playlist("7004").exists(), 15000));
+        controller.pause().stop().destroy();
     }
 
     @Test
