@@ -203,6 +203,32 @@ public class CourseAudioTest {
     }
 
     @Test
+    public void reversedPlayListOpensTheTappedLesson() throws Exception {
+        final Activity page = openLesson("110", "1101", "认识蛋白质");
+        assertTrue(AppRun.await(() ->
+                "认识蛋白质".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_title)).getText())
+                && "/3".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_all)).getText()), 10000));
+        page.findViewById(R.id.ll_course_detail_audio_list).performClick();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        final android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView)
+                popup.getContentView().findViewById(R.id.lv_course_audio_list_total);
+        assertTrue("play list loaded", AppRun.await(() -> list.getAdapter() != null, 10000));
+        popup.getContentView().findViewById(R.id.iv_course_audio_list_order).performClick();
+        final android.view.View[] row = new android.view.View[1];
+        assertTrue("lessons listed", AppRun.await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if ("碳水不是敌人".contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.tv_course_list_name_all)).getText())) {
+                    row[0] = list.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        }, 10000));
+        row[0].findViewById(R.id.ll_course_list_item_all).performClick();
+        assertTrue("tapped lesson shown", AppRun.await(() ->
+                "碳水不是敌人".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_title)).getText()), 10000));
+    }
+
+    @Test
     public void playListOfUnboughtCourseAsksToBuy() throws Exception {
         final Activity page = openLesson("107", "7001", "放松呼吸");
         assertTrue(AppRun.await(() ->
