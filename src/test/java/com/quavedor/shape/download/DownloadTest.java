@@ -166,6 +166,15 @@ public class DownloadTest {
     }
 
     @Test
+    public void offlinePlayerOfALessonNotOnTheDeviceCloses() throws Exception {
+        Intent intent = new Intent(AppRun.context(), CourseOfflineAudioActivity.class);
+        intent.putExtra("courseId", COURSE);
+        intent.putExtra("intent_lesson_id", "1103");
+        intent.putExtra("intent_lesson_title", "聪明吃脂肪");
+        Robolectric.buildActivity(CourseOfflineAudioActivity.class, intent).setup().pause().stop().destroy();
+    }
+
+    @Test
     public void offlineListIsKeptAcrossRestartAndOpensTheCourseDownloads() throws Exception {
         queueLesson("1102");
         forgetDatabaseHelper();
