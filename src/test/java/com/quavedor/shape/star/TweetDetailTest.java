@@ -82,6 +82,20 @@ public class TweetDetailTest {
     }
 
     @Test
+    public void replyAllLikesTheComment() throws Exception {
+        Intent intent = new Intent(AppRun.context(), ReplyAllActivity.class);
+        intent.putExtra("intent_comment_id", "1001");
+        intent.putExtra("intent_comment_nick_name", "安然瑜伽");
+        final Activity replies = AppRun.launch(intent);
+        assertTrue(AppRun.await(() -> Star.shows(replies, "老师辛苦了"), 10000));
+        final String liked = String.valueOf(comment("老师辛苦了").getAsJsonArray("praisers").size() + 1);
+        android.view.View head = row(replies, "老师辛苦了");
+        final android.widget.TextView count = (android.widget.TextView) head.findViewById(R.id.tv_dynamic_detail_reply_praised_numberx);
+        head.findViewById(R.id.ll_dynamic_reply_detail_praisedx).performClick();
+        assertTrue("like shown on the comment", AppRun.await(() -> liked.contentEquals(count.getText()), 10000));
+    }
+
+    @Test
     public void reportTweetWithAReason() throws Exception {
         final Activity detail = AppRun.launch(tweetIntent(TweetDynamicDetailActivity.class, "1001"));
         assertTrue(AppRun.await(() -> Star.shows(detail, "举报"), 10000));
