@@ -166,6 +166,35 @@ public class DownloadTest {
     }
 
     @Test
+    public void reversedOfflineListOpensTheTappedLesson() throws Exception {
+        queueLesson("1101");
+        queueLesson("1102");
+        assertTrue(AppRun.await(() -> new File(lessonDir("1101"), "hls/course1101.m3u8").exists()
+                && new File(lessonDir("1102"), "hls/course1102.m3u8").exists(), 20000));
+        Intent intent = new Intent(AppRun.context(), CourseOfflineAudioActivity.class);
+        intent.putExtra("courseId", COURSE);
+        intent.putExtra("intent_lesson_id", "1101");
+        final Activity player = AppRun.launch(intent);
+        click(player.findViewById(R.id.ll_course_detail_audio_offline_list));
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        final RecyclerView lessons = (RecyclerView) popup.getContentView().findViewById(R.id.lv_course_audio_list_total);
+        assertTrue(AppRun.await(() -> lessons.getAdapter() != null, 5000));
+        click(popup.getContentView().findViewById(R.id.iv_course_audio_list_order));
+        final android.view.View[] row = new android.view.View[1];
+        assertTrue("lessons listed", AppRun.await(() -> {
+            for (int i = 0; i < lessons.getChildCount(); i++) {
+                if ("第1102课".contentEquals(((TextView) lessons.getChildAt(i).findViewById(R.id.tv_course_list_name_all)).getText())) {
+                    row[0] = lessons.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        }, 5000));
+        click(row[0].findViewById(R.id.ll_course_list_item_all));
+        assertTrue("tapped lesson shown", AppRun.await(() -> "第1102课".contentEquals(
+                ((TextView) player.findViewById(R.id.tv_course_detail_audio_offline_title)).getText()), 5000));
+    }
+
+    @Test
     public void offlinePlayerOfALessonNotOnTheDeviceCloses() throws Exception {
         Intent intent = new Intent(AppRun.context(), CourseOfflineAudioActivity.class);
         intent.putExtra("courseId", COURSE);
