@@ -821,7 +821,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAudioStatus(String type) {
-        // Any other value, "2" included, leaves audioStatus unchanged.
+        // Any other value leaves audioStatus unchanged.
         if (type.equals("0")) {
             if (audioStatus == 0)
                 return;
@@ -862,6 +862,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
                 }
             });
         } else if (type.equals("2")) {
+            audioStatus = 2;
             ivProfileAngleAudioJoin.setVisibility(View.GONE);
         }
     }
