@@ -471,6 +471,7 @@ public class SettingActivity extends BaseActivity implements ShareHelper.ShareDa
                 }
             });
         } else if (data.equals("2")) {
+            this.audioStatus = 2;
             ivSettingAudioJoin.setVisibility(View.GONE);
         }
 
