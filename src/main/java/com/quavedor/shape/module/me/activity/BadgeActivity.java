@@ -211,6 +211,7 @@ public class BadgeActivity extends BaseActivity implements SwipeRefreshLayout.On
                 }
             });
         } else if (status.equals("2")) {
+            audioStatus = 2;
             ivBadgeAudioJoin.setVisibility(View.GONE);
         }
     }
