@@ -212,6 +212,7 @@ public class AttentionAndFansActivity extends BaseFragmentActivity {
                 }
             });
         } else if (status.equals("2")) {
+            audioStatus = 2;
             ivFansAudioJoin.setVisibility(View.GONE);
         }
     }
