@@ -101,8 +101,7 @@ public class AllCategoryActivity extends BaseActivity implements HomeTitleContra
     /**
      * Receives String events on the main thread. "0" shows the static icon, "1" shows the animated
      * one, "2" hides the button, and any other value is ignored. The audioStatus check skips
-     * reloading an icon that is already shown. Hiding does not change audioStatus, so a later
-     * event equal to the last shown status does not show the button again.
+     * reloading an icon that is already shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAudioStatus(String statusType){
@@ -138,6 +137,7 @@ public class AllCategoryActivity extends BaseActivity implements HomeTitleContra
             });
 
         }else if(statusType.equals("2")){
+            audioStatus=2;
             ivAllCategoryAudio.setVisibility(View.GONE);
         }
     }
