@@ -2398,6 +2398,7 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
                 }
             });
         } else if (status.equals("2")) {
+            playState = 2;
             ivCourseIntroduceAudioJoin.setVisibility(View.GONE);
         }
     }
