@@ -1117,6 +1117,7 @@ public class GroupDynamicDetailActivity extends BaseActivity implements
 
 
         } else if (s.equals("2")) {
+            audioState = 2;
             ivDynamicDetailAudioJoin.setVisibility(View.GONE);
         }
     }
