@@ -552,7 +552,7 @@ public class TweetDynamicDetailActivity extends BaseActivity implements SwipeRef
                 }
             });
         } else if (status.equals("2")) {
-            // Hides the icon without changing audioStatus.
+            audioStatus = 2;
             ivDynamicDetailAudioJoin.setVisibility(View.GONE);
         }
     }
