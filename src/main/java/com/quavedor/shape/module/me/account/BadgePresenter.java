@@ -49,7 +49,8 @@ public class BadgePresenter implements BadgeContract.BadgePresenter {
      */
     @Override
     public void initViews() {
-        ShapeApi.getUserBadges("0", page)
+        final int requestedPage = page;
+        ShapeApi.getUserBadges("0", requestedPage)
                 .b(new b_2() {
                     @Override
                     public void a() {
@@ -92,8 +93,8 @@ public class BadgePresenter implements BadgeContract.BadgePresenter {
                         super.onNext(userBadgeEntity);
                         // The view gets the number of the page just loaded, e.g. 1 on the first
                         // response, after which page becomes 2 for the next loadMore.
-                        view.showBadges(userBadgeEntity, page);
-                        page++;
+                        view.showBadges(userBadgeEntity, requestedPage);
+                        page = requestedPage + 1;
                     }
 
 
