@@ -38,7 +38,8 @@ public class ExpendIncomePresenter implements ExpendIncomeContract.ExpendIncomeP
     @Override
     public void initViews() {
         // type is sent unchanged on every page, so refresh and loadMore keep the same filter.
-        ShapeApi.getExpendIncome("0", page, type)
+        final int requestedPage = page;
+        ShapeApi.getExpendIncome("0", requestedPage, type)
                 .b(new b_2() {
                     @Override
                     public void a() {
@@ -85,8 +86,8 @@ public class ExpendIncomePresenter implements ExpendIncomeContract.ExpendIncomeP
                         super.onNext(entity);
                         // The view receives the page just loaded, e.g. 1 first, after which page
                         // becomes 2.
-                        view.showIncomeList(entity, page);
-                        page++;
+                        view.showIncomeList(entity, requestedPage);
+                        page = requestedPage + 1;
                     }
                 });
 
