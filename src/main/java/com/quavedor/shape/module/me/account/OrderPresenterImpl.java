@@ -45,7 +45,8 @@ public class OrderPresenterImpl implements OrderContract.OrderPresenter {
         String userId = "0";
         // Requests the current value of page. For example, after two successful loads starting
         // from 1, this asks for page 3.
-        ShapeApi.getOrders(userId, page)
+        final int requestedPage = page;
+        ShapeApi.getOrders(userId, requestedPage)
                 .b(new b_2() {
                     @Override
                     public void a() {
@@ -65,8 +66,8 @@ public class OrderPresenterImpl implements OrderContract.OrderPresenter {
                         // The view gets the page that was just fetched. The counter moves on only
                         // after that, so a failed request leaves page unchanged and loadMore
                         // retries the same page.
-                        view.showOrder(orderEntity, page);
-                        page++;
+                        view.showOrder(orderEntity, requestedPage);
+                        page = requestedPage + 1;
                         if (pullRefreshLayout != null) {
                             pullRefreshLayout.setRefreshing(false);
                         }
