@@ -39,7 +39,8 @@ public class UserTweetPresenter implements TweetContract.TweetPresenter {
     public void initViews() {
         // page is incremented only on a result, so a failed load leaves it unchanged and the next
         // loadMore asks for the same page.
-        ShapeApi.getUserTweetsPage("0", userId, page)
+        final int requestedPage = page;
+        ShapeApi.getUserTweetsPage("0", userId, requestedPage)
                 .b(new b_2() {
                     @Override
                     public void a() {
@@ -82,8 +83,8 @@ public class UserTweetPresenter implements TweetContract.TweetPresenter {
                         super.onNext(userTweetEntity);
                         // showTweets receives the page just loaded, e.g. 1 on the first response;
                         // the following loadMore requests 2.
-                        view.showTweets(userTweetEntity, page);
-                        page++;
+                        view.showTweets(userTweetEntity, requestedPage);
+                        page = requestedPage + 1;
                     }
 
                     @Override
