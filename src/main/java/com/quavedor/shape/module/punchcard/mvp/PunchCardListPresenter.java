@@ -63,7 +63,8 @@ public class PunchCardListPresenter implements PunchCardListContract.Presenter {
         checkNetwork();
         // Reads page when the call is made. Two loads started before either succeeds both request
         // the same page.
-        ShapeApi.getPunchCardList("0", page, userId)
+        final int requestedPage = page;
+        ShapeApi.getPunchCardList("0", requestedPage, userId)
                 .b(new b_2() {
                     @Override
                     public void a() {
@@ -116,8 +117,8 @@ public class PunchCardListPresenter implements PunchCardListContract.Presenter {
                         // The view gets the page number before it is incremented. Example: refresh
                         // loads page 1, the view receives 1, and the counter becomes 2 for the
                         // next loadMore.
-                        view.onPunchCardListLoaded(entity, page);
-                        page++;
+                        view.onPunchCardListLoaded(entity, requestedPage);
+                        page = requestedPage + 1;
                     }
                 });
     }
