@@ -65,7 +65,8 @@ public class SearchCoursePresenter implements SearchCourseContract.Presenter {
         this.keyword = keyword;
         this.filter = filter;
 
-        ShapeApi.searchCourse("0", keyword, filter, page)
+        final int requestedPage = page;
+        ShapeApi.searchCourse("0", keyword, filter, requestedPage)
                 .b(new c.d.b_2() {
                     // without a refresh layout, the view shows its own loading indicator
                     @Override
@@ -110,8 +111,8 @@ public class SearchCoursePresenter implements SearchCourseContract.Presenter {
 
                         // The view gets the page this result was requested with, then the counter
                         // advances: with page 1 the view sees 1 and the next load asks for 2.
-                        view.showCourses(searchCourseEntity, page);
-                        page++;
+                        view.showCourses(searchCourseEntity, requestedPage);
+                        page = requestedPage + 1;
                         if (pullRefreshLayout != null) {
                             pullRefreshLayout.setRefreshing(false);
                         }
