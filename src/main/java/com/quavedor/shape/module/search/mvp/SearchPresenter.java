@@ -63,7 +63,8 @@ public class SearchPresenter implements SearchContract.Presenter {
      */
     public void loadSearches(String keyword) {
         this.keyword = keyword;
-            ShapeApi.searchUser("0", keyword, page)
+        final int requestedPage = page;
+            ShapeApi.searchUser("0", keyword, requestedPage)
                 .b(new c.d.b_2() {
                     // without a refresh layout, the view shows its own loading indicator
                     @Override
@@ -108,8 +109,8 @@ public class SearchPresenter implements SearchContract.Presenter {
 
                         // The view gets the page this result was requested with, then the counter
                         // advances: page 1 is shown and the next load asks for 2.
-                        view.showSearches(searchEntity, page);
-                        page++;
+                        view.showSearches(searchEntity, requestedPage);
+                        page = requestedPage + 1;
                         if (pullRefreshLayout != null) {
                             pullRefreshLayout.setRefreshing(false);
                         }
