@@ -135,7 +135,8 @@ public class CommentListPresenterImpl implements UserCommentContract.UserComment
     }
 
     public void loadComments(){
-        ShapeApi.getUserComments("0", page, 20, category)
+        final int requestedPage = page;
+        ShapeApi.getUserComments("0", requestedPage, 20, category)
                 .b(new c.d.b_2() {
                     @Override
                     public void a() {
@@ -194,8 +195,8 @@ public class CommentListPresenterImpl implements UserCommentContract.UserComment
                         super.onNext(result);
                         // The view gets the page number before it is advanced, e.g. 1 for the
                         // first response, after which page becomes 2.
-                        view.showUserComments(result,page);
-                        page++;
+                        view.showUserComments(result,requestedPage);
+                        page = requestedPage + 1;
                     }
                 });
     }
