@@ -151,7 +151,8 @@ public class DynamicPresenter implements EmptyContract.Presenter {
                 });
 
         // page is sent as text. After refresh it is "1".
-        ShapeApi.getGroupTopicReplies("0", dynamicId, String.valueOf(page), 1)
+        final int requestedPage = page;
+        ShapeApi.getGroupTopicReplies("0", dynamicId, String.valueOf(requestedPage), 1)
                 .b(new c.d.b_2() {
                     @Override
                     public void a() {
@@ -188,8 +189,8 @@ public class DynamicPresenter implements EmptyContract.Presenter {
                         super.onNext(result);
                         // The view gets the page before it is incremented, so the first call
                         // reports 1 and page becomes 2.
-                        view.showReplies(result,page);
-                        page++;
+                        view.showReplies(result,requestedPage);
+                        page = requestedPage + 1;
                     }
                 });
     }
@@ -454,7 +455,8 @@ public class DynamicPresenter implements EmptyContract.Presenter {
      */
     @Override
     public void loadMore() {
-        ShapeApi.getGroupTopicReplies("0", dynamicId, String.valueOf(page), 1)
+        final int requestedPage = page;
+        ShapeApi.getGroupTopicReplies("0", dynamicId, String.valueOf(requestedPage), 1)
                 .b(new c.d.b_2() {
                     @Override
                     public void a() {
@@ -488,8 +490,8 @@ public class DynamicPresenter implements EmptyContract.Presenter {
                     public void handleMoreReplies(GroupDynamicReplyEntity result) {
                         super.onNext(result);
                         // Reports the page before incrementing it.
-                        view.showMoreReplies(result,page);
-                        page++;
+                        view.showMoreReplies(result,requestedPage);
+                        page = requestedPage + 1;
                     }
                 });
     }
