@@ -96,8 +96,9 @@ public class GroupOtherUserPresenter implements GroupOtherUsersContract.Presente
      * first response both ask for the same page.
      */
     public void fetchOtherUsers() {
+        final int requestedPage = page;
         ApiRequests
-                .getGroupOtherUsers("0", groupId, page)
+                .getGroupOtherUsers("0", groupId, requestedPage)
                 .b(new c.d.b_2() {
                     @Override
                     public void a() {
@@ -152,8 +153,8 @@ public class GroupOtherUserPresenter implements GroupOtherUsersContract.Presente
                         // The view gets the page this entity came from before the counter
                         // advances. The first response is shown as page 1, and the next onLoadMore
                         // requests page 2.
-                        view.showGroupOtherUsers(groupOtherUserListEntity,page);
-                        page++;
+                        view.showGroupOtherUsers(groupOtherUserListEntity,requestedPage);
+                        page = requestedPage + 1;
                     }
                 });
     }
