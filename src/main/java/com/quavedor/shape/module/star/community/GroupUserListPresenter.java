@@ -94,8 +94,9 @@ public class GroupUserListPresenter implements GroupUserListContract.Presenter {
      * page.
      */
     public void fetchUsers() {
+        final int requestedPage = page;
         ApiRequests
-                .getGroupUsers("0", groupId, page)
+                .getGroupUsers("0", groupId, requestedPage)
                 .b(new c.d.b_2() {
                     @Override
                     public void a() {
@@ -150,8 +151,8 @@ public class GroupUserListPresenter implements GroupUserListContract.Presenter {
                         // The view gets the page this entity came from before the counter
                         // advances. The first response is page 1, and the next loadMore requests
                         // page 2.
-                        view.showUsers(groupUserListEntity, page);
-                        page++;
+                        view.showUsers(groupUserListEntity, requestedPage);
+                        page = requestedPage + 1;
                     }
                 });
     }
