@@ -94,7 +94,8 @@ public class TweetPresenter implements TweetContract.Presenter {
     }
 
     public void loadTweets(){
-        ShapeApi.getTweetIndex("0", page, 2)
+        final int requestedPage = page;
+        ShapeApi.getTweetIndex("0", requestedPage, 2)
                 .b(new c.d.b_2() {
                     @Override
                     public void a() {
@@ -158,8 +159,8 @@ public class TweetPresenter implements TweetContract.Presenter {
                     public void handleTweets(TweetIndexEntity result) {
                         super.onNext(result);
                         // The view receives the page number before it is incremented.
-                        view.showTweets(result,page);
-                        page++;
+                        view.showTweets(result,requestedPage);
+                        page = requestedPage + 1;
                     }
                 });
     }
