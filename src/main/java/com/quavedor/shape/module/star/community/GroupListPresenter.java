@@ -164,7 +164,8 @@ public class GroupListPresenter implements GroupListContract.Presenter {
 
         // Requests the current page. Only handleCategories advances the counter, so after a
         // failure the next onLoadMore repeats the same page.
-        ShapeApi.getGroupCategories("0", categoryId, pageIndex)
+        final int requestedPage = pageIndex;
+        ShapeApi.getGroupCategories("0", categoryId, requestedPage)
                 .b(new c.d.b_2() {
                     @Override
                     public void a() {
@@ -235,8 +236,8 @@ public class GroupListPresenter implements GroupListContract.Presenter {
                     // is shown, the next request is page 2.
                     public void handleCategories(GroupCategoryEntity groupCategoryEntity) {
                         super.onNext(groupCategoryEntity);
-                        view.showGroupCategories(groupCategoryEntity, pageIndex);
-                        pageIndex++;
+                        view.showGroupCategories(groupCategoryEntity, requestedPage);
+                        pageIndex = requestedPage + 1;
                     }
 
                 });
