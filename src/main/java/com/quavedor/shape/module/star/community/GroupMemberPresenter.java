@@ -39,7 +39,8 @@ public class GroupMemberPresenter implements GroupMemberContract.Presenter {
 
     @Override
     public void initViews() {
-        ShapeApi.getGroupMembers("0", groupId, pageIndex)
+        final int requestedPage = pageIndex;
+        ShapeApi.getGroupMembers("0", groupId, requestedPage)
                 .b(new c.d.b_2() {
                     @Override
                     public void a() {
@@ -95,8 +96,8 @@ public class GroupMemberPresenter implements GroupMemberContract.Presenter {
                     // indicator is also stopped here at once, without waiting for completion.
                     public void handleMembers(GroupMemberEntity userModels) {
                         super.onNext(userModels);
-                        view.showMembers(userModels, pageIndex);
-                        pageIndex++;
+                        view.showMembers(userModels, requestedPage);
+                        pageIndex = requestedPage + 1;
                         if (pullRefreshLayout != null && pullRefreshLayout.isRefreshing()) {
                             pullRefreshLayout.setRefreshing(false);
                         }
