@@ -88,7 +88,8 @@ public class TopicListPresenter implements TopicListContract.Presenter {
      * request leaves pageIndex unchanged, so the next load repeats that page.
      */
     public void fetchTopicList() {
-        ShapeApi.getTopicList("0", pageIndex,topicKeyword,pageSize)
+        final int requestedPage = pageIndex;
+        ShapeApi.getTopicList("0", requestedPage,topicKeyword,pageSize)
                 .b(new c.d.b_2() {
                     @Override
                     public void a() {
@@ -150,8 +151,8 @@ public class TopicListPresenter implements TopicListContract.Presenter {
                     // advances. For example, 1 is shown and the next request is 2.
                     public void handleTopicList(TopicListEntity emergencyTaskBeen) {
                         super.onNext(emergencyTaskBeen);
-                        view.showTopicList(emergencyTaskBeen,pageIndex);
-                        pageIndex++;
+                        view.showTopicList(emergencyTaskBeen,requestedPage);
+                        pageIndex = requestedPage + 1;
                     }
 
                 });
