@@ -84,7 +84,8 @@ public class UserTopicsPresenter implements UserTopicsContract.Presenter {
     public void fetchUserTopics() {
         // The page size sent is always 20. A failed request leaves pageIndex unchanged, so the
         // next load repeats that page.
-        ShapeApi.getSelfTopics("0", pageIndex,20)
+        final int requestedPage = pageIndex;
+        ShapeApi.getSelfTopics("0", requestedPage,20)
                 .b(new c.d.b_2() {
                     @Override
                     public void a() {
@@ -146,8 +147,8 @@ public class UserTopicsPresenter implements UserTopicsContract.Presenter {
                     // 1 is shown and the next request is 2.
                     public void handleTopics(UserselfTopicsEntity emergencyTaskBeen) {
                         super.onNext(emergencyTaskBeen);
-                        view.showUserTopics(emergencyTaskBeen,pageIndex);
-                        pageIndex++;
+                        view.showUserTopics(emergencyTaskBeen,requestedPage);
+                        pageIndex = requestedPage + 1;
                     }
 
                 });
