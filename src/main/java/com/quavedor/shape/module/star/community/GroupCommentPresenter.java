@@ -63,6 +63,12 @@ public class GroupCommentPresenter implements GroupCommentContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                            refreshLayout.setRefreshing(false);
+                        }
+                        if (pullRefreshLayout != null) {
+                            pullRefreshLayout.setRefreshing(false);
+                        }
                     }
 
                     public void handleComments(GroupCommentInfoEntity entity) {
