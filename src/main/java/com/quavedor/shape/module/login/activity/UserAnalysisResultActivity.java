@@ -525,7 +525,7 @@ public class UserAnalysisResultActivity extends BaseActivity implements Analysis
             case R.id.tv_analysis_result_join:
                 // The purchase screen opens only when at least one course is selected. The price
                 // passed along is the totalCoin left by the last toggle.
-                if (UserAnalysisResultActivity.this.selectedCourseIds.size() > 0) {
+                if (selectedCourseIds != null && selectedCourseIds.size() > 0) {
                     collectSelectedCourses();
                     Intent intent = new Intent(UserAnalysisResultActivity.this, CourseOneClickBuyActivity.class);
                     intent.putExtra("intent_grow_course_recommend", selectedRecommendEntities);
