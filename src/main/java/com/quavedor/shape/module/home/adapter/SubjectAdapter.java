@@ -42,8 +42,7 @@ public class SubjectAdapter extends PagerAdapter {
     private Context context;
 
     /**
-     * The list is held by reference and must not be empty. With zero banners the modulo below
-     * divides by zero.
+     * The list is held by reference. With zero banners the pager has no pages.
      */
     public SubjectAdapter(Context context, List<HomeBannerEntity.DataBean.BannerBean> banners) {
 
@@ -55,7 +54,7 @@ public class SubjectAdapter extends PagerAdapter {
     public int getCount() {
         // A single banner gets one page so it cannot be swiped. Otherwise the huge count lets the
         // pager loop. For example, with 3 banners, page 7 shows banner 7 % 3 = 1.
-        return banners.size() == 1 ? 1 : Integer.MAX_VALUE;
+        return banners.size() <= 1 ? banners.size() : Integer.MAX_VALUE;
     }
 
     @Override
