@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -75,6 +76,19 @@ public class GrowTest {
         assertEquals(44f, chart.getData().a(0).getEntryForIndex(6).getY(), 0.01f);
         assertEquals("自律", text(grow, R.id.tv_grow_ability_name));
         AppRun.screenshot(grow, "grow-trajectory");
+    }
+
+    @Test
+    public void firstTapOnTheGainShowsTheStudyDetail() throws Exception {
+        final Activity grow = openGrow();
+        assertTrue(AppRun.await(() -> ((LineChart) grow.findViewById(R.id.lc_grow_ability_chart)).getData() != null, 10000));
+        AppRun.await(() -> false, 2000); // the day's study detail arrives and is kept hidden
+        grow.findViewById(R.id.tv_grow_ability_increase).performClick();
+        boolean shown = false;
+        for (int id : new int[]{R.id.ll_grow_default, R.id.rlv_grow_init, R.id.rlv_grow_course, R.id.rlv_grow_plan}) {
+            shown |= grow.findViewById(id).getVisibility() == View.VISIBLE;
+        }
+        assertTrue("study detail or its placeholder shown", shown);
     }
 
     @Test
