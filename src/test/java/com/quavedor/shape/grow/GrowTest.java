@@ -106,6 +106,16 @@ public class GrowTest {
     }
 
     @Test
+    public void closestCharacterCanBeChallenged() throws Exception {
+        final Activity grow = showTab(1);
+        assertTrue(AppRun.await(() -> ((RadarChart) grow.findViewById(R.id.rc_grow_ability)).getData() != null, 10000));
+        View pk = grow.findViewById(R.id.tv_grow_ability_pk);
+        assertEquals(View.VISIBLE, pk.getVisibility());
+        pk.performClick();
+        assertEquals(GrowPkActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void rankTabPutsTheHighestScoreFirst() throws Exception {
         final Activity grow = showTab(2);
         assertTrue(AppRun.await(() -> "安然瑜伽".equals(text(grow, R.id.tv_grow_rank_first_name)), 10000));
