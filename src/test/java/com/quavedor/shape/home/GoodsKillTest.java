@@ -1,6 +1,7 @@
 package com.quavedor.shape.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quavedor.shape.AppRun;
 import com.quavedor.shape.R;
@@ -45,5 +47,21 @@ public class GoodsKillTest {
         assertEquals(CourseIntroduceActivity.class.getName(), next.getComponent().getClassName());
         JsonObject sale = store.list("sales").get(0).getAsJsonObject();
         assertEquals(Store.str(sale, "courseId"), next.getStringExtra("courseId"));
+    }
+
+    @Test
+    public void buyWithNoSalesOpensNothing() throws Exception {
+        JsonArray sales = store.list("sales");
+        JsonArray saved = sales.deepCopy();
+        while (sales.size() > 0) sales.remove(0);
+        try {
+            final Activity kill = AppRun.launch(new Intent(AppRun.context(), GoodsKillActivity.class));
+            assertTrue("no sales shown", AppRun.await(() ->
+                    kill.findViewById(R.id.tv_nodata).getVisibility() == View.VISIBLE, 10000));
+            kill.findViewById(R.id.btn_goodskill_buy).performClick();
+            assertNull(AppRun.nextStarted());
+        } finally {
+            sales.addAll(saved);
+        }
     }
 }
