@@ -16,6 +16,7 @@ import com.quavedor.shape.R;
 import com.quavedor.shape.module.home.activity.AllCategoryActivity;
 import com.quavedor.shape.module.home.activity.SecondCategoryActivity;
 import com.quavedor.shape.server.Store;
+import com.quavedor.shape.widget.PullRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,5 +57,20 @@ public class CategoryTest {
             RecyclerView courses = (RecyclerView) second.findViewById(R.id.rlv_rl_second_category_list);
             return courses.getAdapter() != null && courses.getAdapter().getItemCount() == expected;
         }, 10000));
+    }
+
+    @Test
+    public void pullingUpAppendsTheNextPage() throws Exception {
+        Intent intent = new Intent(AppRun.context(), SecondCategoryActivity.class);
+        intent.putExtra("intent_category_id", "");
+        intent.putExtra("intent_category_name", "全部");
+        intent.putExtra("intent_category_count", "0");
+        final SecondCategoryActivity second = (SecondCategoryActivity) AppRun.launch(intent);
+        final RecyclerView courses = (RecyclerView) second.findViewById(R.id.rlv_rl_second_category_list);
+        // seed: 12 courses, 10 a page
+        assertTrue("first page", AppRun.await(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 10, 10000));
+        second.onLoadMore((PullRefreshLayout) second.findViewById(R.id.pull_rl_second_category_list));
+        assertTrue("second page appended", AppRun.await(() ->
+                courses.getAdapter().getItemCount() == store.list("courses").size(), 10000));
     }
 }
