@@ -1,13 +1,16 @@
 package com.quavedor.shape.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quavedor.shape.AppRun;
@@ -20,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The home tab: sections and categories from the server; a category opens its course list. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +66,23 @@ public class HomeTabTest {
             RecyclerView courses = (RecyclerView) list.findViewById(R.id.rlv_home_list);
             return courses.getAdapter() != null && courses.getAdapter().getItemCount() == expected;
         }, 10000));
+    }
+
+    @Test
+    public void homeOpensWhenTheServerHasNoBanners() throws Exception {
+        JsonArray banners = store.list("banners");
+        JsonArray saved = banners.deepCopy();
+        while (banners.size() > 0) banners.remove(0);
+        try {
+            final Activity main = AppRun.launch(new Intent(AppRun.context(), MainActivity.class));
+            assertTrue("banners answered", AppRun.await(() ->
+                    ((ViewPager) main.findViewById(R.id.vp_plan_banner)).getAdapter() != null
+                    && ((ViewPager) main.findViewById(R.id.vp_new_plan_recommend)).getAdapter() != null, 10000));
+            AppRun.advance(100);
+            // a failing banner page surfaces as the request-failed toast
+            assertNull(ShadowToast.getTextOfLatestToast());
+        } finally {
+            banners.addAll(saved);
+        }
     }
 }
