@@ -364,8 +364,7 @@ public class ShipFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public void getAudioStatus(String type) {
         if (type.equals("0")) {
             // The status guard keeps a repeated status from reloading the image and listener. "2"
-            // does not reset audioStatus, so the same status arriving after "2" leaves the button
-            // hidden.
+            // records its own status, so the same status arriving after "2" shows the button again.
             if (audioStatus != 0) {
                 audioStatus = 0;
                 ivShipAudioJoin.setVisibility(View.VISIBLE);
@@ -419,6 +418,7 @@ public class ShipFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 });
             }
         } else if (type.equals("2")) {
+            audioStatus = 2;
             ivShipAudioJoin.setVisibility(View.GONE);
         }
     }
