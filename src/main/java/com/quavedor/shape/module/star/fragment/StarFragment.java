@@ -206,6 +206,7 @@ public class StarFragment extends BaseLazyFragment {
                 }
             });
         }else if(audioStatus.equals("2")){
+            this.audioStatus=2;
             ivStarAudioJoin.setVisibility(View.GONE);
         }
 
