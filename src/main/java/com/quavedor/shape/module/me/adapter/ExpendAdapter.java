@@ -45,14 +45,20 @@ public class ExpendAdapter extends RecyclerView.Adapter<ExpendAdapter.ExpendView
     public void onBindViewHolder(ExpendViewHolder holder, final int position) {
         if (!TextUtils.isEmpty(spendings.get(position).getObjectName())) {
             holder.titleView.setText(spendings.get(position).getObjectName());
+        } else {
+            holder.titleView.setText("");
         }
         // The amount is written only when the creation time is non-empty. The amount itself is not
         // checked.
         if (!TextUtils.isEmpty(spendings.get(position).getCreatTime())) {
             holder.contextView.setText(" - " + spendings.get(position).getAmount());
+        } else {
+            holder.contextView.setText("");
         }
         if (!TextUtils.isEmpty(spendings.get(position).getCreatTime())) {
             holder.timeView.setText(DateUtils.toLocalDateTime(spendings.get(position).getCreatTime()));
+        } else {
+            holder.timeView.setText("");
         }
         // The listener must be set before a tap, because it is called without a null check. The
         // row's id is read at the position captured at bind time.
