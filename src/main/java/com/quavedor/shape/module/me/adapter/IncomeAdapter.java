@@ -44,14 +44,20 @@ public class IncomeAdapter extends RecyclerView.Adapter<IncomeAdapter.IncomeView
     public void onBindViewHolder(IncomeViewHolder holder, final int position) {
         if (!TextUtils.isEmpty(incomes.get(position).getObjectName())) {
             holder.titleView.setText(incomes.get(position).getObjectName());
+        } else {
+            holder.titleView.setText("");
         }
         // The amount is written only when the creation time is non-empty. The amount itself is not
         // checked.
         if (!TextUtils.isEmpty(incomes.get(position).getCreatTime())) {
             holder.contextView.setText(" + "+incomes.get(position).getAmount());
+        } else {
+            holder.contextView.setText("");
         }
         if (!TextUtils.isEmpty(incomes.get(position).getCreatTime())) {
             holder.timeView.setText(DateUtils.toLocalDateTime(incomes.get(position).getCreatTime()));
+        } else {
+            holder.timeView.setText("");
         }
         // The listener must be set before a tap, because it is called without a null check. The
         // entry's id is read at the position captured at bind time.
