@@ -79,6 +79,13 @@ public class ExpendIncomePresenter implements ExpendIncomeContract.ExpendIncomeP
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (refreshLayout != null) {
+                            refreshLayout.setRefreshing(false);
+                        }
+                        if (pullRefreshLayout != null) {
+                            pullRefreshLayout.setRefreshing(false);
+                        }
+                        view.hideLoading();
                     }
 
                     @Override
