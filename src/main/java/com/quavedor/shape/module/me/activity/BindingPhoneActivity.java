@@ -146,6 +146,9 @@ public class BindingPhoneActivity extends BaseActivity implements AccountActionC
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 }
