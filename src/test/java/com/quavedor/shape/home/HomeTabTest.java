@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -17,7 +18,9 @@ import com.quavedor.shape.AppRun;
 import com.quavedor.shape.R;
 import com.quavedor.shape.module.home.activity.HomeListActivity;
 import com.quavedor.shape.module.main.MainActivity;
+import com.quavedor.shape.server.StartEndpoints;
 import com.quavedor.shape.server.Store;
+import com.quavedor.shape.widget.EmptyLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +86,28 @@ public class HomeTabTest {
             assertNull(ShadowToast.getTextOfLatestToast());
         } finally {
             banners.addAll(saved);
+        }
+    }
+
+    @Test
+    public void homeLoadingEndsWhenTheHotListFails() throws Exception {
+        AppRun.server().on("default/IndexHot", req -> {
+            throw new IllegalStateException("hot list unavailable");
+        });
+        try {
+            final Activity main = AppRun.launch(new Intent(AppRun.context(), MainActivity.class));
+            assertTrue("sections shown", AppRun.await(() -> {
+                RecyclerView sections = (RecyclerView) main.findViewById(R.id.rlv_new_list);
+                return sections.getAdapter() != null && sections.getAdapter().getItemCount() == store.list("indexSections").size();
+            }, 10000));
+            View home = main.findViewById(R.id.rlv_new_list);
+            while (home.findViewById(R.id.empty_layout) == null) {
+                home = (View) home.getParent();
+            }
+            final EmptyLayout loading = (EmptyLayout) home.findViewById(R.id.empty_layout);
+            assertTrue("loading hidden", AppRun.await(() -> loading.getEmptyStatus() == 0, 5000));
+        } finally {
+            StartEndpoints.register(AppRun.server());
         }
     }
 }
