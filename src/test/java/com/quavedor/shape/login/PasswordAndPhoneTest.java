@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Forgot password (code, then a new password) and changing the bound phone. */
@@ -96,4 +98,19 @@ public class PasswordAndPhoneTest {
             user.addProperty("username", phone);
         }
     }
+
+    @Test
+    public void forgotPasswordWrongCodeClosesTheDialog() throws Exception {
+        final String phone = "13800000001";
+        Activity forget = AppRun.launch(new Intent(AppRun.context(), ForgetPasswordActivity.class));
+        type(forget, R.id.et_forget_password_phone, phone);
+        click(forget.findViewById(R.id.tv_forget_password_verification_code));
+        assertTrue(AppRun.await(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        String code = issuedCode(phone);
+        type(forget, R.id.et_forget_password_verification_code, code.equals("000000") ? "111111" : "000000");
+        click(forget.findViewById(R.id.ll_forget_password));
+        final Dialog verifying = ShadowDialog.getLatestDialog();
+        assertTrue("verifying dialog closed", AppRun.await(() -> !verifying.isShowing(), 5000));
+    }
+
 }
