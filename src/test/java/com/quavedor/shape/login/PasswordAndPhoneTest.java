@@ -113,4 +113,20 @@ public class PasswordAndPhoneTest {
         assertTrue("verifying dialog closed", AppRun.await(() -> !verifying.isShowing(), 5000));
     }
 
+    @Test
+    public void changePhoneWrongCodeClosesTheDialog() throws Exception {
+        final String phone = "13800000002";
+        AppRun.storeSession(phone);
+        SpUtils.put("user_name", phone);
+        Activity change = AppRun.launch(new Intent(AppRun.context(), ChangePhoneActivity.class));
+        type(change, R.id.et_change_phone_original, phone);
+        click(change.findViewById(R.id.tv_change_phone_verification_code));
+        assertTrue(AppRun.await(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        String code = issuedCode(phone);
+        type(change, R.id.et_change_phone_verification_code, code.equals("000000") ? "111111" : "000000");
+        click(change.findViewById(R.id.ll_tv_change_phone_next));
+        final Dialog verifying = ShadowDialog.getLatestDialog();
+        assertTrue("verifying dialog closed", AppRun.await(() -> !verifying.isShowing(), 5000));
+        assertEquals("验证失败", ShadowToast.getTextOfLatestToast());
+    }
 }
