@@ -122,12 +122,12 @@ public class PunchCardListActivity extends BaseActivity implements SwipeRefreshL
                     }
                 }
                 break;
-            // Delete always leaves edit mode. Only one plan id is held, the last one reported by
-            // onSelectionChanged.
+            // Delete always leaves edit mode and brings back the edit button. Only one plan id is
+            // held, the last one reported by onSelectionChanged.
             case R.id.tv_punchcard_delete:
                 ivPunchCardBack.setVisibility(View.VISIBLE);
                 tvPunchCardEdit.setText("编辑");
-                tvPunchCardEdit.setVisibility(View.GONE);
+                tvPunchCardEdit.setVisibility(View.VISIBLE);
                 tvPunchCardDelete.setVisibility(View.GONE);
 
                 if (selectedPlanId != null && selectedPlanId.length() > 0) {
@@ -136,7 +136,6 @@ public class PunchCardListActivity extends BaseActivity implements SwipeRefreshL
                     listPresenter.loadTaskUseDrug(selectedPlanId);
                 } else {
                     showLongToast("请选择删除项目后再删除");
-                    // With nothing selected, the edit button comes back so the user can retry.
                     tvPunchCardEdit.setVisibility(View.VISIBLE);
                 }
                 selectedPlanId = "";
