@@ -675,7 +675,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
     public void shareToQQ() {
         if (!ShareUtils.isInstalled(this, SHARE_MEDIA.QQ)) {
             showToast("您尚未安装QQ");
-        } else {
+        } else if (shareContent != null) {
             if (shareContent.getQqhaoyou() != null) {
                 shareTitle = shareContent.getQqhaoyou().getTitle();
                 shareText = shareContent.getQqhaoyou().getText();
@@ -696,7 +696,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
     public void shareToQzone() {
         if (!ShareUtils.isInstalled(this, SHARE_MEDIA.QZONE)) {
             showToast("您尚未安装QQ");
-        } else {
+        } else if (shareContent != null) {
             if (shareContent.getQqkongjian() != null) {
                 shareTitle = shareContent.getQqkongjian().getTitle();
                 shareText = shareContent.getQqkongjian().getText();
@@ -717,7 +717,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
     public void shareToWechat() {
         if (!ShareUtils.isInstalled(this, SHARE_MEDIA.WEIXIN)) {
             showToast("您尚未安装微信");
-        } else {
+        } else if (shareContent != null) {
             if (shareContent.getWeixin() != null) {
                 shareTitle = shareContent.getWeixin().getTitle();
                 shareText = shareContent.getWeixin().getText();
@@ -740,7 +740,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
         // that app.
         if (!ShareUtils.isInstalled(this, SHARE_MEDIA.WEIXIN)) {
             showToast("您尚未安装微信");
-        } else {
+        } else if (shareContent != null) {
             if (shareContent.getPengyouquan() != null) {
                 shareTitle = shareContent.getPengyouquan().getTitle();
                 shareText = shareContent.getPengyouquan().getText();
@@ -761,7 +761,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
     public void shareToWeibo() {
         if (!ShareUtils.isInstalled(this, SHARE_MEDIA.SINA)) {
             showToast("您尚未安装微博");
-        } else {
+        } else if (shareContent != null) {
             if (shareContent.getWeibo() != null) {
                 shareTitle = shareContent.getWeibo().getTitle();
                 shareText = shareContent.getWeibo().getText();
