@@ -321,6 +321,7 @@ public class SettingActivity extends BaseActivity implements ShareHelper.ShareDa
     public void onQqShare() {
         // Each share callback uses its platform's own content when present, and otherwise falls
         // back to getAll().
+        if (shareContent == null) return;
         if (ShareUtils.isInstalled(this, SHARE_MEDIA.QQ)) {
             if (shareContent.getQqhaoyou() != null) {
                 shareTitle = shareContent.getQqhaoyou().getTitle();
@@ -344,6 +345,7 @@ public class SettingActivity extends BaseActivity implements ShareHelper.ShareDa
     @Override
     public void onQzoneShare() {
         // Qzone sharing is checked against the QQ install, not a separate app.
+        if (shareContent == null) return;
         if (ShareUtils.isInstalled(this, SHARE_MEDIA.QQ)) {
             if (shareContent.getQqkongjian() != null) {
                 shareTitle = shareContent.getQqkongjian().getTitle();
@@ -366,6 +368,7 @@ public class SettingActivity extends BaseActivity implements ShareHelper.ShareDa
 
     @Override
     public void onWechatShare() {
+        if (shareContent == null) return;
         if (ShareUtils.isInstalled(this, SHARE_MEDIA.WEIXIN)) {
             if (shareContent.getWeixin() != null) {
                 shareTitle = shareContent.getWeixin().getTitle();
@@ -388,6 +391,7 @@ public class SettingActivity extends BaseActivity implements ShareHelper.ShareDa
     @Override
     public void onMomentsShare() {
         // Moments sharing is checked against the WeChat install, the same as WeChat friends.
+        if (shareContent == null) return;
         if (ShareUtils.isInstalled(this, SHARE_MEDIA.WEIXIN)) {
             if (shareContent.getPengyouquan() != null) {
                 shareTitle = shareContent.getPengyouquan().getTitle();
@@ -409,6 +413,7 @@ public class SettingActivity extends BaseActivity implements ShareHelper.ShareDa
     @Override
     public void onWeiboShare() {
 
+        if (shareContent == null) return;
         if (ShareUtils.isInstalled(this, SHARE_MEDIA.SINA)) {
             if (shareContent.getWeibo() != null) {
                 shareTitle = shareContent.getWeibo().getTitle();
