@@ -1186,11 +1186,11 @@ public class PlanActivity
   @Override
   public void shareToQqFriend()
   {
-    // shareContent must have arrived through showShare before any share. A channel without its own
+    // Before showShare has brought shareContent, a share does nothing. A channel without its own
     // content falls back to getAll().
     if (!ShareUtils.isInstalled(this, SHARE_MEDIA.QQ)) {
       showToast("您尚未安装QQ");
-    } else {
+    } else if (shareContent != null) {
       if (shareContent.getQqhaoyou() != null) {
         shareTitle = shareContent.getQqhaoyou().getTitle();
         shareText = shareContent.getQqhaoyou().getText();
@@ -1213,7 +1213,7 @@ public class PlanActivity
     // Qzone sharing checks for the QQ app.
     if (!ShareUtils.isInstalled(this, SHARE_MEDIA.QQ)) {
       showToast("您尚未安装QQ");
-    } else {
+    } else if (shareContent != null) {
       if (shareContent.getQqkongjian() != null) {
         shareTitle = shareContent.getQqkongjian().getTitle();
         shareText = shareContent.getQqkongjian().getText();
@@ -1234,7 +1234,7 @@ public class PlanActivity
   {
     if (!ShareUtils.isInstalled(this, SHARE_MEDIA.WEIXIN)) {
       showToast("您尚未安装微信");
-    } else {
+    } else if (shareContent != null) {
       if (shareContent.getWeixin() != null) {
         shareTitle = shareContent.getWeixin().getTitle();
         shareText = shareContent.getWeixin().getText();
@@ -1256,7 +1256,7 @@ public class PlanActivity
   {
     if (!ShareUtils.isInstalled(this, SHARE_MEDIA.WEIXIN)) {
       showToast("您尚未安装微信");
-    } else {
+    } else if (shareContent != null) {
       if (shareContent.getPengyouquan() != null) {
         shareTitle = shareContent.getPengyouquan().getTitle();
         shareText = shareContent.getPengyouquan().getText();
@@ -1277,7 +1277,7 @@ public class PlanActivity
   {
     if (!ShareUtils.isInstalled(this, SHARE_MEDIA.SINA)) {
       showToast("您尚未安装微博");
-    } else {
+    } else if (shareContent != null) {
       if (shareContent.getWeibo() != null) {
         shareTitle = shareContent.getWeibo().getTitle();
         shareText = shareContent.getWeibo().getText();
@@ -1332,7 +1332,7 @@ public class PlanActivity
   {
     if (!ShareUtils.isInstalled(this, SHARE_MEDIA.QQ)) {
       showToast("您尚未安装QQ");
-    } else {
+    } else if (shareContent != null) {
       if (shareContent.getQqhaoyou() != null) {
         shareTitle = shareContent.getQqhaoyou().getTitle();
         shareText = shareContent.getQqhaoyou().getText();
@@ -1354,7 +1354,7 @@ public class PlanActivity
   {
     if (!ShareUtils.isInstalled(this, SHARE_MEDIA.QQ)) {
       showToast("您尚未安装QQ");
-    } else {
+    } else if (shareContent != null) {
       if (shareContent.getQqhaoyou() != null) {
         shareTitle = shareContent.getQqhaoyou().getTitle();
         shareText = shareContent.getQqhaoyou().getText();
@@ -1375,7 +1375,7 @@ public class PlanActivity
   {
     if (!ShareUtils.isInstalled(this, SHARE_MEDIA.WEIXIN)) {
       showToast("您尚未安装微信");
-    } else {
+    } else if (shareContent != null) {
       if (shareContent.getWeixin() != null) {
         shareTitle = shareContent.getWeixin().getTitle();
         shareText = shareContent.getWeixin().getText();
@@ -1397,7 +1397,7 @@ public class PlanActivity
   {
     if (!ShareUtils.isInstalled(this, SHARE_MEDIA.WEIXIN)) {
       showToast("您尚未安装微信");
-    } else {
+    } else if (shareContent != null) {
       if (shareContent.getWeixin() != null) {
         shareTitle = shareContent.getWeixin().getTitle();
         shareText = shareContent.getWeixin().getText();
@@ -1418,7 +1418,7 @@ public class PlanActivity
   {
     if (!ShareUtils.isInstalled(this, SHARE_MEDIA.SINA)) {
       showToast("您尚未安装微博");
-    } else {
+    } else if (shareContent != null) {
       if (shareContent.getWeibo() != null) {
         shareTitle = shareContent.getWeibo().getTitle();
         shareText = shareContent.getWeibo().getText();
