@@ -2192,14 +2192,14 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Platform-specific content falls back to the getAll content. shareContent must already have
-     * arrived through showShare.
+     * Platform-specific content falls back to the getAll content. Before showShare has brought
+     * shareContent, a share does nothing.
      */
     @Override
     public void shareToQQFriend() {
         if (!ShareUtils.isInstalled(this, SHARE_MEDIA.QQ)) {
             showToast("您尚未安装QQ");
-        } else {
+        } else if (shareContent != null) {
             if (shareContent.getQqhaoyou() != null) {
                 shareTitle = shareContent.getQqhaoyou().getTitle();
                 shareText = shareContent.getQqhaoyou().getText();
@@ -2220,7 +2220,7 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
         // Qzone also requires QQ to be installed.
         if (!ShareUtils.isInstalled(this, SHARE_MEDIA.QQ)) {
             showToast("您尚未安装QQ");
-        } else {
+        } else if (shareContent != null) {
             if (shareContent.getQqkongjian() != null) {
                 shareTitle = shareContent.getQqkongjian().getTitle();
                 shareText = shareContent.getQqkongjian().getText();
@@ -2240,7 +2240,7 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
     public void shareToWeixin() {
         if (!ShareUtils.isInstalled(this, SHARE_MEDIA.WEIXIN)) {
             showToast("您尚未安装微信");
-        } else {
+        } else if (shareContent != null) {
             if (shareContent.getWeixin() != null) {
                 shareTitle = shareContent.getWeixin().getTitle();
                 shareText = shareContent.getWeixin().getText();
@@ -2260,7 +2260,7 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
     public void shareToWeixinCircle() {
         if (!ShareUtils.isInstalled(this, SHARE_MEDIA.WEIXIN)) {
             showToast("您尚未安装微信");
-        } else {
+        } else if (shareContent != null) {
             if (shareContent.getPengyouquan() != null) {
                 shareTitle = shareContent.getPengyouquan().getTitle();
                 shareText = shareContent.getPengyouquan().getText();
@@ -2280,7 +2280,7 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
     public void shareToWeibo() {
         if (!ShareUtils.isInstalled(this, SHARE_MEDIA.SINA)) {
             showToast("您尚未安装微博");
-        } else {
+        } else if (shareContent != null) {
             if (shareContent.getWeibo() != null) {
                 shareTitle = shareContent.getWeibo().getTitle();
                 shareText = shareContent.getWeibo().getText();
