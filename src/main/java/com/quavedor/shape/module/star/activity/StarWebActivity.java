@@ -2,6 +2,7 @@ package com.quavedor.shape.module.star.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -91,7 +92,11 @@ public class StarWebActivity extends BaseActivity {
         wvStarWebView.registerHandler("getLoginInfo", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction function) {
-                function.onCallBack(params.toString());
+                String host = selectionRank == null ? null : Uri.parse(selectionRank).getHost();
+                String page = wvStarWebView.getUrl();
+                if (host != null && page != null && host.equals(Uri.parse(page).getHost())) {
+                    function.onCallBack(params.toString());
+                }
             }
         });
         //前往用户详情
