@@ -110,7 +110,11 @@ public class AddFriendActivity extends BaseActivity {
 		wvAddFriendView.registerHandler("getLoginInfo", new BridgeHandler() {
 			@Override
 			public void handler(String data, CallBackFunction function) {
-				function.onCallBack(loginInfo.toString());
+				String host = url == null ? null : Uri.parse(url).getHost();
+				String page = wvAddFriendView.getUrl();
+				if (host != null && page != null && host.equals(Uri.parse(page).getHost())) {
+					function.onCallBack(loginInfo.toString());
+				}
 			}
 		});
 	}
