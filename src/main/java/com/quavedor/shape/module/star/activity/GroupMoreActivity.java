@@ -99,7 +99,11 @@ public class GroupMoreActivity extends BaseActivity {
         wvGroupMoreView.registerHandler("getLoginInfo", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction jsCallback) {
-                jsCallback.onCallBack(loginInfo.toString());
+                String host = groupUrl == null ? null : Uri.parse(groupUrl).getHost();
+                String page = wvGroupMoreView.getUrl();
+                if (host != null && page != null && host.equals(Uri.parse(page).getHost())) {
+                    jsCallback.onCallBack(loginInfo.toString());
+                }
             }
         });
         wvGroupMoreView.registerHandler("goToGroupDetail", new BridgeHandler() {
