@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -146,7 +147,11 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
         wvGroupDetailView.registerHandler("getLoginInfo", new BridgeHandler() {
             @Override
             public void handler(String s, CallBackFunction function) {
-                function.onCallBack(loginInfo.toString());
+                String host = url == null ? null : Uri.parse(url).getHost();
+                String page = wvGroupDetailView.getUrl();
+                if (host != null && page != null && host.equals(Uri.parse(page).getHost())) {
+                    function.onCallBack(loginInfo.toString());
+                }
             }
         });
 
