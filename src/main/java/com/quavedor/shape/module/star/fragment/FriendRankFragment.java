@@ -100,7 +100,11 @@ public class FriendRankFragment extends BaseLazyFragment {
         wvSelectionView.registerHandler("getLoginInfo",new BridgeHandler(){
             @Override
             public void handler(String data,CallBackFunction function){
-                function.onCallBack(loginInfo.toString());
+                String host = url == null ? null : Uri.parse(url).getHost();
+                String page = wvSelectionView.getUrl();
+                if (host != null && page != null && host.equals(Uri.parse(page).getHost())) {
+                    function.onCallBack(loginInfo.toString());
+                }
             }
         });
 
