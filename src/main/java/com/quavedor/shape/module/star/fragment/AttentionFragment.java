@@ -109,7 +109,10 @@ public class AttentionFragment extends BaseFragment {
         wvAttentionView.registerHandler("getLoginInfo",new BridgeHandler(){
             @Override
             public void handler(String data,CallBackFunction function){
-                function.onCallBack(loginInfo.toString());
+                String page = wvAttentionView.getUrl();
+                if (page != null && "m.app.example".equals(Uri.parse(page).getHost())) {
+                    function.onCallBack(loginInfo.toString());
+                }
             }
         });
 
