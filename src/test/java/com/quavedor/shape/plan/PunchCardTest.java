@@ -1,6 +1,7 @@
 package com.quavedor.shape.plan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
@@ -139,5 +141,21 @@ public class PunchCardTest {
         JsonObject check = AppRun.server().store().first("planChecks", "taskId", taskId);
         assertNotNull(check);
         assertEquals("22:40 睡了", Store.str(check, "content"));
+    }
+
+    @Test
+    public void copyOfACardThatAsksNothingChecksNoRequirement() throws Exception {
+        // As PunchCardOfOtherInfoActivity opens it for another user's card with no task needs.
+        Intent intent = new Intent(AppRun.context(), CreatPunchCardActivity.class);
+        intent.putExtra("plan_name", "早睡");
+        intent.putExtra("plan_about", "十一点前睡");
+        DateTimeFormatter dots = DateTimeFormatter.ofPattern("yyyy.MM.dd");
+        intent.putExtra("plan_start_time", LocalDate.now().format(dots));
+        intent.putExtra("plan_end_time", LocalDate.now().plusDays(5).format(dots));
+        intent.putExtra("plan_bet", "0");
+        intent.putStringArrayListExtra("plan_task_needs", new java.util.ArrayList<String>());
+        Activity create = AppRun.launch(intent);
+        assertFalse(((CheckBox) create.findViewById(R.id.cb_pc_ask_photo)).isChecked());
+        assertFalse(((CheckBox) create.findViewById(R.id.cb_pc_ask_location)).isChecked());
     }
 }
