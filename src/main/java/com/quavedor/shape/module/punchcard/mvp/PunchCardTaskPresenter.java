@@ -82,8 +82,8 @@ public class PunchCardTaskPresenter implements PunchCardTaskContract.Presenter {
 
                     @Override
                     public void onCompleted() {
-                        // Reached only on completion. After onError, this code does not reset the
-                        // refresh indicators or hide loading.
+                        // Reached only on completion. onError resets the refresh indicators and
+                        // hides loading as well.
                         super.onCompleted();
                         if (swipeRefresh != null) {
                             if (swipeRefresh.isRefreshing()) {
@@ -105,6 +105,11 @@ public class PunchCardTaskPresenter implements PunchCardTaskContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (swipeRefresh != null && swipeRefresh.isRefreshing())
+                            swipeRefresh.setRefreshing(false);
+                        if (pullRefresh != null)
+                            pullRefresh.setRefreshing(false);
+                        view.hideLoading();
                     }
 
                     public void onSuccess(PunchCardTaskEntity entity) {
