@@ -85,8 +85,8 @@ public class PunchCardInfoPresenter implements PunchCardInfoContract.Presenter{
 
                     @Override
                     public void onCompleted() {
-                        // Reached only on completion. After onError, this code does not reset the
-                        // refresh indicators or hide loading.
+                        // Reached only on completion. onError resets the refresh indicators and
+                        // hides loading as well.
                         super.onCompleted();
                         // Stops the swipe spinner only if it is running, then hides loading either
                         // way.
@@ -110,6 +110,11 @@ public class PunchCardInfoPresenter implements PunchCardInfoContract.Presenter{
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (swipeRefresh != null && swipeRefresh.isRefreshing())
+                            swipeRefresh.setRefreshing(false);
+                        if (pullRefresh != null)
+                            pullRefresh.setRefreshing(false);
+                        view.hideLoading();
                     }
 
                     // Passes the item to the base subscriber before notifying the view.
