@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.quavedor.shape.AppRun;
 import com.quavedor.shape.R;
 import com.quavedor.shape.module.home.activity.HomeListActivity;
+import com.quavedor.shape.module.home.fragement.HomeFragment;
 import com.quavedor.shape.module.main.MainActivity;
 import com.quavedor.shape.server.StartEndpoints;
 import com.quavedor.shape.server.Store;
@@ -106,6 +110,29 @@ public class HomeTabTest {
             }
             final EmptyLayout loading = (EmptyLayout) home.findViewById(R.id.empty_layout);
             assertTrue("loading hidden", AppRun.await(() -> loading.getEmptyStatus() == 0, 5000));
+        } finally {
+            StartEndpoints.register(AppRun.server());
+        }
+    }
+
+    @Test
+    public void homePullRefreshEndsWhenTheBannersFail() throws Exception {
+        final Activity main = AppRun.launch(new Intent(AppRun.context(), MainActivity.class));
+        assertTrue("sections shown", AppRun.await(() -> {
+            RecyclerView sections = (RecyclerView) main.findViewById(R.id.rlv_new_list);
+            return sections.getAdapter() != null && sections.getAdapter().getItemCount() == store.list("indexSections").size();
+        }, 10000));
+        AppRun.server().on("default/ListBanner", req -> {
+            throw new IllegalStateException("banners unavailable");
+        });
+        try {
+            final SwipeRefreshLayout pull = (SwipeRefreshLayout) main.findViewById(R.id.srl_plan_refresh);
+            pull.setRefreshing(true);
+            // what the swipe-down gesture calls
+            for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment) ((HomeFragment) f).onRefresh();
+            }
+            assertTrue("refresh ended", AppRun.await(() -> !pull.isRefreshing(), 10000));
         } finally {
             StartEndpoints.register(AppRun.server());
         }
