@@ -38,7 +38,8 @@ public class CollectionPresenter implements RefreshListContract.RefreshListPrese
     @Override
     public void initViews() {
         // page advances only in onNext, so after a failed request loadMore repeats the same page.
-        ShapeApi.getCollectionList("0", page)
+        final int requestedPage = page;
+        ShapeApi.getCollectionList("0", requestedPage)
                 .b(new b_2() {
                     @Override
                     public void a() {
@@ -80,8 +81,8 @@ public class CollectionPresenter implements RefreshListContract.RefreshListPrese
                         super.onNext(entity);
                         // showCollections gets the page just loaded, e.g. 1 first; page then
                         // becomes 2 for the next loadMore.
-                        view.onCollectionLoaded(entity, page);
-                        page++;
+                        view.onCollectionLoaded(entity, requestedPage);
+                        page = requestedPage + 1;
                         // pullRefreshLayout is used without a null check, so a non-null one must
                         // be set through setRefreshLayouts before a response arrives.
                         pullRefreshLayout.setRefreshing(false);
@@ -90,6 +91,13 @@ public class CollectionPresenter implements RefreshListContract.RefreshListPrese
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (refreshLayout != null) {
+                            refreshLayout.setRefreshing(false);
+                        }
+                        if (pullRefreshLayout != null) {
+                            pullRefreshLayout.setRefreshing(false);
+                        }
+                        view.hideLoading();
                     }
                 });
     }
