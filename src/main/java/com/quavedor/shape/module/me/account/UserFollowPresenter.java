@@ -39,7 +39,8 @@ public class UserFollowPresenter implements FollowContract.FollowPresenter {
     public void initViews() {
         // page is incremented only on a result, so a failed request is retried at the same page by
         // the next loadMore.
-        ShapeApi.getUserFollows("0", userId, page)
+        final int requestedPage = page;
+        ShapeApi.getUserFollows("0", userId, requestedPage)
                 .b(new b_2() {
                     @Override
                     public void a() {
@@ -83,8 +84,8 @@ public class UserFollowPresenter implements FollowContract.FollowPresenter {
                         super.onNext(userTweetEntity);
                         // showFollows receives the page just loaded, e.g. 1 first; the next
                         // loadMore requests 2.
-                        view.showFollowList(userTweetEntity, page);
-                        page++;
+                        view.showFollowList(userTweetEntity, requestedPage);
+                        page = requestedPage + 1;
                         // pullRefreshLayout is dereferenced without a null check, so
                         // setRefreshLayouts must provide a non-null one before a response arrives.
                         if (pullRefreshLayout.isRefreshing()) {
@@ -95,6 +96,13 @@ public class UserFollowPresenter implements FollowContract.FollowPresenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (refreshLayout != null) {
+                            refreshLayout.setRefreshing(false);
+                        }
+                        if (pullRefreshLayout != null) {
+                            pullRefreshLayout.setRefreshing(false);
+                        }
+                        view.hideLoading();
                     }
                 });
     }
