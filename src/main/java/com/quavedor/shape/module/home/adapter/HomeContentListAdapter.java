@@ -302,18 +302,16 @@ public class HomeContentListAdapter
             && !TextUtils.equals(items.get(position).getCoinPrice(), "0.0")&&!TextUtils.equals(items.get(position).getCoinPrice(), "0.00")) {
       holder.lessonNumView.setVisibility(View.VISIBLE);
       holder.freeView.setVisibility(View.GONE);
-      // The cash price is hidden when the coin price is empty or the cash price is "0". Otherwise
-      // price "9.9" shows as "￥9.9".
-      if (TextUtils.isEmpty(items.get(position).getCoinPrice()) || TextUtils.equals(items.get(position).getPrice(), "0")) {
+      // The cash price is hidden when it is empty or "0". Otherwise price "9.9" shows as "￥9.9".
+      if (TextUtils.isEmpty(items.get(position).getPrice()) || TextUtils.equals(items.get(position).getPrice(), "0")) {
         holder.priceView.setVisibility(View.GONE);
       } else {
         holder.priceView.setVisibility(View.VISIBLE);
         holder.priceView.setText("￥" + items.get(position).getPrice());
       }
-      // The coin price is hidden when the cash price is empty or the coin price is "0". Program
-      // rows show the bare number in programCoinView; other rows append 趁早币 in coinPriceView, e.g.
-      // "12 趁早币".
-      if (TextUtils.isEmpty(items.get(position).getPrice()) || TextUtils.equals(items.get(position).getCoinPrice(), "0")) {
+      // The coin price is hidden when it is empty or "0". Program rows show the bare number in
+      // programCoinView; other rows append 趁早币 in coinPriceView, e.g. "12 趁早币".
+      if (TextUtils.isEmpty(items.get(position).getCoinPrice()) || TextUtils.equals(items.get(position).getCoinPrice(), "0")) {
         holder.coinPriceView.setVisibility(View.GONE);
       } else {
         holder.coinPriceView.setVisibility(View.VISIBLE);
