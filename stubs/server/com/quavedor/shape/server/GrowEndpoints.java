@@ -114,17 +114,17 @@ public final class GrowEndpoints {
         return Reply.ok(data);
     }
 
-    /** AbilityBillDetailEntity: what raised one ability (characterId) on one day (billId). */
+    /** AbilityBillDetailEntity: what raised one ability (billId) on one day (characterId, the point's id). */
     private static Object billDetail(Store store, Req req) {
         JsonObject user = req.user();
         if (user == null) {
             return Reply.notLoggedIn();
         }
-        String day = req.param("billId", "");
+        String day = req.param("characterId", "");
         List<Map<String, Object>> init = new ArrayList<>();
         List<Map<String, Object>> course = new ArrayList<>();
         List<Map<String, Object>> program = new ArrayList<>();
-        for (JsonObject r : records(store, str(user, "user_id"), req.param("characterId", ""))) {
+        for (JsonObject r : records(store, str(user, "user_id"), req.param("billId", ""))) {
             if (!dayOf(r).toString().equals(day)) {
                 continue;
             }

@@ -84,11 +84,9 @@ public class GrowTest {
         assertTrue(AppRun.await(() -> ((LineChart) grow.findViewById(R.id.lc_grow_ability_chart)).getData() != null, 10000));
         AppRun.await(() -> false, 2000); // the day's study detail arrives and is kept hidden
         grow.findViewById(R.id.tv_grow_ability_increase).performClick();
-        boolean shown = false;
-        for (int id : new int[]{R.id.ll_grow_default, R.id.rlv_grow_init, R.id.rlv_grow_course, R.id.rlv_grow_plan}) {
-            shown |= grow.findViewById(id).getVisibility() == View.VISIBLE;
-        }
-        assertTrue("study detail or its placeholder shown", shown);
+        // seed: today's 8 in 自律 came from the plan 21 天燃脂计划
+        assertEquals(View.VISIBLE, grow.findViewById(R.id.rlv_grow_plan).getVisibility());
+        assertEquals(View.GONE, grow.findViewById(R.id.ll_grow_default).getVisibility());
     }
 
     @Test
