@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -78,6 +79,17 @@ public class GrowTest {
     }
 
     @Test
+    public void firstTapOnTheGainShowsTheStudyDetail() throws Exception {
+        final Activity grow = openGrow();
+        assertTrue(AppRun.await(() -> ((LineChart) grow.findViewById(R.id.lc_grow_ability_chart)).getData() != null, 10000));
+        AppRun.await(() -> false, 2000); // the day's study detail arrives and is kept hidden
+        grow.findViewById(R.id.tv_grow_ability_increase).performClick();
+        // seed: today's 8 in 自律 came from the plan 21 天燃脂计划
+        assertEquals(View.VISIBLE, grow.findViewById(R.id.rlv_grow_plan).getVisibility());
+        assertEquals(View.GONE, grow.findViewById(R.id.ll_grow_default).getVisibility());
+    }
+
+    @Test
     public void abilityTabDrawsRadarAndClosestCharacter() throws Exception {
         final Activity grow = showTab(1);
         assertTrue(AppRun.await(() -> {
@@ -89,6 +101,16 @@ public class GrowTest {
         // the closest stored character is shown by name
         assertTrue(characterNamed(text(grow, R.id.tv_grow_ability_nickname)) != null);
         AppRun.screenshot(grow, "grow-ability");
+    }
+
+    @Test
+    public void closestCharacterCanBeChallenged() throws Exception {
+        final Activity grow = showTab(1);
+        assertTrue(AppRun.await(() -> ((RadarChart) grow.findViewById(R.id.rc_grow_ability)).getData() != null, 10000));
+        View pk = grow.findViewById(R.id.tv_grow_ability_pk);
+        assertEquals(View.VISIBLE, pk.getVisibility());
+        pk.performClick();
+        assertEquals(GrowPkActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 
     @Test

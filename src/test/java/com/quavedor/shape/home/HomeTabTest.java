@@ -1,25 +1,36 @@
 package com.quavedor.shape.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quavedor.shape.AppRun;
 import com.quavedor.shape.R;
 import com.quavedor.shape.module.home.activity.HomeListActivity;
+import com.quavedor.shape.module.home.fragement.HomeFragment;
 import com.quavedor.shape.module.main.MainActivity;
+import com.quavedor.shape.server.StartEndpoints;
 import com.quavedor.shape.server.Store;
+import com.quavedor.shape.widget.EmptyLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The home tab: sections and categories from the server; a category opens its course list. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +73,68 @@ public class HomeTabTest {
             RecyclerView courses = (RecyclerView) list.findViewById(R.id.rlv_home_list);
             return courses.getAdapter() != null && courses.getAdapter().getItemCount() == expected;
         }, 10000));
+    }
+
+    @Test
+    public void homeOpensWhenTheServerHasNoBanners() throws Exception {
+        JsonArray banners = store.list("banners");
+        JsonArray saved = banners.deepCopy();
+        while (banners.size() > 0) banners.remove(0);
+        try {
+            final Activity main = AppRun.launch(new Intent(AppRun.context(), MainActivity.class));
+            assertTrue("banners answered", AppRun.await(() ->
+                    ((ViewPager) main.findViewById(R.id.vp_plan_banner)).getAdapter() != null
+                    && ((ViewPager) main.findViewById(R.id.vp_new_plan_recommend)).getAdapter() != null, 10000));
+            AppRun.advance(100);
+            // a failing banner page surfaces as the request-failed toast
+            assertNull(ShadowToast.getTextOfLatestToast());
+        } finally {
+            banners.addAll(saved);
+        }
+    }
+
+    @Test
+    public void homeLoadingEndsWhenTheHotListFails() throws Exception {
+        AppRun.server().on("default/IndexHot", req -> {
+            throw new IllegalStateException("hot list unavailable");
+        });
+        try {
+            final Activity main = AppRun.launch(new Intent(AppRun.context(), MainActivity.class));
+            assertTrue("sections shown", AppRun.await(() -> {
+                RecyclerView sections = (RecyclerView) main.findViewById(R.id.rlv_new_list);
+                return sections.getAdapter() != null && sections.getAdapter().getItemCount() == store.list("indexSections").size();
+            }, 10000));
+            View home = main.findViewById(R.id.rlv_new_list);
+            while (home.findViewById(R.id.empty_layout) == null) {
+                home = (View) home.getParent();
+            }
+            final EmptyLayout loading = (EmptyLayout) home.findViewById(R.id.empty_layout);
+            assertTrue("loading hidden", AppRun.await(() -> loading.getEmptyStatus() == 0, 5000));
+        } finally {
+            StartEndpoints.register(AppRun.server());
+        }
+    }
+
+    @Test
+    public void homePullRefreshEndsWhenTheBannersFail() throws Exception {
+        final Activity main = AppRun.launch(new Intent(AppRun.context(), MainActivity.class));
+        assertTrue("sections shown", AppRun.await(() -> {
+            RecyclerView sections = (RecyclerView) main.findViewById(R.id.rlv_new_list);
+            return sections.getAdapter() != null && sections.getAdapter().getItemCount() == store.list("indexSections").size();
+        }, 10000));
+        AppRun.server().on("default/ListBanner", req -> {
+            throw new IllegalStateException("banners unavailable");
+        });
+        try {
+            final SwipeRefreshLayout pull = (SwipeRefreshLayout) main.findViewById(R.id.srl_plan_refresh);
+            pull.setRefreshing(true);
+            // what the swipe-down gesture calls
+            for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment) ((HomeFragment) f).onRefresh();
+            }
+            assertTrue("refresh ended", AppRun.await(() -> !pull.isRefreshing(), 10000));
+        } finally {
+            StartEndpoints.register(AppRun.server());
+        }
     }
 }

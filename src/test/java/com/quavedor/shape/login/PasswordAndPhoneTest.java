@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Forgot password (code, then a new password) and changing the bound phone. */
@@ -95,5 +97,36 @@ public class PasswordAndPhoneTest {
             user.addProperty("phone", phone);
             user.addProperty("username", phone);
         }
+    }
+
+    @Test
+    public void forgotPasswordWrongCodeClosesTheDialog() throws Exception {
+        final String phone = "13800000001";
+        Activity forget = AppRun.launch(new Intent(AppRun.context(), ForgetPasswordActivity.class));
+        type(forget, R.id.et_forget_password_phone, phone);
+        click(forget.findViewById(R.id.tv_forget_password_verification_code));
+        assertTrue(AppRun.await(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        String code = issuedCode(phone);
+        type(forget, R.id.et_forget_password_verification_code, code.equals("000000") ? "111111" : "000000");
+        click(forget.findViewById(R.id.ll_forget_password));
+        final Dialog verifying = ShadowDialog.getLatestDialog();
+        assertTrue("verifying dialog closed", AppRun.await(() -> !verifying.isShowing(), 5000));
+    }
+
+    @Test
+    public void changePhoneWrongCodeClosesTheDialog() throws Exception {
+        final String phone = "13800000002";
+        AppRun.storeSession(phone);
+        SpUtils.put("user_name", phone);
+        Activity change = AppRun.launch(new Intent(AppRun.context(), ChangePhoneActivity.class));
+        type(change, R.id.et_change_phone_original, phone);
+        click(change.findViewById(R.id.tv_change_phone_verification_code));
+        assertTrue(AppRun.await(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        String code = issuedCode(phone);
+        type(change, R.id.et_change_phone_verification_code, code.equals("000000") ? "111111" : "000000");
+        click(change.findViewById(R.id.ll_tv_change_phone_next));
+        final Dialog verifying = ShadowDialog.getLatestDialog();
+        assertTrue("verifying dialog closed", AppRun.await(() -> !verifying.isShowing(), 5000));
+        assertEquals("验证失败", ShadowToast.getTextOfLatestToast());
     }
 }

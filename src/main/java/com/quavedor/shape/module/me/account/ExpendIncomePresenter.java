@@ -38,7 +38,8 @@ public class ExpendIncomePresenter implements ExpendIncomeContract.ExpendIncomeP
     @Override
     public void initViews() {
         // type is sent unchanged on every page, so refresh and loadMore keep the same filter.
-        ShapeApi.getExpendIncome("0", page, type)
+        final int requestedPage = page;
+        ShapeApi.getExpendIncome("0", requestedPage, type)
                 .b(new b_2() {
                     @Override
                     public void a() {
@@ -78,6 +79,13 @@ public class ExpendIncomePresenter implements ExpendIncomeContract.ExpendIncomeP
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (refreshLayout != null) {
+                            refreshLayout.setRefreshing(false);
+                        }
+                        if (pullRefreshLayout != null) {
+                            pullRefreshLayout.setRefreshing(false);
+                        }
+                        view.hideLoading();
                     }
 
                     @Override
@@ -85,8 +93,8 @@ public class ExpendIncomePresenter implements ExpendIncomeContract.ExpendIncomeP
                         super.onNext(entity);
                         // The view receives the page just loaded, e.g. 1 first, after which page
                         // becomes 2.
-                        view.showIncomeList(entity, page);
-                        page++;
+                        view.showIncomeList(entity, requestedPage);
+                        page = requestedPage + 1;
                     }
                 });
 

@@ -675,7 +675,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
     public void shareToQQ() {
         if (!ShareUtils.isInstalled(this, SHARE_MEDIA.QQ)) {
             showToast("您尚未安装QQ");
-        } else {
+        } else if (shareContent != null) {
             if (shareContent.getQqhaoyou() != null) {
                 shareTitle = shareContent.getQqhaoyou().getTitle();
                 shareText = shareContent.getQqhaoyou().getText();
@@ -696,7 +696,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
     public void shareToQzone() {
         if (!ShareUtils.isInstalled(this, SHARE_MEDIA.QZONE)) {
             showToast("您尚未安装QQ");
-        } else {
+        } else if (shareContent != null) {
             if (shareContent.getQqkongjian() != null) {
                 shareTitle = shareContent.getQqkongjian().getTitle();
                 shareText = shareContent.getQqkongjian().getText();
@@ -717,7 +717,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
     public void shareToWechat() {
         if (!ShareUtils.isInstalled(this, SHARE_MEDIA.WEIXIN)) {
             showToast("您尚未安装微信");
-        } else {
+        } else if (shareContent != null) {
             if (shareContent.getWeixin() != null) {
                 shareTitle = shareContent.getWeixin().getTitle();
                 shareText = shareContent.getWeixin().getText();
@@ -740,7 +740,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
         // that app.
         if (!ShareUtils.isInstalled(this, SHARE_MEDIA.WEIXIN)) {
             showToast("您尚未安装微信");
-        } else {
+        } else if (shareContent != null) {
             if (shareContent.getPengyouquan() != null) {
                 shareTitle = shareContent.getPengyouquan().getTitle();
                 shareText = shareContent.getPengyouquan().getText();
@@ -761,7 +761,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
     public void shareToWeibo() {
         if (!ShareUtils.isInstalled(this, SHARE_MEDIA.SINA)) {
             showToast("您尚未安装微博");
-        } else {
+        } else if (shareContent != null) {
             if (shareContent.getWeibo() != null) {
                 shareTitle = shareContent.getWeibo().getTitle();
                 shareText = shareContent.getWeibo().getText();
@@ -821,7 +821,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAudioStatus(String type) {
-        // Any other value, "2" included, leaves audioStatus unchanged.
+        // Any other value leaves audioStatus unchanged.
         if (type.equals("0")) {
             if (audioStatus == 0)
                 return;
@@ -862,6 +862,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
                 }
             });
         } else if (type.equals("2")) {
+            audioStatus = 2;
             ivProfileAngleAudioJoin.setVisibility(View.GONE);
         }
     }

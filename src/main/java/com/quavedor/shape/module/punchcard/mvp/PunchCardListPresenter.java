@@ -63,7 +63,8 @@ public class PunchCardListPresenter implements PunchCardListContract.Presenter {
         checkNetwork();
         // Reads page when the call is made. Two loads started before either succeeds both request
         // the same page.
-        ShapeApi.getPunchCardList("0", page, userId)
+        final int requestedPage = page;
+        ShapeApi.getPunchCardList("0", requestedPage, userId)
                 .b(new b_2() {
                     @Override
                     public void a() {
@@ -86,8 +87,8 @@ public class PunchCardListPresenter implements PunchCardListContract.Presenter {
 
                     @Override
                     public void onCompleted() {
-                        // Reached only on completion. After onError, this code does not reset the
-                        // refresh indicators or hide loading.
+                        // Reached only on completion. onError resets the refresh indicators and
+                        // hides loading as well.
                         super.onCompleted();
                         if (swipeRefresh != null) {
                             if (swipeRefresh.isRefreshing()) {
@@ -109,6 +110,11 @@ public class PunchCardListPresenter implements PunchCardListContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (swipeRefresh != null && swipeRefresh.isRefreshing())
+                            swipeRefresh.setRefreshing(false);
+                        if (pullRefresh != null)
+                            pullRefresh.setRefreshing(false);
+                        view.hideLoading();
                     }
 
                     public void onSuccess(PunchCardListDataEntity entity) {
@@ -116,8 +122,8 @@ public class PunchCardListPresenter implements PunchCardListContract.Presenter {
                         // The view gets the page number before it is incremented. Example: refresh
                         // loads page 1, the view receives 1, and the counter becomes 2 for the
                         // next loadMore.
-                        view.onPunchCardListLoaded(entity, page);
-                        page++;
+                        view.onPunchCardListLoaded(entity, requestedPage);
+                        page = requestedPage + 1;
                     }
                 });
     }
