@@ -84,11 +84,15 @@ public class CourseDownloadTest {
         return new File(Environment.getExternalStorageDirectory(), "ChenZao/1/107/" + lessonId + "/course" + lessonId + ".m3u8");
     }
 
-    /** The course's page: 下载, 全选, 下载所选. */
+    /** Opens the course's page and chooses all its lessons for download. */
     private static void downloadAll(String courseId) throws Exception {
         Intent intent = new Intent(AppRun.context(), CourseIntroduceActivity.class);
         intent.putExtra("courseId", courseId);
-        final Activity page = AppRun.launch(intent);
+        chooseAll(AppRun.launch(intent));
+    }
+
+    /** On the course's page: 下载, 全选, 下载所选. */
+    private static void chooseAll(final Activity page) throws Exception {
         final PopupWindow[] popup = new PopupWindow[1];
         assertTrue("selection opens once the lessons are in", AppRun.await(() -> {
             page.findViewById(R.id.ll_course_download).performClick();
@@ -175,15 +179,7 @@ public class CourseDownloadTest {
         Intent intent = new Intent(AppRun.context(), CourseIntroduceActivity.class);
         intent.putExtra("courseId", "107");
         ActivityController<CourseIntroduceActivity> controller = Robolectric.buildActivity(CourseIntroduceActivity.class, intent).setup();
-        final Activity page = controller.get();
-        final PopupWindow[] popup = new PopupWindow[1];
-        assertTrue(AppRun.await(() -> {
-            page.findViewById(R.id.ll_course_download).performClick();
-            popup[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return popup[0] != null && popup[0].isShowing();
-        }, 10000));
-        popup[0].getContentView().findViewById(R.id.tv_courses_select_all).performClick();
-        popup[0].getContentView().findViewById(R.id.tv_courses_download_all).performClick();
+        chooseAll(controller.get());
         assertTrue(AppRun.await(() -> playlist("7001").exists() && playlist("7004").exists(), 15000));
         controller.pause().stop().destroy();
     }

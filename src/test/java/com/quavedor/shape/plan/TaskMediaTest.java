@@ -30,18 +30,23 @@ public class TaskMediaTest {
         AppRun.storeSession("13800000000");
     }
 
-    @Test
-    public void taskWithAudioShowsTheAudioBar() throws Exception {
-        // The task's audio plays, as the player finds it on a phone.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/media/1011.mp3"),
-                new ShadowMediaPlayer.MediaInfo(300000, 0));
-        // As PlanTaskFragment opens a task of a joined plan.
+    /** Task 1011 of the joined plan 101, opened as PlanTaskFragment opens it, once its title shows. */
+    private static Activity openTask() throws Exception {
         Intent intent = new Intent(AppRun.context(), PlanTaskDetailActivity.class);
         intent.putExtra("planId", "101");
         intent.putExtra("intent_plan_task_id", "1011");
         intent.putExtra("intent_plan_is_add", "1");
         Activity task = AppRun.launch(intent);
         assertTrue(PlanTest.shows(task, R.id.tv_plan_task_name, "第 1 天：热身与开合跳"));
+        return task;
+    }
+
+    @Test
+    public void taskWithAudioShowsTheAudioBar() throws Exception {
+        // The task's audio plays, as the player finds it on a phone.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/media/1011.mp3"),
+                new ShadowMediaPlayer.MediaInfo(300000, 0));
+        Activity task = openTask();
         assertEquals(View.VISIBLE, task.findViewById(R.id.ll_plan_task_audio_player).getVisibility());
         assertEquals(View.GONE, task.findViewById(R.id.plan_app_video_box).getVisibility());
     }
@@ -56,12 +61,7 @@ public class TaskMediaTest {
         video.addProperty("url", "http://127.0.0.1/media/1011.mp4");
         resources.add(video);
         try {
-            Intent intent = new Intent(AppRun.context(), PlanTaskDetailActivity.class);
-            intent.putExtra("planId", "101");
-            intent.putExtra("intent_plan_task_id", "1011");
-            intent.putExtra("intent_plan_is_add", "1");
-            Activity task = AppRun.launch(intent);
-            assertTrue(PlanTest.shows(task, R.id.tv_plan_task_name, "第 1 天：热身与开合跳"));
+            Activity task = openTask();
             assertEquals(View.VISIBLE, task.findViewById(R.id.plan_app_video_box).getVisibility());
         } finally {
             resources.remove(video);
