@@ -80,7 +80,11 @@ public class ClockTest {
 
     @Test
     public void timerOpensWithItsTitle() throws Exception {
-        Activity timer = open(MyClockTimerActivity.class);
-        assertTrue(timer.findViewById(R.id.progress_bar_my_clock_timer) != null);
+        org.robolectric.android.controller.ActivityController<MyClockTimerActivity> screen =
+                org.robolectric.Robolectric.buildActivity(MyClockTimerActivity.class).setup();
+        assertTrue(screen.get().findViewById(R.id.progress_bar_my_clock_timer) != null);
+        // Closing the screen ends its progress thread, which would post to the main looper of
+        // the tests that follow.
+        screen.pause().stop().destroy();
     }
 }
