@@ -82,6 +82,18 @@ public final class AppRun {
         return false;
     }
 
+    /**
+     * Lets the app's requests still under way be answered now: the app's client and main-looper
+     * scheduler are static, so an answer that came after the test would reach the next one's views.
+     */
+    public static void settle() throws Exception {
+        java.lang.reflect.Field client = com.quavedor.shape.api.ShapeApi.class.getDeclaredField("client");
+        client.setAccessible(true);
+        final okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.get(null)).dispatcher();
+        final int[] quiet = {0};
+        await(() -> (quiet[0] = calls.runningCallsCount() == 0 ? quiet[0] + 1 : 0) >= 5, 5000);
+    }
+
     /** Lets the main looper's clock run forward, firing delayed messages. */
     public static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));

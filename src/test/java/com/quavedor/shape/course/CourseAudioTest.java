@@ -249,13 +249,8 @@ public class CourseAudioTest {
     public void stopService() throws Exception {
         // Lets the click debouncer (one for the whole app) take clicks again before the next test.
         AppRun.advance(100);
-        // The requests still under way are answered here: an answer that reached the next test
-        // (the app's client and main-looper scheduler are static) would load this test's lesson there.
-        java.lang.reflect.Field client = com.quavedor.shape.api.ShapeApi.class.getDeclaredField("client");
-        client.setAccessible(true);
-        final okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.get(null)).dispatcher();
-        final int[] quiet = {0};
-        AppRun.await(() -> (quiet[0] = calls.runningCallsCount() == 0 ? quiet[0] + 1 : 0) >= 5, 5000);
+        // An answer that reached the next test would load this test's lesson there.
+        AppRun.settle();
         if (service != null) {
             service.destroy();
         }

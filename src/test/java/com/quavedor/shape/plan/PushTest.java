@@ -31,8 +31,9 @@ public class PushTest {
     }
 
     @After
-    public void settle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+    public void settle() throws Exception {
+        // The opened screen's own requests are answered before the next test starts.
+        AppRun.settle();
     }
 
     static Intent opened(String extra) {
