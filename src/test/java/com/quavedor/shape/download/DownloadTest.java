@@ -192,6 +192,8 @@ public class DownloadTest {
         click(row[0].findViewById(R.id.ll_course_list_item_all));
         assertTrue("tapped lesson shown", AppRun.await(() -> "第1102课".contentEquals(
                 ((TextView) player.findViewById(R.id.tv_course_detail_audio_offline_title)).getText()), 5000));
+        // The download manager keeps finished tasks by tag; the next test queues 1101 afresh.
+        com.d.b.b_2.a().removeAll();
     }
 
     @Test
