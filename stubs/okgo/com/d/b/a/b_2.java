@@ -32,6 +32,8 @@ public class b_2 implements Runnable, Comparable<Runnable> {
     public final e a;
     private final Map<Object, a_2> listeners = new LinkedHashMap<>();
     private volatile boolean stopRequested;
+    /** Counts the starts: a run that a pause and a new start overtook ends quietly, with no error. */
+    private volatile int starts;
     private volatile Call call;
 
     public b_2(String tag, k<?, ? extends k> request) {
@@ -87,6 +89,7 @@ public class b_2 implements Runnable, Comparable<Runnable> {
             return this;
         }
         stopRequested = false;
+        starts++;
         a.E = e.WAITING;
         a.L = null;
         post(Kind.START);
@@ -143,9 +146,11 @@ public class b_2 implements Runnable, Comparable<Runnable> {
         return 0;
     }
 
+    /** One run at a time, so an overtaken run leaves the file before the next run opens it. */
     @Override
-    public void run() {
-        if (stopRequested || a.E != e.WAITING) {
+    public synchronized void run() {
+        final int mine = starts;
+        if (stopped(mine) || a.E != e.WAITING) {
             return;
         }
         a.E = e.LOADING;
@@ -184,7 +189,7 @@ public class b_2 implements Runnable, Comparable<Runnable> {
                 byte[] buf = new byte[8192];
                 int n;
                 long lastReport = 0;
-                while (!stopRequested && (n = in.read(buf)) != -1) {
+                while (!stopped(mine) && (n = in.read(buf)) != -1) {
                     out.write(buf, 0, n);
                     a.C += n;
                     long now = System.currentTimeMillis();
@@ -198,7 +203,7 @@ public class b_2 implements Runnable, Comparable<Runnable> {
                 out.close();
                 in.close();
             }
-            if (stopRequested) {
+            if (stopped(mine)) {
                 return;
             }
             if (a.B <= 0) {
@@ -210,7 +215,7 @@ public class b_2 implements Runnable, Comparable<Runnable> {
             post(Kind.PROGRESS);
             post(Kind.FINISH);
         } catch (Throwable t) {
-            if (stopRequested) {
+            if (stopped(mine)) {
                 return;
             }
             a.E = e.ERROR;
@@ -223,6 +228,10 @@ public class b_2 implements Runnable, Comparable<Runnable> {
                 response.close();
             }
         }
+    }
+
+    private boolean stopped(int run) {
+        return stopRequested || starts != run;
     }
 
     private enum Kind { START, PROGRESS, ERROR, FINISH, REMOVE }
