@@ -130,6 +130,9 @@ public class CourseAudioTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppRun.server().baseUrl() + "media/lesson-1102.wav"),
                 new ShadowMediaPlayer.MediaInfo(240000, 0));
         final Activity page = openLesson("110", "1101", "认识蛋白质");
+        // The screen goes on at the lesson's end only through its lesson list ("/3").
+        assertTrue(AppRun.await(() ->
+                "/3".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_all)).getText()), 10000));
         ServiceController<MediaAudioService> service = start(new Intent(lastCommand()).putExtra("course_audio_status", 100));
         service.startCommand(0, 1);
         // Playing the lesson the service loaded itself (its notification is up then).
