@@ -60,6 +60,9 @@ public class MyJoinTest {
             return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1;
         }, 10000));
         assertNotNull(withText(list[0], "21 天燃脂计划"));
+        // The screen asks for the list twice (its first load, then its resume); both are answered
+        // before the user leaves, as on a phone, so the later one does not bring the plan back.
+        AppRun.settle();
 
         withText(list[0], "退出计划").performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();

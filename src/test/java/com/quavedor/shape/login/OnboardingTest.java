@@ -40,6 +40,12 @@ public class OnboardingTest {
         LoginTest.signInNewUser(PHONE);
     }
 
+    /** The screens' answers still under way are taken here, not in the next test's setup. */
+    @org.junit.After
+    public void settle() throws Exception {
+        AppRun.settle();
+    }
+
     private static JsonObject user() throws Exception {
         return AppRun.server().store().first("users", "phone", PHONE);
     }
