@@ -30,10 +30,15 @@ final class Star {
     /**
      * Runs what the last test left queued on the main looper; ButterKnife's click debouncer
      * re-enables clicks from there, and a test that ends right after a click would leave the next
-     * test's first click ignored.
+     * test's first click ignored. The app's requests still under way are answered here too
+     * (AppRun.settle), not in the next test's setup.
      */
     static void settle() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        try {
+            AppRun.settle();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The first TextView under root whose text contains the given text, or null. */
