@@ -31,9 +31,8 @@ import okhttp3.Response;
 public class b_2 implements Runnable, Comparable<Runnable> {
     public final e a;
     private final Map<Object, a_2> listeners = new LinkedHashMap<>();
-    private volatile boolean stopRequested;
-    /** Counts the starts: a run that a pause and a new start overtook ends quietly, with no error. */
-    private volatile int starts;
+    /** Moved on by each start and pause: a run begun under an earlier one ends quietly, with no error. */
+    private volatile int generation;
     private volatile Call call;
 
     public b_2(String tag, k<?, ? extends k> request) {
@@ -88,8 +87,7 @@ public class b_2 implements Runnable, Comparable<Runnable> {
             post(Kind.FINISH);
             return this;
         }
-        stopRequested = false;
-        starts++;
+        generation++;
         a.E = e.WAITING;
         a.L = null;
         post(Kind.START);
@@ -100,7 +98,7 @@ public class b_2 implements Runnable, Comparable<Runnable> {
     /** pause */
     public void c() {
         if (a.E == e.WAITING || a.E == e.LOADING) {
-            stopRequested = true;
+            generation++;
             Call c = call;
             if (c != null) {
                 c.cancel();
@@ -149,8 +147,8 @@ public class b_2 implements Runnable, Comparable<Runnable> {
     /** One run at a time, so an overtaken run leaves the file before the next run opens it. */
     @Override
     public synchronized void run() {
-        final int mine = starts;
-        if (stopped(mine) || a.E != e.WAITING) {
+        final int mine = generation;
+        if (a.E != e.WAITING) {
             return;
         }
         a.E = e.LOADING;
@@ -231,7 +229,7 @@ public class b_2 implements Runnable, Comparable<Runnable> {
     }
 
     private boolean stopped(int run) {
-        return stopRequested || starts != run;
+        return generation != run;
     }
 
     private enum Kind { START, PROGRESS, ERROR, FINISH, REMOVE }
