@@ -44,13 +44,19 @@ public class HomeTabTest {
         AppRun.storeSession("13800000000");
     }
 
-    @Test
-    public void homeShowsServerSectionsAndCategoryOpensItsCourses() throws Exception {
+    /** The main screen on its home tab, once the server's sections are listed. */
+    private Activity openHome() throws Exception {
         final Activity main = AppRun.launch(new Intent(AppRun.context(), MainActivity.class));
         assertTrue("sections shown", AppRun.await(() -> {
             RecyclerView sections = (RecyclerView) main.findViewById(R.id.rlv_new_list);
             return sections.getAdapter() != null && sections.getAdapter().getItemCount() == store.list("indexSections").size();
         }, 10000));
+        return main;
+    }
+
+    @Test
+    public void homeShowsServerSectionsAndCategoryOpensItsCourses() throws Exception {
+        final Activity main = openHome();
         JsonObject first = store.list("categories").get(0).getAsJsonObject();
         assertEquals(Store.str(first, "title"),
                 ((TextView) main.findViewById(R.id.tv_home_page_list_first_join)).getText().toString());
@@ -99,11 +105,7 @@ public class HomeTabTest {
             throw new IllegalStateException("hot list unavailable");
         });
         try {
-            final Activity main = AppRun.launch(new Intent(AppRun.context(), MainActivity.class));
-            assertTrue("sections shown", AppRun.await(() -> {
-                RecyclerView sections = (RecyclerView) main.findViewById(R.id.rlv_new_list);
-                return sections.getAdapter() != null && sections.getAdapter().getItemCount() == store.list("indexSections").size();
-            }, 10000));
+            final Activity main = openHome();
             View home = main.findViewById(R.id.rlv_new_list);
             while (home.findViewById(R.id.empty_layout) == null) {
                 home = (View) home.getParent();
@@ -117,11 +119,7 @@ public class HomeTabTest {
 
     @Test
     public void homePullRefreshEndsWhenTheBannersFail() throws Exception {
-        final Activity main = AppRun.launch(new Intent(AppRun.context(), MainActivity.class));
-        assertTrue("sections shown", AppRun.await(() -> {
-            RecyclerView sections = (RecyclerView) main.findViewById(R.id.rlv_new_list);
-            return sections.getAdapter() != null && sections.getAdapter().getItemCount() == store.list("indexSections").size();
-        }, 10000));
+        final Activity main = openHome();
         AppRun.server().on("default/ListBanner", req -> {
             throw new IllegalStateException("banners unavailable");
         });

@@ -67,12 +67,17 @@ public class TweetDetailTest {
         assertEquals("评论回复不能为空~", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void replyAllSendsReplyToTheComment() throws Exception {
+    /** The screen of all replies to comment 1001, by 安然瑜伽. */
+    private static Activity replyAll() throws Exception {
         Intent intent = new Intent(AppRun.context(), ReplyAllActivity.class);
         intent.putExtra("intent_comment_id", "1001");
         intent.putExtra("intent_comment_nick_name", "安然瑜伽");
-        final Activity replies = AppRun.launch(intent);
+        return AppRun.launch(intent);
+    }
+
+    @Test
+    public void replyAllSendsReplyToTheComment() throws Exception {
+        final Activity replies = replyAll();
         assertTrue(AppRun.await(() -> Star.shows(replies, "一起加油"), 10000));
         ((EditText) replies.findViewById(R.id.et_dynamic_send_comment)).setText("谢谢老师");
         replies.findViewById(R.id.iv_dynamic_send_comment).performClick();
@@ -83,10 +88,7 @@ public class TweetDetailTest {
 
     @Test
     public void replyAllLikesTheComment() throws Exception {
-        Intent intent = new Intent(AppRun.context(), ReplyAllActivity.class);
-        intent.putExtra("intent_comment_id", "1001");
-        intent.putExtra("intent_comment_nick_name", "安然瑜伽");
-        final Activity replies = AppRun.launch(intent);
+        final Activity replies = replyAll();
         assertTrue(AppRun.await(() -> Star.shows(replies, "老师辛苦了"), 10000));
         final String liked = String.valueOf(comment("老师辛苦了").getAsJsonArray("praisers").size() + 1);
         android.view.View head = row(replies, "老师辛苦了");
