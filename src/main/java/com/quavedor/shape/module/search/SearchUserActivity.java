@@ -99,7 +99,7 @@ public class SearchUserActivity extends BaseActivity implements SwipeRefreshLayo
         presenter = new SearchPresenter(this);
         // Set before the layout listener is registered below, because the listener compares
         // against it.
-        keyboardThreshold = DisplayUtils.getScreenHeight(ShapeApplication.getContext());
+        keyboardThreshold = DisplayUtils.getStatusBarHeight(ShapeApplication.getContext());
         context = this;
         etSearchContent.setFocusable(true);
         etSearchContent.setFocusableInTouchMode(true);
@@ -270,6 +270,7 @@ public class SearchUserActivity extends BaseActivity implements SwipeRefreshLayo
         // found.
         if (TextUtils.equals(entity.getData().getUser().getCount(), "0")) {//如果没有搜索到数据
             llSearchResultNoFound.setVisibility(View.VISIBLE);
+            rlvRlSearchList.setVisibility(View.GONE);
         } else {
             llSearchResultNoFound.setVisibility(View.GONE);
             rlvRlSearchList.setVisibility(View.VISIBLE);
