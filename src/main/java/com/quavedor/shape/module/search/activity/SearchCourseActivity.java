@@ -478,7 +478,7 @@ public class SearchCourseActivity extends BaseActivity implements SwipeRefreshLa
                     // Clearing history does not delete rows. It sets the show flag to "0", and
                     // loadHistory only queries rows with show "1", so cleared entries stay stored
                     // but are no longer listed.
-                    searchDao.updateCourseSearchItem(PreferenceUtil.getString("user_id", ""), "0");
+                    searchDao.updateCourseSearchItem(PreferenceUtil.getString("user_id", "0"), "0");
                 } catch (SQLException e) {
                     e.printStackTrace();
                 }
@@ -574,7 +574,7 @@ public class SearchCourseActivity extends BaseActivity implements SwipeRefreshLa
             llSearchResultNoFound.setVisibility(View.GONE);
         }
 
-        if (courseEntity.getData().getResult().size() != 0) {
+        if (courseEntity.getData().getResult() != null && courseEntity.getData().getResult().size() != 0) {
 
             rlSearchHistory.setVisibility(View.GONE);
         }

@@ -107,7 +107,7 @@ public class SearchCourseAdapter extends RecyclerView.Adapter<SearchCourseAdapte
 
     @Override
     public int getItemCount() {
-        return courseList.size();
+        return courseList == null ? 0 : courseList.size();
     }
 
     public void addCourses(List<SearchCourseEntity.DataBean.ResultBean> courses) {
