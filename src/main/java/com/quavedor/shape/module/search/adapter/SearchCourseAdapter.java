@@ -66,7 +66,7 @@ public class SearchCourseAdapter extends RecyclerView.Adapter<SearchCourseAdapte
         }
         if (!TextUtils.isEmpty(courseList.get(position).getObjCreator())) {
             // Type "1" credits the creator with a different title from audio and video items.
-            if (courseList.get(position).getObjType().equals("1"))
+            if ("1".equals(courseList.get(position).getObjType()))
                 holder.userText.setText("  唤醒天使：" + courseList.get(position).getObjCreator());
             else
                 holder.userText.setText("  讲师：" + courseList.get(position).getObjCreator());
