@@ -64,6 +64,7 @@ public class UserSearchAdapter extends RecyclerView.Adapter<UserSearchAdapter.Us
         }
         if (!TextUtils.isEmpty(userList.get(position).getAvatarUrl()))
             Glide.with(context).load(userList.get(position).getAvatarUrl()).into(holder.avatarImage);
+        else Glide.with(context).load((String) null).into(holder.avatarImage);
 
         // The listener must be set before rows can be clicked; the bound position picks the entry
         // whose id is reported.
