@@ -231,7 +231,7 @@ public class CommentReplyAllActivity extends BaseActivity implements SwipeRefres
                 }
                 break;
             case R.id.iv_comment_praised:
-                presenter.loadMoreTopicPage(commentId,0);
+                presenter.loadMoreTopicPage(getIntent().getStringExtra("intent_comment_id"),0);
                 break;
             case R.id.iv_dynamic_send_comment:
                 if(TextUtils.isEmpty(etDynamicSendComment.getText().toString().trim())){
