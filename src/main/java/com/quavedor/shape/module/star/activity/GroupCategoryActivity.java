@@ -116,7 +116,7 @@ public class GroupCategoryActivity extends BaseActivity implements SwipeRefreshL
 
     @Override
     public void showError() {
-        pullRefreshLayout.setRefreshing(true);
+        pullRefreshLayout.setRefreshing(false);
     }
 
 
