@@ -178,8 +178,8 @@ public class GroupDynamicDetailActivity extends BaseActivity implements
 
     /**
      * Message 0 arrives from both showDynamicDetail and the first page of showReplies. Only the
-     * one that finds both flags set builds the adapter. The focus handling below runs on every
-     * message 0.
+     * one that finds both flags set builds the adapter. The focus handling below runs on the
+     * first message 0 only.
      */
     @SuppressLint("HandlerLeak")
     public Handler handler = new Handler() {
@@ -233,6 +233,7 @@ public class GroupDynamicDetailActivity extends BaseActivity implements
                         } else if (TextUtils.equals(focusAction, "0")) {
 
                         }
+                        focusAction = null;
                     }
                     break;
             }
