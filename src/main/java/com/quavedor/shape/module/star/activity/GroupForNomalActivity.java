@@ -126,6 +126,11 @@ public class GroupForNomalActivity extends BaseActivity implements SwipeRefreshL
             }else {
                 llNoLogin.setVisibility(View.VISIBLE);
             }
+            if(groupCategoryEntity==null){
+                pullRefreshLayout.setRefreshing(false);
+                initialLoading = false;
+                return;
+            }
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ShapeApplication.getContext());
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rlvHomeList.setLayoutManager(linearLayoutManager);
@@ -150,8 +155,8 @@ public class GroupForNomalActivity extends BaseActivity implements SwipeRefreshL
 
     @Override
     public void showEmpty() {
-        // Puts the pull layout into its refreshing state.
-        pullRefreshLayout.setRefreshing(true);
+        // Takes the pull layout out of its refreshing state.
+        pullRefreshLayout.setRefreshing(false);
     }
 
     @Override
