@@ -118,6 +118,10 @@ public class GroupForUserActivity extends BaseActivity implements SwipeRefreshLa
             llNoLogin.setVisibility(View.GONE);
         }else {
             llNoLogin.setVisibility(View.VISIBLE);
+            if (categoryEntity == null) {
+                pullRefreshLayout.setRefreshing(false);
+                return;
+            }
         }
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ShapeApplication.getContext());
