@@ -91,7 +91,7 @@ public class GroupMemberActivity extends BaseActivity implements SwipeRefreshLay
 
     @Override
     public void showMembers(GroupMemberEntity groups, int type) {
-        if (groups.getData().getAdmin().size() > 0) {
+        if (type == 1 && groups.getData().getAdmin().size() > 0) {
             rcvGroupMember.setHasFixedSize(false);
             rcvGroupMember.setItemAnimator(new DefaultItemAnimator());
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
