@@ -216,7 +216,7 @@ public class GroupOtherUserActivity extends BaseActivity implements SwipeRefresh
 
     @Override
     public void showEmpty() {
-        pullRefreshLayout.setRefreshing(true);
+        pullRefreshLayout.setRefreshing(false);
     }
 
     @Override
