@@ -306,6 +306,7 @@ public class SearchTopicUserActivity extends BaseActivity implements SwipeRefres
         // total arrives as text, so it is compared with "0" as a string.
         if (TextUtils.equals(searchTopicUserEntity.getData().getTotal(), "0")) {
             llSearchResultNoFound.setVisibility(View.VISIBLE);
+            rlvRlSearchList.setVisibility(View.GONE);
         } else {
             llSearchResultNoFound.setVisibility(View.GONE);
             rlvRlSearchList.setVisibility(View.VISIBLE);
