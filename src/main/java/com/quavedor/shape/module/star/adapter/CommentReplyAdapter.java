@@ -164,7 +164,7 @@ public class CommentReplyAdapter extends RecyclerView.Adapter<CommentReplyAdapte
             holder.secondPraisedIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onCommentPraised(dataBean.getId(), holder.praisedIcon, holder.praisedCount, position);
+                    listener.onCommentPraised(dataBean.getId(), holder.secondPraisedIcon, holder.secondPraisedCount, position);
                     // The local praise flag flips after the listener is told, so the next rebind
                     // draws the new state. getIsPraise() must not be null here, because equals is
                     // called on it.
@@ -514,9 +514,9 @@ public class CommentReplyAdapter extends RecyclerView.Adapter<CommentReplyAdapte
         if (list == null || replies == null) {
             return;
         }
-        // Nothing is appended unless both the new list and the current list hold at least one
-        // item. After an append every row is rebound.
-        if (list.size() > 0 && replies.size() > 0) {
+        // Nothing is appended unless the new list holds at least one item. After an append every
+        // row is rebound.
+        if (list.size() > 0) {
             replies.addAll(list);
             notifyDataSetChanged();
         }
