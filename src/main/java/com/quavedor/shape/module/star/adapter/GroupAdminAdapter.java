@@ -89,25 +89,27 @@ public class GroupAdminAdapter extends RecyclerView.Adapter {
         }
 
         // Type codes: "0" hides the badge, "1" shows 管理员 on #0042ae, and "2" shows 组长 on #d70050.
-        // Any other value leaves the badge as it is, and nothing in this method makes it visible
-        // again.
+        // Any other value leaves the badge as it is.
         if (!TextUtils.isEmpty(admins.get(position).getType())){
             if (TextUtils.equals("0",admins.get(position).getType())){
                 holder.typeView.setVisibility(View.GONE);
             }else if (TextUtils.equals("1",admins.get(position).getType())){
+                holder.typeView.setVisibility(View.VISIBLE);
                 holder.typeView.setText("管理员");
                 holder.typeView.setBackgroundColor(Color.parseColor("#0042ae"));
             }else  if (TextUtils.equals("2",admins.get(position).getType())){
+                holder.typeView.setVisibility(View.VISIBLE);
                 holder.typeView.setText("组长");
                 holder.typeView.setBackgroundColor(Color.parseColor("#d70050"));
             }
 
         }
 
-        // An empty city hides the location line. A non-empty city sets the text but does not set
-        // visibility back.
+        // An empty city hides the location line. A non-empty city sets the text and shows the
+        // line.
         if (!TextUtils.isEmpty(admins.get(position).getCity())){
             holder.locationView.setText(admins.get(position).getCity());
+            holder.locationView.setVisibility(View.VISIBLE);
         }else {
             holder.locationView.setVisibility(View.GONE);
         }
