@@ -54,6 +54,7 @@ public class GroupDynamicDetailAdapter extends RecyclerView.Adapter<RecyclerView
     public GroupDynamicDetailAdapter(GroupDynamicDetailEntity.DataBean detail, GroupDynamicReplyEntity.DataBean replyData, Context context, String topicId) {
         this.context = context;
         this.dynamicDetail = detail;
+        this.following = detail != null && TextUtils.equals(detail.getIs_follow(), "1");
         this.comments = replyData.getComments();
         this.topicId = topicId;
 
@@ -84,8 +85,8 @@ public class GroupDynamicDetailAdapter extends RecyclerView.Adapter<RecyclerView
         try {
             following = isFollow;
             // The payload goes nowhere, because only the two-argument onBindViewHolder is
-            // overridden. The header is fully rebound, and that rebind sets following again from
-            // dynamicDetail's is_follow.
+            // overridden. The header is fully rebound, and that rebind draws the follow label
+            // from following.
             notifyItemChanged(0, 1);
         } catch (Exception e) {
             e.printStackTrace();
@@ -95,6 +96,7 @@ public class GroupDynamicDetailAdapter extends RecyclerView.Adapter<RecyclerView
     public void setDynamicDetail(GroupDynamicDetailEntity.DataBean detail) {
         try {
             dynamicDetail = detail;
+            following = detail != null && TextUtils.equals(detail.getIs_follow(), "1");
             // The header is fully rebound from the new detail, including the follow and praise
             // states.
             notifyItemChanged(0);
@@ -226,7 +228,7 @@ public class GroupDynamicDetailAdapter extends RecyclerView.Adapter<RecyclerView
                             // is flipped locally after the listener call, but the icon only
                             // changes when the row is bound again.
                             commentListener.onPraiseComment(bean.getId(), position);
-                            bean.setIs_praise(bean.getIs_praise().equals("1") ? "0" : "1");
+                            bean.setIs_praise(TextUtils.equals(bean.getIs_praise(), "1") ? "0" : "1");
                         }
                     }
                 });
@@ -386,9 +388,8 @@ public class GroupDynamicDetailAdapter extends RecyclerView.Adapter<RecyclerView
                     }
                 });
 
-                // The follow flag is reset from the detail data on every header bind. A value
-                // stored earlier through setFollowing does not survive a rebind.
-                following = dynamicDetail.getIs_follow().equals("1") ? true :false ;
+                // The follow flag is taken from the detail data when the detail is set, and a
+                // value stored later through setFollowing survives a rebind.
                 ((DetailHeaderViewHolder) holder).followButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -402,19 +403,19 @@ public class GroupDynamicDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 });
                 // The header compares against a default of "". Comment rows compare against a
                 // default of "0". Both compare ids as strings. On your own post the follow button
-                // is hidden. Otherwise its label follows is_follow.
+                // is hidden. Otherwise its label follows the follow flag.
                 if (SpUtils.getString("user_id","").equals(dynamicDetail.getUser_id())) {//是自己发布的动态
                     ((DetailHeaderViewHolder) holder).followButton.setVisibility(View.GONE);
                 } else {
-                    ((DetailHeaderViewHolder) holder).followButton.setText(dynamicDetail.getIs_follow().equals("1") ? "已关注" : "+关注");
+                    ((DetailHeaderViewHolder) holder).followButton.setText(following ? "已关注" : "+关注");
                 }
 
                 // A count of "0" is replaced by a text label. An empty count keeps whatever text
                 // the layout has, because the earlier setText was skipped.
-                if (dynamicDetail.getComment_count().equals("0")) {
+                if ("0".equals(dynamicDetail.getComment_count())) {
                     ((DetailHeaderViewHolder) holder).commentCount.setText("评论");
                 }
-                if (dynamicDetail.getPraise_count().equals("0")) {
+                if ("0".equals(dynamicDetail.getPraise_count())) {
                     ((DetailHeaderViewHolder) holder).praiseCount.setText("点赞");
                 }
                 ((DetailHeaderViewHolder) holder).commentLayout.setOnClickListener(new View.OnClickListener() {
