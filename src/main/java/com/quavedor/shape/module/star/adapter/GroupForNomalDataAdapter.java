@@ -125,9 +125,8 @@ public class GroupForNomalDataAdapter extends RecyclerView.Adapter<GroupForNomal
     }
 
     public void addGroups(List<GroupCategoryEntity.DataBean.CategoryBean> groups){
-        // Items are appended only when both lists are non-empty, so an adapter built with an empty
-        // list ignores added items.
-        if (null != groups && null != this.groups && groups.size() > 0 && this.groups.size() > 0){
+        // Items are appended only when the added list is non-empty and the adapter holds a list.
+        if (null != groups && null != this.groups && groups.size() > 0){
             this.groups.addAll(groups);
             notifyDataSetChanged();
         }
