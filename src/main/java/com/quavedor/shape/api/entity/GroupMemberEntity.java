@@ -111,6 +111,7 @@ public class GroupMemberEntity {
 
             private String avatarUrl;
             private String city;
+            private String id;
             private String nickname;
             private String type;
 
@@ -128,6 +129,10 @@ public class GroupMemberEntity {
 
             public void setCity(String city) {
                 this.city = city;
+            }
+
+            public String getId() {
+                return id;
             }
 
             public String getNickname() {

@@ -137,7 +137,7 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onClick(View view) {
                     // Opens the profile screen and passes the id under the extra key "userId".
                     Intent intent = new Intent(context, UserProfileActivity.class);
-                    intent.putExtra("userId", adminList.get(position).getId());
+                    intent.putExtra("userId", memberList.get(position - 1).getId());
                     context.startActivity(intent);
                 }
             });
@@ -215,13 +215,13 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemCount() {
         // With no admins but some members, the count is one header plus one row per member; for
-        // example, 0 admins and 4 members give 5 rows. Otherwise the admin and member sizes are
-        // added, and two empty lists give 0 rows, so no header is shown.
+        // example, 0 admins and 4 members give 5 rows. Otherwise, with admins, it is also one header
+        // plus one row per member, and two empty lists give 0 rows, so no header is shown.
         int itemSize=0;
         if (adminList.size()==0&&memberList.size()>0) {
             itemSize=memberList.size()+1;
         }else {
-            itemSize=adminList.size()+memberList.size();
+            itemSize=adminList.size()>0?memberList.size()+1:0;
         }
         return itemSize;
     }
