@@ -49,10 +49,10 @@ public class MyGroupAdapter extends RecyclerView.Adapter {
 
     /**
      * The old list is cleared before it is replaced. If the caller passes back the same list
-     * object, it is emptied first, and the adapter shows no rows.
+     * object, it is kept as it is.
      */
     public void setData(List<StarGroupMyListEntity.DataBean.MyGroupBean> groups) {
-        if (this.groups != null) {
+        if (this.groups != null && this.groups != groups) {
             this.groups.clear();
         }
         this.groups = groups;
