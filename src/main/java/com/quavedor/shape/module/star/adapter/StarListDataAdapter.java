@@ -169,7 +169,7 @@ public class StarListDataAdapter extends RecyclerView.Adapter {
             if (tweets.size() > position) {
                 TweetIndexEntity.DataBean.TopicBean topic = tweets.get(position);
                 // Values are applied only when the stored id matches the tweet now at that index.
-                if (ShapeApplication.tweetId == topic.getId()) { // is the same
+                if (TextUtils.equals(ShapeApplication.tweetId, topic.getId())) { // is the same
                     topic.setPraise_count(ShapeApplication.praiseCount);
                     topic.setComment_count(ShapeApplication.commentCount);
                     topic.setIs_praise(ShapeApplication.isPraise);
@@ -358,7 +358,7 @@ public class StarListDataAdapter extends RecyclerView.Adapter {
         holder.tvTweetCommentCount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onCommentClick(view, topic.getGroup_id(), position);
+                listener.onCommentClick(view, topic.getId(), position);
             }
         });
 
@@ -472,7 +472,7 @@ public class StarListDataAdapter extends RecyclerView.Adapter {
         // stays valid.
         tweets.clear();
         tweets.addAll(newTweets);
-        if(newTweets != null && newTweets.size() > 0){
+        if(newTweets != null){
             notifyDataSetChanged();
         }
     }
