@@ -196,8 +196,8 @@ public class DynamicPresenter implements EmptyContract.Presenter {
     }
 
     /**
-     * Reloads the detail and the first reply page without changing page, so a later loadMore
-     * continues from wherever the counter already was.
+     * Reloads the detail and the first reply page. Once that page reaches the view, page moves to
+     * 2, so a later loadMore continues with the second page.
      */
     public void reloadDynamic(){
         ShapeApi.getGroupTopicDetail("0", dynamicId)
@@ -256,6 +256,7 @@ public class DynamicPresenter implements EmptyContract.Presenter {
                     public void handleReplies(GroupDynamicReplyEntity result) {
                         super.onNext(result);
                         view.showReplies(result,1);
+                        page = 2;
                     }
                 });
     }
