@@ -173,8 +173,8 @@ public class GroupCategoryPresenter implements GroupChangeContract.Presenter {
     }
 
     /**
-     * Reloads page 1 with no network check and no loading view. pageIndex is not advanced here,
-     * and the refresh indicators are left as they are.
+     * Reloads page 1 with no network check and no loading view. pageIndex advances after a
+     * successful response, and the refresh indicators are left as they are.
      */
     public void refreshCategories() {
         pageIndex = 1;
@@ -207,6 +207,7 @@ public class GroupCategoryPresenter implements GroupChangeContract.Presenter {
                     public void handleCategories(GroupCategoryEntity groupCategoryEntity) {
                         super.onNext(groupCategoryEntity);
                         view.showCategories(groupCategoryEntity, pageIndex);
+                        pageIndex++;
                     }
 
                 });
