@@ -62,8 +62,7 @@ public class GroupMemberPresenter implements GroupMemberContract.Presenter {
                     }
 
 
-                    // Only this path clears the refresh indicators. onError leaves them as they
-                    // are.
+                    // This path and onError both clear the refresh indicators.
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -89,6 +88,13 @@ public class GroupMemberPresenter implements GroupMemberContract.Presenter {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                            refreshLayout.setRefreshing(false);
+                        }
+                        if (pullRefreshLayout != null && pullRefreshLayout.isRefreshing()) {
+                            pullRefreshLayout.setRefreshing(false);
+                        }
+                        view.hideLoading();
 
                     }
 
