@@ -66,7 +66,8 @@ public class SearchTopicPresenterImpl implements SearchTopicContract.SearchTopic
      */
     public void searchUsers(String keyword) {
         this.keyword = keyword;
-        ShapeApi.searchTopicUsers("0", keyword, page,userId)
+        final int requestPage = page;
+        ShapeApi.searchTopicUsers("0", keyword, requestPage,userId)
                 .b(new c.d.b_2() {
                     @Override
                     public void a() {
@@ -116,10 +117,10 @@ public class SearchTopicPresenterImpl implements SearchTopicContract.SearchTopic
 
                     public void handleUsers(SearchTopicUserEntity entity) {
                         super.onNext(entity);
-                        view.showTopicUsers(entity, page);
+                        view.showTopicUsers(entity, requestPage);
                         // page advances only after a result arrives. For example, showing page 3
                         // leaves page at 4.
-                        page++;
+                        page = requestPage + 1;
                         if (pullRefreshLayout != null) {
                             pullRefreshLayout.setRefreshing(false);
                         }
