@@ -51,12 +51,12 @@ public class StarRankPresenterImpl implements StarRankContract.StarRankPresenter
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        view.hideLoading();
                     }
 
                     public void handleRank(StarRankEntity entity) {
                         super.onNext(entity);
-                        // Loading is hidden only on the success path. On error, super.onError is
-                        // the only handling.
+                        // Loading is hidden here on success and in onError on failure.
                         view.hideLoading();
                         view.showStarRank(entity);
                     }
