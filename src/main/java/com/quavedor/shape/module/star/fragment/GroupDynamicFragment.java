@@ -206,7 +206,10 @@ public class GroupDynamicFragment extends BaseLazyFragment implements SwipeRefre
 
     @Override
     public void showEmpty() {
-        pullRefreshLayout.setRefreshing(true);
+        pullRefreshLayout.setRefreshing(false);
+        if (adapter == null || adapter.getItemCount() == 0) {
+            llTopicNodata.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
