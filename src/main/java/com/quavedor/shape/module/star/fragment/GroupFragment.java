@@ -125,6 +125,12 @@ public class GroupFragment extends BaseLazyFragment{
             @Override
             public void handler(String data, CallBackFunction function) {
                 if (isGroupPage(wvSelectionView.getUrl())) {
+                    try {
+                        loginInfo.put("user_id", PreferenceUtils.getString("user_id",""));
+                        loginInfo.put("token", PreferenceUtils.getString("user_token", ""));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                     function.onCallBack(loginInfo.toString());
                 } else {
                     function.onCallBack(new JSONObject().toString());
