@@ -156,7 +156,7 @@ public class GroupMyNewsFragment extends BaseLazyFragment implements SwipeRefres
 
     @Override
     public void showEmpty() {
-        pullRefreshLayout.setRefreshing(true);
+        pullRefreshLayout.setRefreshing(false);
     }
 
     @Override
