@@ -221,7 +221,7 @@ public class GroupUserCommentsFragment extends BaseLazyFragment implements Swipe
 
     @Override
     public void hideRefresh() {
-        pullRefreshLayout.setRefreshing(true);
+        pullRefreshLayout.setRefreshing(false);
     }
 
     @Override
