@@ -128,8 +128,8 @@ public class SelectionFragment extends BaseFragment implements SwipeRefreshLayou
         dataLoaded = true;
         if (page == 1) {
             // After a swipe refresh, page 1 replaces the tweets in the existing adapter instead of
-            // rebuilding it. This relies on an adapter from an earlier first page.
-            if (isRefreshing) {
+            // rebuilding it. Without an adapter from an earlier first page, it is built below.
+            if (isRefreshing && adapter != null) {
                 adapter.replaceTweets(tweetIndexEntity.getData().getTopic());
                 return;
             }
