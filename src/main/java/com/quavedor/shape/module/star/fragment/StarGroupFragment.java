@@ -129,8 +129,9 @@ public class StarGroupFragment extends BaseLazyFragment implements SwipeRefreshL
         // A null or empty list shows the no-data layout. The adapter is built once; later results
         // go through setData.
         if (starGroupMyListEntity.getData().getMyGroup() != null && starGroupMyListEntity.getData().getMyGroup().size() > 0) {
+            llStarNodata.setVisibility(View.GONE);
+            rvStarMyGroup.setVisibility(View.VISIBLE);
             if (myGroupAdapter == null) {
-                llStarNodata.setVisibility(View.GONE);
                 // This list never scrolls vertically by itself.
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {
                     @Override
@@ -147,6 +148,7 @@ public class StarGroupFragment extends BaseLazyFragment implements SwipeRefreshL
                 myGroupAdapter.setData(starGroupMyListEntity.getData().getMyGroup());
             }
         } else {
+            rvStarMyGroup.setVisibility(View.GONE);
             llStarNodata.setVisibility(View.VISIBLE);
         }
 
