@@ -92,7 +92,7 @@ public class AlarmPlanReceiver extends BroadcastReceiver {
                 .build();
         manager.notify(1, notification);
     }
-    // Wakes the screen and disables the keyguard so the alarm can be seen.
+    // Wakes the screen so the alarm can be seen; the keyguard is restored afterwards.
     private void unlockScreen(Context context) {
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.FULL_WAKE_LOCK, "WakeLock");
@@ -100,6 +100,7 @@ public class AlarmPlanReceiver extends BroadcastReceiver {
         KeyguardManager km = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
         KeyguardManager.KeyguardLock kl = km.newKeyguardLock("Lock");
         kl.disableKeyguard();
+        kl.reenableKeyguard();
         wl.release();
     }
 
