@@ -139,7 +139,7 @@ public class CoursePresenter implements CourseCallbacks.CourseMarker {
                                 + lessonOfflineDbs.get(i).getCourseId() + "&" + lessonOfflineDbs.get(i).getLessonId() + "&")) {
                             downloadHandles.add(downloadHandle);
                             DownloadCourseEntity downloadCourseEntity = new DownloadCourseEntity();
-                            downloadCourseEntity.setFileSize(lessonOfflineDbs.get(i).getLessonTitle());
+                            downloadCourseEntity.setFileName(lessonOfflineDbs.get(i).getLessonTitle());
                             downloadCourseEntity.setTime(lessonOfflineDbs.get(i).getLessonTime());
                             downloadCourseEntity.setTag(SpUtils.getString("last_user_id", "0") + "&" + lessonOfflineDbs.get(i).getCourseId() + "&" + lessonOfflineDbs.get(i).getLessonId() + "&");
                             downloadCourseEntity.setCourseId(courseId);
@@ -210,7 +210,7 @@ public class CoursePresenter implements CourseCallbacks.CourseMarker {
                                 + lessonOfflineDbs.get(i).getCourseId() + "&" + lessonOfflineDbs.get(i).getLessonId() + "&")) {
                             downloadHandles.add(downloadHandle);
                             DownloadCourseEntity downloadCourseEntity = new DownloadCourseEntity();
-                            downloadCourseEntity.setFileSize(lessonOfflineDbs.get(i).getLessonTitle());
+                            downloadCourseEntity.setFileName(lessonOfflineDbs.get(i).getLessonTitle());
                             downloadCourseEntity.setTime(lessonOfflineDbs.get(i).getLessonTime());
                             downloadCourseEntity.setTag(SpUtils.getString("last_user_id", "0") + "&" + lessonOfflineDbs.get(i).getCourseId() + "&" + lessonOfflineDbs.get(i).getLessonId() + "&");
                             downloadCourseEntity.setCourseId(courseId);
