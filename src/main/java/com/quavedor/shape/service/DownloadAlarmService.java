@@ -32,7 +32,8 @@ import java.util.List;
 public class DownloadAlarmService extends IntentService {
 
     /**
-     * Kept as a field because DownloadLogListener reads it when a download finishes.
+     * Kept as a field because each DownloadLogListener takes it when created and reads that list
+     * when a download finishes.
      */
     private ArrayList<AlarmEntity> alarmList;
 
@@ -113,15 +114,18 @@ public class DownloadAlarmService extends IntentService {
         }
         for (AlarmVideoModel item:videoModelList){
             c_2 request = com.d.a.b_2.a(item.url);
-            b_2.a(item.tag+System.currentTimeMillis(),request).a(item.priority).b(item.name).a(item).a(new DownloadLogListener()).a();
+            b_2.a(item.tag+"video"+System.currentTimeMillis(),request).a(item.priority).b(item.name).a(item).a(new DownloadLogListener()).a();
         }
         for (AlarmPhotoModel item:photoModelList){
             c_2 request = com.d.a.b_2.a(item.url);
-            b_2.a(item.tag+System.currentTimeMillis(),request).a(item.priority).b(item.name).a(item).a(new DownloadLogListener()).a();
+            b_2.a(item.tag+"photo"+System.currentTimeMillis(),request).a(item.priority).b(item.name).a(item).a(new DownloadLogListener()).a();
         }
     }
 
     public class DownloadLogListener extends a_2 {
+
+        // The batch this listener was created for, so later intents do not replace it.
+        private final ArrayList<AlarmEntity> batchAlarms = alarmList;
 
         public DownloadLogListener() {
             super("LogDownloadListener");
@@ -145,7 +149,7 @@ public class DownloadAlarmService extends IntentService {
         public void a(File file, e task) {
             String[] s = task.v.split("&");
 
-            for (AlarmEntity alarm : alarmList) {
+            for (AlarmEntity alarm : batchAlarms) {
                 // All three ids must match. Several list entries with the same ids are each
                 // updated.
                 if (alarm.getProgramId().equals(s[0]) && alarm.getProgramTaskId().equals(s[1]) && alarm.getId().equals(s[2])) {
