@@ -46,12 +46,13 @@ public class DownloadCourseService extends IntentService {
         final String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator +
                 "ChenZao" + File.separator + ".nomedia" + File.separator + "course&" + courseOfflineEntity.getCourseId();
         //图片的后缀
-        final String type = courseOfflineEntity.getCoverV160().substring(courseOfflineEntity.getCoverV160().lastIndexOf("."));
+        final String type = TextUtils.isEmpty(courseOfflineEntity.getCoverV160()) ? "" : courseOfflineEntity.getCoverV160().substring(courseOfflineEntity.getCoverV160().lastIndexOf("."));
         // The suffix runs from the last dot of the URL, so "cover.png" gives ".png". For course id
         // 42 the cover becomes "course&offline42.png" and the author picture
         // "course&offline&author42" plus its suffix, both in folder "course&42". The different
         // prefixes keep the two files apart in that shared folder.
-        final String typeAuthor = courseOfflineEntity.getAuthorPicture().substring(courseOfflineEntity.getAuthorPicture().lastIndexOf("."));
+        final String typeAuthor = TextUtils.isEmpty(courseOfflineEntity.getAuthorPicture()) ? "" : courseOfflineEntity.getAuthorPicture().substring(courseOfflineEntity.getAuthorPicture().lastIndexOf("."));
+        if (!TextUtils.isEmpty(courseOfflineEntity.getCoverV160()))
         ((c_2) com.d.a.b_2.a(courseOfflineEntity.getCoverV160()).a(this))
                 .b(new d(path, "course&offline" + courseOfflineEntity.getCourseId() + type) {
                     @Override
@@ -71,6 +72,7 @@ public class DownloadCourseService extends IntentService {
                     public void a(e progress) {
                     }
                 });
+        if (!TextUtils.isEmpty(courseOfflineEntity.getAuthorPicture()))
         ((c_2) com.d.a.b_2.a(courseOfflineEntity.getAuthorPicture()).a(this))
                 .b(new d(path, "course&offline&author" + courseOfflineEntity.getCourseId() + typeAuthor) {
                     @Override
