@@ -44,6 +44,7 @@ public class DownloadSplashAlarmService extends IntentService {
         // Reads the "alarm_splash_list" extra. List order sets the day numbers.
         ArrayList<SplashAlarmEntity> arrayList = intent.getParcelableArrayListExtra("alarm_splash_list");
 
+        dayNum = 0;
         for (SplashAlarmEntity alarm:arrayList) {
             dayNum++;
             saveAlarm(alarm);
@@ -66,7 +67,7 @@ public class DownloadSplashAlarmService extends IntentService {
                 else if(!TextUtils.isEmpty(alarm.getAudioUrl())&&!TextUtils.isEmpty(alarm.getPictureUrl())){
                     String audioExtension = alarm.getAudioUrl().substring(alarm.getAudioUrl().lastIndexOf("."));
                     String pictureExtension = alarm.getPictureUrl().substring(alarm.getPictureUrl().lastIndexOf("."));
-                    downloadAudioAndPicture(alarm,audioExtension,pictureExtension,filePath,arrayList);
+                    downloadAudioAndPicture(alarm,pictureExtension,audioExtension,filePath,arrayList);
                 }
             //3--只有图片
                 else if (TextUtils.isEmpty(alarm.getAudioUrl())&&!TextUtils.isEmpty(alarm.getPictureUrl())){
