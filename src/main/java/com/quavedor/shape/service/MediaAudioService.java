@@ -270,7 +270,7 @@ public class MediaAudioService extends MediaPlayBaseService implements CourseRes
         if (intent == null) {
             return;
         }
-        // Before any command is handled, progress is reported as the two decimal digits of
+        // Before any command is handled, progress is reported as the rounded percentage of
         // position over duration. 90 s of 300 s gives "0.30", which is sent as "30". A zero
         // duration skips the report and avoids dividing by zero.
         if (mediaPlayer != null && mediaPlayer.getDuration() != 0) {
@@ -278,7 +278,7 @@ public class MediaAudioService extends MediaPlayBaseService implements CourseRes
             long allTime = mediaPlayer.getDuration();
             DecimalFormat df = new DecimalFormat("0.00");
             String percent = df.format((double) time / (double) allTime);
-            int percentInt = Integer.parseInt(percent.substring(percent.lastIndexOf(".")).replace(".", ""));
+            int percentInt = (int) Math.round((double) time / (double) allTime * 100);
             coursePresenter.submitLessonRecord(SpUtils.getString("course_id", "0"), SpUtils.getString("lesson_id", "0"), String.valueOf(percentInt));
         }
 
