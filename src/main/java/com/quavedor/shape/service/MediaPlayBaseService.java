@@ -179,7 +179,8 @@ public abstract class MediaPlayBaseService extends Service {
 
                             // needsPlayCheck refreshes the notification every 5 ticks until the
                             // player is seen playing. playNext, playPrevious and the notification
-                            // receiver set it again after any user action.
+                            // receiver set it again after any user action, and the completion
+                            // listener sets it when it leaves the player stopped at position 0.
                             if (needsPlayCheck && sinceRefreshMillis / 5000 >= 1) {
                                 if (mediaPlayer.isPlaying()) {
                                     needsPlayCheck = false;
@@ -391,7 +392,7 @@ public abstract class MediaPlayBaseService extends Service {
         // No-op when the stored lesson is already the first entry.
         if (!lessonIds.get(0).trim().equals(SpUtils.getString("lesson_id", "0").trim())) {
             if (!TextUtils.equals(purchaseStatus, "1")) {
-                if (courseDetail == null || !(courseDetail.getData().getLesson().get(lessonIds.indexOf(SpUtils.getString("lesson_id", "0")) - 1).getFree().equals("0"))) {
+                if (courseDetail == null || !(courseDetail.getData().getLesson().get(Math.max(lessonIds.indexOf(SpUtils.getString("lesson_id", "0")) - 1, 0)).getFree().equals("0"))) {
                     Toast.makeText(this, "请先购买课程", Toast.LENGTH_SHORT).show();
                     handler.sendEmptyMessage(MSG_REFRESH_NOTIFICATION);
                     return;
@@ -546,6 +547,7 @@ public abstract class MediaPlayBaseService extends Service {
                 // the timing and mode handling below.
                 if (stopAfterComplete) {
                     stopAfterComplete = false;
+                    needsPlayCheck = true;
                     if (mediaPlayer != null) {
                         try {
                             mediaPlayer.stop();
@@ -566,6 +568,7 @@ public abstract class MediaPlayBaseService extends Service {
                 // finishes.
                 if (!TextUtils.isEmpty(SpUtils.getString("timing_method", "")) && TextUtils.equals(SpUtils.getString("timing_method", ""), "0")) {
                     pausePlayback();
+                    needsPlayCheck = true;
                     if (mediaPlayer != null) {
                         mediaPlayer.seekTo(0);//完成后回到开始位置
                     }
@@ -581,6 +584,7 @@ public abstract class MediaPlayBaseService extends Service {
                             e.printStackTrace();
                         }
                     } else if (audioMode == 0) {
+                        needsPlayCheck = true;
                         try {
                             mediaPlayer.seekTo(0);
                             mediaPlayer.pause();
@@ -624,6 +628,7 @@ public abstract class MediaPlayBaseService extends Service {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                initMediaPlayer();
                 return false;
             }
         });
@@ -928,8 +933,9 @@ public abstract class MediaPlayBaseService extends Service {
                 mediaPlayer.setDataSource(audioUrl);
                 mediaPlayer.prepareAsync();
                 mediaPlayer.setOnPreparedListener(new PreparedListener(0));
-                // Starts a monitor loop that reschedules itself every 1300 ms until onDestroy
-                // removes it.
+                // Restarts the single monitor loop, which reschedules itself every 1300 ms
+                // until onDestroy removes it.
+                handler.removeMessages(MSG_MONITOR);
                 handler.sendEmptyMessage(MSG_MONITOR);
             } else {
                 mediaPlayer = new IjkMediaPlayer();
@@ -948,7 +954,10 @@ public abstract class MediaPlayBaseService extends Service {
             }
             handler.sendEmptyMessage(MSG_REFRESH_NOTIFICATION);
         } catch (Exception e) {
-            mediaPlayer = new IjkMediaPlayer();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
+            initMediaPlayer();
             e.printStackTrace();
         }
     }
@@ -1143,9 +1152,9 @@ public abstract class MediaPlayBaseService extends Service {
         String accoAlbumName = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "ChenZao" + File.separator + SpUtils.getString("last_user_id", "0") + File.separator + SpUtils.getString("course_id", "0") + File.separator + SpUtils.getString("lesson_id", "0") + File.separator + "course" + SpUtils.getString("lesson_id", "0") + ".m3u8";
         String vidioAlbumName = "course" + SpUtils.getString("lesson_id", "0") + ".m3u8";
 
-        // The archive is extracted only when the lesson directory check fails and the archive file
-        // exists.
-        if (!CourseFileUtils.directoryExists(dircourse)) {
+        // The archive is extracted only when the playlist is not yet found in the lesson folder and
+        // the archive file exists.
+        if (TextUtils.isEmpty(CourseFileUtils.findFilePath(sourceVIDIO_folel, vidioAlbumName))) {
             File file = new File(sourceACCO_foldel);
 
             if (file.exists()) {
