@@ -52,9 +52,12 @@ public class DateUtils {
             if (!TextUtils.isEmpty(utsDateTime)) {
                 dateTime = sdf.parse(utsDateTime).getTime();
                 calendar.setTimeInMillis(dateTime);
+            } else {
+                return "";
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -198,7 +201,12 @@ public class DateUtils {
         long currentSeconds = new Date().getTime() / 1000;
         long timeGap = currentSeconds - timeSeconds;// 与现在时间相差秒数
 
-        long startTime = (System.currentTimeMillis() / (24 * 60 * 60 * 1000)) * (24 * 60 * 60 * 1000) - TimeZone.getDefault().getRawOffset();
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        long startTime = today.getTimeInMillis();
         long endTime = startTime + 24 * 60 * 60 * 1000 - 1;
 
         if (timeGap <= 60)// 1分钟内

@@ -180,7 +180,10 @@ public class MainActivity extends BaseFragmentActivity implements MaterialDialog
             String localTime = DateUtils.toLocalDateTime(bean.getDefault_perform_time());
             // DateUtils.toLocalDateTime gives "yyyy-MM-dd HH:mm:ss" text, so characters
             // 5–6 are the month, 8–9 the day and everything from index 11 on is the clock time
-            // passed to AlarmService. A shorter string makes substring throw.
+            // passed to AlarmService. A perform time that does not convert gives "" and no alarm.
+            if (TextUtils.isEmpty(localTime)) {
+                continue;
+            }
             String month = localTime.substring(5, 7);
             String day = localTime.substring(8, 10);
             String curreentTime = TimeUtils.getCurrentTime();
@@ -621,6 +624,9 @@ public class MainActivity extends BaseFragmentActivity implements MaterialDialog
             alarmList.add(alarmEntity);
             //           添加闹钟
             String localTime = DateUtils.toLocalDateTime(bean.getPerformTime());
+            if (TextUtils.isEmpty(localTime)) {
+                continue;
+            }
             String month = localTime.substring(5, 7);
             String day = localTime.substring(8, 10);
             String curreentTime = TimeUtils.getCurrentTime();
@@ -648,6 +654,9 @@ public class MainActivity extends BaseFragmentActivity implements MaterialDialog
     private void scheduleAlarm(String performTime, String programId) {
         //           添加闹钟
         String localTime = DateUtils.toLocalDateTime(performTime);
+        if (TextUtils.isEmpty(localTime)) {
+            return;
+        }
         String month = localTime.substring(5, 7);
         String day = localTime.substring(8, 10);
         String curreentTime = TimeUtils.getCurrentTime();

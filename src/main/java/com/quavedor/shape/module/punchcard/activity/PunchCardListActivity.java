@@ -237,6 +237,9 @@ public class PunchCardListActivity extends BaseActivity implements SwipeRefreshL
             // The substrings assume "yyyy-MM-dd HH:mm:ss": chars 5–6 are the month, 8–9 the day,
             // and from 11 on "HH:mm:ss". The year is not compared.
             String time = DateUtils.toLocalDateTime(bean.getDefault_perform_time());
+            if (TextUtils.isEmpty(time)) {
+                continue;
+            }
             String sysMonth = time.substring(5, 7);
             String sysDay = time.substring(8, 10);
             String currentString = TimeUtils.getCurrentDateTime();
