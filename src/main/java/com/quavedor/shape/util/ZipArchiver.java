@@ -82,7 +82,7 @@ public class ZipArchiver {
                 destPath = parent + File.separator + srcFile.getName() + ".zip";
             } else {//如果是文件,则将文件的后缀去掉然后命名
                 // srcFile.getName().lastIndexOf(".")表示文件名最后一个.的位置
-                String name = srcFile.getName().substring(0, srcFile.getName().lastIndexOf("."));
+                String name = srcFile.getName().lastIndexOf(".") < 0 ? srcFile.getName() : srcFile.getName().substring(0, srcFile.getName().lastIndexOf("."));
                 destPath = parent + File.separator + name + ".zip";
             }
         } else {
@@ -93,7 +93,7 @@ public class ZipArchiver {
                 if (srcFile.isDirectory()) {
                     filename = srcFile.getName();
                 } else {
-                    String name = srcFile.getName().substring(0, srcFile.getName().lastIndexOf("."));
+                    String name = srcFile.getName().lastIndexOf(".") < 0 ? srcFile.getName() : srcFile.getName().substring(0, srcFile.getName().lastIndexOf("."));
                     filename = name;
                 }
                 destPath = destFilepath + filename + ".zip";
