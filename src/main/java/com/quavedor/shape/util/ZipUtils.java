@@ -102,6 +102,9 @@ public class ZipUtils {
 
         //读取Zip条目，如果条目不为空，则为文件夹
         while ((zipEntry = inputStream.getNextEntry()) != null) {
+            if (!zipEntry.getName().equals(fileName)) {
+                continue;
+            }
 
             //如果是文件夹，就在指定目录下创建对应文件夹
             if (zipEntry.isDirectory()) {
@@ -179,6 +182,7 @@ public class ZipUtils {
             while ((num = fInput.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, num);
             }
+            fInput.close();
             outputStream.closeEntry();
         } else {
             //压缩文件夹
