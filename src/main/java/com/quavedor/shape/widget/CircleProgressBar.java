@@ -164,8 +164,7 @@ public class CircleProgressBar extends ProgressBar {
                 Color.parseColor(DEFAULT_PROGRESS_COLOR));
         // The end color defaults to the start color, so by default updateShader sets a plain color
         // and no gradient.
-        progressEndColor = array.getColor(4,
-                Color.parseColor(DEFAULT_PROGRESS_COLOR));
+        progressEndColor = array.getColor(4, progressStartColor);
         progressTextColor = array.getColor(5,
                 Color.parseColor(DEFAULT_PROGRESS_COLOR));
         progressBackgroundColor = array.getColor(8,
@@ -429,7 +428,10 @@ public class CircleProgressBar extends ProgressBar {
 
     public void setProgressStrokeWidth(final float progressStrokeWidth) {
         this.progressStrokeWidth = progressStrokeWidth;
-        // Insets the current rectangle, so each call shrinks it further from where it already is.
+        progressPaint.setStrokeWidth(this.progressStrokeWidth);
+        backgroundPaint.setStrokeWidth(this.progressStrokeWidth);
+        // Rebuilds the rectangle from the outer circle, then insets it by half the new stroke.
+        progressRect.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
         progressRect.inset(this.progressStrokeWidth / 2, this.progressStrokeWidth / 2);
         invalidate();
     }
