@@ -23,6 +23,9 @@ public class CustomWebViewClient extends BridgeWebViewClient {
                 || url.startsWith("file://") || url.startsWith("javascript:")) {
             return false;
         }
+        if (super.shouldOverrideUrlLoading(view, url)) {
+            return true;
+        }
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
