@@ -66,12 +66,12 @@ public class MatchCardView extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         final int childCount = getChildCount();
-        int startLeft = l;
+        int startLeft = 0;
         for (int i = 0; i < childCount; i++) {
             final View child = getChildAt(i);
-            // Each child spans x from startLeft + 70 dp to startLeft + 103.3 dp and y from t +
-            // 36.6 dp to t + 70 dp. The left offset doubles as the bottom.
-            child.layout(startLeft + leftOffset, t + topOffset, startLeft + itemWidth, t + leftOffset);
+            // Each child spans x from startLeft + 70 dp to startLeft + 103.3 dp and y from
+            // 36.6 dp to 70 dp. The left offset doubles as the bottom.
+            child.layout(startLeft + leftOffset, topOffset, startLeft + itemWidth, leftOffset);
             // Steps by 36.6 dp while each child is about 33.3 dp wide, e.g. at density 2 each
             // child is 66 px wide with a 6 px gap.
             startLeft += itemStep + itemGap;
