@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RadialGradient;
+import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
@@ -264,7 +265,7 @@ public class MediaPlayView extends View {
         canvas.drawCircle(alteredBitmapWidth / 2, alteredBitmapWidth / 2, alteredBitmapWidth / 2, paint);
         // SRC_IN keeps source pixels only where the circle was drawn.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        canvas.drawBitmap(source, 0, 0, paint);
+        canvas.drawBitmap(source, null, new Rect(0, 0, alteredBitmapWidth, alteredBitmapWidth), paint);
         return dstbmp;
     }
 
