@@ -94,7 +94,7 @@ public class RollViewPager extends FrameLayout implements OnPageChangeListener {
 		// For example, 5 items start at 5005, which shows data[0]. With one item the count is 1
 		// and ViewPager clamps this to page 0.
 		pager.setCurrentItem(list.size() + list.size() * 1000);
-		position = 1;
+		position = pager.getCurrentItem();
 	}
 
 	public void setOnViewClickListener(OnItemClickListener l) {
@@ -132,7 +132,7 @@ public class RollViewPager extends FrameLayout implements OnPageChangeListener {
 		public int getCount() {
 			// A practically endless count allows wrapping in both directions. A single item gets a
 			// count of 1, so it cannot be swiped.
-			return data.size() != 1 ? Integer.MAX_VALUE : 1;
+			return data.size() > 1 ? Integer.MAX_VALUE : data.size();
 		}
 
 		@Override
