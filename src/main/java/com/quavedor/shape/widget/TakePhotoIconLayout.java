@@ -43,7 +43,7 @@ public class TakePhotoIconLayout extends ViewGroup implements View.OnClickListen
     /**
      * 列数
      */
-    private int column;
+    private int column = 4;
 
     private int itemCount;
     private float aspectRatio = 1.0f;
