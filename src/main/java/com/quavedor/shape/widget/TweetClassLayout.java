@@ -47,7 +47,7 @@ public class TweetClassLayout extends ViewGroup implements View.OnClickListener 
     /**
      * 列数
      */
-    private int column;
+    private int column = 4;
     private int itemCount;
     private int categoryTotal;
     private List<GroupIndexCategoryEntity.DataBean.CategoryBean> categories;
