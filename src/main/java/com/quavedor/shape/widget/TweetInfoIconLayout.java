@@ -31,7 +31,7 @@ public class TweetInfoIconLayout extends ViewGroup implements View.OnClickListen
     private float ratio = 1; //长宽比
 
 
-    private int columns;
+    private int columns = 1;
     private float verticalSpacing;
     private float horizontalSpacing;
     private int maxPictureSize;
