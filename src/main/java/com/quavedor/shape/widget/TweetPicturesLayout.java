@@ -29,7 +29,7 @@ public class TweetPicturesLayout extends ViewGroup implements View.OnClickListen
     private static final int DEFAULT_WIDTH = 140;
     private static final int DEFAULT_HEIGHT = 140;
 
-    private int columns;
+    private int columns = 3;
     private float verticalSpacing;
     private float horizontalSpacing;
     private int maxPictureSize;
