@@ -28,8 +28,11 @@ public class WrapContentHeightViewPager extends ViewPager {
         // The first pass lets the pager measure its children. Then the chosen child is measured
         // with unbounded height to get its natural height.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // measureIndex must name an existing child view at measure time.
+        // If measureIndex names no existing child, the first pass result is kept.
         View child = getChildAt(measureIndex);
+        if (child == null) {
+            return;
+        }
         // 调用child的measure方法(传入child的测量规格)
         child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         // The second pass fixes the pager to exactly that child's height.
