@@ -317,6 +317,10 @@ public class LineChartView extends View {
                 path.lineTo(x, y);
             }
         }
+        float half = line.getStrokeWidth() * density / 2f;
+        canvas.save();
+        canvas.clipRect(contentRect.left - half, contentRect.top - half, contentRect.right + half,
+                contentRect.bottom + half);
         if (line.isFilled() || line.hasGradientToTransparent()) {
             float base = data.getBaseValue();
             float baseY = Float.isInfinite(base) || Float.isNaN(base) ? contentRect.bottom
@@ -340,10 +344,15 @@ public class LineChartView extends View {
             linePaint.setStrokeWidth(line.getStrokeWidth() * density);
             canvas.drawPath(path, linePaint);
         }
+        canvas.restore();
         float radius = line.getPointRadius() * density;
         textPaint.setTextAlign(Paint.Align.CENTER);
         for (int i = 0; i < values.size(); i++) {
             PointValue value = values.get(i);
+            if (value.getX() < currentViewport.left || value.getX() > currentViewport.right
+                    || value.getY() < currentViewport.bottom || value.getY() > currentViewport.top) {
+                continue;
+            }
             float x = toX(value.getX());
             float y = toY(value.getY());
             boolean selected = lineIndex == selectedLine && i == selectedPoint;
