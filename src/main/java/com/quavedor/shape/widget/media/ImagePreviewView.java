@@ -303,6 +303,8 @@ public class ImagePreviewView extends AppCompatImageView {
         if(this.getDrawable() != null && (this.imageWidth == 0 || this.imageHeight == 0 || this.scale == 1.0F)) {
             this.layoutImage(this.getWidth(), this.getHeight());
             changed = true;
+        } else if(this.getDrawable() != null) {
+            this.getDrawable().setBounds(0, 0, this.imageWidth, this.imageHeight);
         }
 
         return changed;
