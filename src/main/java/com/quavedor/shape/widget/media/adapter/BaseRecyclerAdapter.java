@@ -268,8 +268,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
             return;
         }
 
+        int start = items.size();
         items.addAll(datas);
-        notifyItemRangeInserted(items.size(), datas.size());
+        notifyItemRangeInserted(start - toDataPosition(0), datas.size());
     }
 
     public final void addItem(T data) {
@@ -277,7 +278,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
             return;
         }
         items.add(data);
-        notifyItemChanged(items.size());
+        notifyItemInserted(items.size() - 1 - toDataPosition(0));
     }
 
     public void insertItem(int position, T data) {
@@ -307,7 +308,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
         if (items.contains(data)) {
             int pos = items.indexOf(data);
             items.remove(data);
-            notifyItemRemoved(pos);
+            notifyItemRemoved(pos - toDataPosition(0));
         }
     }
 
