@@ -115,6 +115,9 @@ public class ShipFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     @Override
     public void showHomeBanner(final HomeBannerEntity entity) {
+        if (entity == null) {
+            return;
+        }
         if (entity != null) {
             if (entity.getData().getBanner().size() > 0) {
                 rlShipBanner.setVisibility(View.VISIBLE);
