@@ -101,6 +101,7 @@ public class SearchPresenter implements SearchContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        onCompleted();
                     }
 
                     @Override
