@@ -103,6 +103,7 @@ public class SearchCoursePresenter implements SearchCourseContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        onCompleted();
                     }
 
                     @Override
