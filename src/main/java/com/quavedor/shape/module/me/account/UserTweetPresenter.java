@@ -90,6 +90,7 @@ public class UserTweetPresenter implements TweetContract.TweetPresenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        onCompleted();
                     }
                 });
     }
