@@ -97,6 +97,7 @@ public class OrderPresenterImpl implements OrderContract.OrderPresenter {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        onCompleted();
                     }
                 });
     }
