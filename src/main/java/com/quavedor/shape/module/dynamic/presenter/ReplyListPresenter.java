@@ -218,6 +218,7 @@ public class ReplyListPresenter implements ReplyListContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        onCompleted();
                     }
                 });
     }
