@@ -240,6 +240,7 @@ public class GroupCommentPresenter implements GroupCommentContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        onCompleted();
                     }
 
                     public void handleComments(GroupCommentInfoEntity entity) {
