@@ -63,4 +63,21 @@ public class SearchTest {
                 search.findViewById(R.id.ll_search_result).getVisibility() == View.VISIBLE, 10000));
         assertEquals("搜索到1个结果", ((TextView) search.findViewById(R.id.tv_search_result)).getText().toString());
     }
+
+    @Test
+    public void userSearchWithNoMatchHidesTheEarlierUsers() throws Exception {
+        final Activity search = AppRun.launch(new Intent(AppRun.context(), SearchUserActivity.class));
+        EditText field = (EditText) search.findViewById(R.id.et_search_content);
+        field.setText("老师");
+        search.findViewById(R.id.ll_search_start).performClick();
+        assertTrue("one user listed", AppRun.await(() -> {
+            RecyclerView list = (RecyclerView) search.findViewById(R.id.rlv_rl_search_list);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        }, 10000));
+        field.setText("无此用户");
+        search.findViewById(R.id.ll_search_start).performClick();
+        assertTrue("nothing found", AppRun.await(() ->
+                search.findViewById(R.id.ll_search_result_no_found).getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.GONE, search.findViewById(R.id.rlv_rl_search_list).getVisibility());
+    }
 }
