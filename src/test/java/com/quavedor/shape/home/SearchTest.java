@@ -15,6 +15,7 @@ import com.quavedor.shape.AppRun;
 import com.quavedor.shape.R;
 import com.quavedor.shape.module.search.SearchUserActivity;
 import com.quavedor.shape.module.search.activity.SearchCourseActivity;
+import com.quavedor.shape.util.SpUtils;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Before;
@@ -79,5 +80,21 @@ public class SearchTest {
         assertTrue("nothing found", AppRun.await(() ->
                 search.findViewById(R.id.ll_search_result_no_found).getVisibility() == View.VISIBLE, 10000));
         assertEquals(View.GONE, search.findViewById(R.id.rlv_rl_search_list).getVisibility());
+    }
+
+    @Test
+    public void visitorClearsTheCourseSearchHistory() throws Exception {
+        SpUtils.remove("user_id");
+        final Activity search = AppRun.launch(new Intent(AppRun.context(), SearchCourseActivity.class));
+        EditText field = (EditText) search.findViewById(R.id.et_search_content);
+        field.setText("燃脂");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("courses found", AppRun.await(() -> {
+            RecyclerView list = (RecyclerView) search.findViewById(R.id.rlv_rl_search_course_list);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        }, 10000));
+        search.findViewById(R.id.ll_search_history).performClick();
+        Activity again = AppRun.launch(new Intent(AppRun.context(), SearchCourseActivity.class));
+        assertEquals(View.GONE, again.findViewById(R.id.rl_search_history).getVisibility());
     }
 }
