@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -15,8 +16,12 @@ import com.quavedor.shape.AppRun;
 import com.quavedor.shape.R;
 import com.quavedor.shape.module.search.SearchUserActivity;
 import com.quavedor.shape.module.search.activity.SearchCourseActivity;
+import com.quavedor.shape.server.StubServer;
 import com.quavedor.shape.util.SpUtils;
 import com.zhy.view.flowlayout.TagFlowLayout;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,5 +101,31 @@ public class SearchTest {
         search.findViewById(R.id.ll_search_history).performClick();
         Activity again = AppRun.launch(new Intent(AppRun.context(), SearchCourseActivity.class));
         assertEquals(View.GONE, again.findViewById(R.id.rl_search_history).getVisibility());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void userSearchRefreshEndsWhenTheSearchFails() throws Exception {
+        final Activity search = AppRun.launch(new Intent(AppRun.context(), SearchUserActivity.class));
+        ((EditText) search.findViewById(R.id.et_search_content)).setText("老师");
+        search.findViewById(R.id.ll_search_start).performClick();
+        assertTrue("one user found", AppRun.await(() ->
+                search.findViewById(R.id.ll_search_result).getVisibility() == View.VISIBLE, 10000));
+        Field field = StubServer.class.getDeclaredField("endpoints");
+        field.setAccessible(true);
+        Map<String, StubServer.Endpoint> endpoints = (Map<String, StubServer.Endpoint>) field.get(AppRun.server());
+        StubServer.Endpoint users = endpoints.get("user/Search");
+        AppRun.server().on("user/Search", req -> {
+            throw new IllegalStateException("search unavailable");
+        });
+        try {
+            final SwipeRefreshLayout pull = (SwipeRefreshLayout) search.findViewById(R.id.srl_rl_search_list);
+            pull.setRefreshing(true);
+            // what the swipe-down gesture calls
+            ((SearchUserActivity) search).onRefresh();
+            assertTrue("refresh ended", AppRun.await(() -> !pull.isRefreshing(), 10000));
+        } finally {
+            AppRun.server().on("user/Search", users);
+        }
     }
 }
