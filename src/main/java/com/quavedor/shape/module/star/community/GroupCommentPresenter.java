@@ -34,7 +34,8 @@ public class GroupCommentPresenter implements GroupCommentContract.Presenter {
     public void initViews() {
         // Requests the page held in page. On success the view gets that number and page then
         // advances, so repeated calls walk forward one page at a time.
-        ShapeApi.getGroupCommentInfo("0", groupId, String.valueOf(page))
+        final int requestedPage = page;
+        ShapeApi.getGroupCommentInfo("0", groupId, String.valueOf(requestedPage))
                 .b(new c.d.b_2() {
                     @Override
                     public void a() {
@@ -73,10 +74,10 @@ public class GroupCommentPresenter implements GroupCommentContract.Presenter {
 
                     public void handleComments(GroupCommentInfoEntity entity) {
                         super.onNext(entity);
-                        view.showComments(entity, page);
-                        // page advances after the view has the current number. For example, page 1
-                        // is shown and page becomes 2 for the next loadMore.
-                        page++;
+                        view.showComments(entity, requestedPage);
+                        // page advances after the view has the requested number. For example, page
+                        // 1 is shown and page becomes 2 for the next loadMore.
+                        page = requestedPage + 1;
                     }
                 });
     }
