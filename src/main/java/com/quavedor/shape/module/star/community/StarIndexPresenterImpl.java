@@ -114,7 +114,8 @@ public class StarIndexPresenterImpl implements StarIndexContract.StarIndexPresen
 
     public void loadTweets() {
         // The third argument is always 1, and page is sent as it stands.
-        ShapeApi.getTweetIndex("0", page, 1)
+        final int requestedPage = page;
+        ShapeApi.getTweetIndex("0", requestedPage, 1)
                 .b(new c.d.b_2() {
                     @Override
                     public void a() {
@@ -177,10 +178,10 @@ public class StarIndexPresenterImpl implements StarIndexContract.StarIndexPresen
 
                     public void handleTweets(TweetIndexEntity entity) {
                         super.onNext(entity);
-                        view.showTweets(entity, page);
+                        view.showTweets(entity, requestedPage);
                         // page advances only on success. For example, tweets for page 2 are shown
                         // and page becomes 3. A failure leaves page unchanged.
-                        page++;
+                        page = requestedPage + 1;
                     }
                 });
     }
