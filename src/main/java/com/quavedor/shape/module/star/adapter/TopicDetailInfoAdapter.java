@@ -247,7 +247,7 @@ public class TopicDetailInfoAdapter extends RecyclerView.Adapter {
                         // Only the local flag is flipped. The icon keeps its old image until this
                         // row is bound again, for instance after updatePraiseCount calls
                         // notifyItemChanged.
-                        comment.setIs_praise(comment.getIs_praise().equals("1") ? "0" : "1");
+                        comment.setIs_praise(TextUtils.equals(comment.getIs_praise(), "1") ? "0" : "1");
                     }
                 }
             });
