@@ -166,9 +166,8 @@ public class CommentReplyAdapter extends RecyclerView.Adapter<CommentReplyAdapte
                 public void onClick(View v) {
                     listener.onCommentPraised(dataBean.getId(), holder.secondPraisedIcon, holder.secondPraisedCount, position);
                     // The local praise flag flips after the listener is told, so the next rebind
-                    // draws the new state. getIsPraise() must not be null here, because equals is
-                    // called on it.
-                    dataBean.setIsPraise(dataBean.getIsPraise().equals("1") ? "0" : "1");
+                    // draws the new state. A null flag counts as not praised.
+                    dataBean.setIsPraise(TextUtils.equals(dataBean.getIsPraise(), "1") ? "0" : "1");
                 }
             });
             //回复者昵称
@@ -216,8 +215,8 @@ public class CommentReplyAdapter extends RecyclerView.Adapter<CommentReplyAdapte
                 public void onClick(View v) {
                     listener.onReplyPraised(replies.get(position).getId(), holder.praisedIcon, holder.praisedCount, position);
                     // The reply's praise flag flips locally after the listener is told. It toggles
-                    // between "1" and "0", and a null flag is not allowed.
-                    replies.get(position).setIsPraise(replies.get(position).getIsPraise().equals("1") ? "0" : "1");
+                    // between "1" and "0", and a null flag counts as "0".
+                    replies.get(position).setIsPraise(TextUtils.equals(replies.get(position).getIsPraise(), "1") ? "0" : "1");
                 }
             });
             // The image grid is only filled when the comment has at least one image. A null or
@@ -385,7 +384,7 @@ public class CommentReplyAdapter extends RecyclerView.Adapter<CommentReplyAdapte
                 @Override
                 public void onClick(View v) {
                     listener.onReplyPraised(replies.get(position).getId(), holder.praisedIcon, holder.praisedCount, position);
-                    replies.get(position).setIsPraise(replies.get(position).getIsPraise().equals("1") ? "0" : "1");
+                    replies.get(position).setIsPraise(TextUtils.equals(replies.get(position).getIsPraise(), "1") ? "0" : "1");
                 }
             });
         }
