@@ -319,11 +319,10 @@ public class TweetDynamicDetailAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Nothing is added when either list is null or empty. A comment list that starts empty
-     * therefore stays empty through this method.
+     * Nothing is added when either list is null or the new list is empty.
      */
     public void addComments(List<DynamicReplyEntity.DataBean.CommentsBean> newComments) {
-        if (newComments != null && comments != null && newComments.size() > 0 && comments.size() > 0) {
+        if (newComments != null && comments != null && newComments.size() > 0) {
             comments.addAll(newComments);
             notifyDataSetChanged();
         }
