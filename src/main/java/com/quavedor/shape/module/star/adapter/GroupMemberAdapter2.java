@@ -230,10 +230,9 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     public void appendMembers(List<GroupMemberEntity.DataBean.MemberBean> list) {
-        // Appends only when both the new batch and the current list are non-empty; otherwise it
-        // does nothing. The list passed to the constructor is extended in place, and then every
-        // row is rebound.
-        if (list != null && memberList != null && list.size() > 0 && memberList.size()>0) {
+        // Appends only when the new batch is non-empty; otherwise it does nothing. The list passed
+        // to the constructor is extended in place, and then every row is rebound.
+        if (list != null && memberList != null && list.size() > 0) {
             memberList.addAll(list);
             notifyDataSetChanged();
         }
