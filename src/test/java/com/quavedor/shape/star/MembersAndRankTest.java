@@ -17,7 +17,9 @@ import com.google.gson.JsonPrimitive;
 
 import com.quavedor.shape.AppRun;
 import com.quavedor.shape.R;
+import com.quavedor.shape.module.profile.activity.UserProfileActivity;
 import com.quavedor.shape.module.star.activity.GroupDetailInfoActivity;
+import com.quavedor.shape.module.star.activity.GroupMemberActivity;
 import com.quavedor.shape.module.star.activity.GroupOtherUserActivity;
 import com.quavedor.shape.module.star.activity.SearchTopicUserActivity;
 
@@ -62,6 +64,18 @@ public class MembersAndRankTest {
         search.findViewById(R.id.ll_search_start).performClick();
         assertTrue("found member", AppRun.await(() -> Star.shows(search, "安然瑜伽"), 10000));
         assertFalse(Star.shows(search, "周老师"));
+    }
+
+    @Test
+    public void memberRowOpensThatMembersProfile() throws Exception {
+        Intent intent = new Intent(AppRun.context(), GroupMemberActivity.class);
+        intent.putExtra("intent_group_id", "3");
+        final Activity members = AppRun.launch(intent);
+        assertTrue(AppRun.await(() -> Star.shows(members, "安然瑜伽"), 10000));
+        Star.tap(members, "安然瑜伽");
+        Intent next = AppRun.nextStarted();
+        assertEquals(UserProfileActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("userId"));
     }
 
     @Test
