@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -14,6 +18,7 @@ import com.quavedor.shape.module.dynamic.activity.DynamicDetailActivity;
 import com.quavedor.shape.module.dynamic.activity.DynamicReportActivity;
 import com.quavedor.shape.module.dynamic.activity.ReplyAllActivity;
 import com.quavedor.shape.module.star.activity.TweetDynamicDetailActivity;
+import com.quavedor.shape.widget.media.ImagePreviewView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +70,28 @@ public class TweetDetailTest {
         ((EditText) detail.findViewById(R.id.et_dynamic_send_comment)).setText(" ");
         detail.findViewById(R.id.iv_dynamic_send_comment).performClick();
         assertEquals("评论回复不能为空~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void galleryKeepsAZoomedPictureFittedThroughALayoutPass() throws Exception {
+        final Activity detail = AppRun.launch(tweetIntent(DynamicDetailActivity.class, "1001"));
+        assertTrue(AppRun.await(() -> Star.shows(detail, "平板支撑"), 10000));
+        detail.findViewById(R.id.iv_dynamic_detail_image).performClick();
+        final Activity gallery = AppRun.launch(AppRun.nextStarted());
+        ViewGroup root = (ViewGroup) ((ViewGroup) gallery.findViewById(android.R.id.content)).getChildAt(0);
+        final ImagePreviewView picture = (ImagePreviewView) ((ViewGroup) root.getChildAt(0)).getChildAt(0);
+        assertTrue(AppRun.await(() -> picture.getDrawable() != null && picture.getDrawable().getBounds().width() == picture.getWidth(), 10000));
+        // a double tap zooms in
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            picture.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, actions[i], 100, 100, 0));
+        }
+        AppRun.advance(500);
+        // the pager lays its pages out again (as when a neighbouring page's picture arrives)
+        ((View) picture.getParent()).requestLayout();
+        AppRun.advance(100);
+        assertEquals("the zoomed picture keeps the view's width", picture.getWidth(), picture.getDrawable().getBounds().width());
     }
 
     /** The screen of all replies to comment 1001, by 安然瑜伽. */
