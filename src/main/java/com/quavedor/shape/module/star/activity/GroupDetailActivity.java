@@ -150,6 +150,12 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
                 String host = url == null ? null : Uri.parse(url).getHost();
                 String page = wvGroupDetailView.getUrl();
                 if (host != null && page != null && host.equals(Uri.parse(page).getHost())) {
+                    try {
+                        loginInfo.put("user_id", SpUtils.getString("user_id", ""));
+                        loginInfo.put("token", SpUtils.getString("user_token", ""));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                     function.onCallBack(loginInfo.toString());
                 }
             }
