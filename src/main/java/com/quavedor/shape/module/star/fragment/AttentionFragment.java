@@ -111,6 +111,12 @@ public class AttentionFragment extends BaseFragment {
             public void handler(String data,CallBackFunction function){
                 String page = wvAttentionView.getUrl();
                 if (page != null && "m.app.example".equals(Uri.parse(page).getHost())) {
+                    try {
+                        loginInfo.put("user_id", SpUtils.getString("user_id",""));
+                        loginInfo.put("token", SpUtils.getString("user_token",""));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                     function.onCallBack(loginInfo.toString());
                 }
             }
