@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The star tab's feed of topics from the server. */
@@ -78,5 +80,14 @@ public class StarFeedTest {
                 topics.remove(topics.size() - 1);
             }
         }
+    }
+
+    @Test
+    public void swipeRefreshBeforeTheFirstPageShowsTheFeed() throws Exception {
+        final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        final SelectionFragment feed = new SelectionFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        feed.onRefresh();
+        assertTrue(AppRun.await(() -> Star.findText(feed.getView(), "今天的拜日式练习") != null, 10000));
     }
 }
