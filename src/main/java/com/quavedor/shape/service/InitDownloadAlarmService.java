@@ -27,8 +27,8 @@ import java.util.List;
  */
 public class InitDownloadAlarmService extends IntentService {
     /**
-     * Kept as a field because AlarmDownloadListener matches finished tasks against it. It holds
-     * the list from the most recently handled intent.
+     * Kept as a field because each AlarmDownloadListener takes it when created and matches its
+     * finished tasks against that list. It holds the list from the most recently handled intent.
      */
     private ArrayList<AlarmEntity> alarmEntities;
 
@@ -116,7 +116,7 @@ public class InitDownloadAlarmService extends IntentService {
 
             for (AlarmVideoModel m : alarmVideoModelList) {
                 c_2 request = com.d.a.b_2.a(m.url);
-                com.d.b.b_2.a(m.tag+System.currentTimeMillis(), request)
+                com.d.b.b_2.a(m.tag+"video"+System.currentTimeMillis(), request)
                         //必须设置，表示这个下载任务的优先级
                         .a(m.priority)
                         //自定义文件名
@@ -128,7 +128,7 @@ public class InitDownloadAlarmService extends IntentService {
 
             for (AlarmPhotoModel m : alarmPhotoModelList) {
                 c_2 request = com.d.a.b_2.a(m.url);
-                com.d.b.b_2.a(m.tag+System.currentTimeMillis(), request)
+                com.d.b.b_2.a(m.tag+"photo"+System.currentTimeMillis(), request)
                         //必须设置，表示这个下载任务的优先级
                         .a(m.priority)
                         //自定义文件名
@@ -184,6 +184,9 @@ public class InitDownloadAlarmService extends IntentService {
      */
     public class AlarmDownloadListener extends com.d.b.a.a_2 {
 
+        // The batch this listener was created for, so later intents do not replace it.
+        private final ArrayList<AlarmEntity> batchAlarms = alarmEntities;
+
         public AlarmDownloadListener() {
             super("LogDownloadListener");
         }
@@ -208,7 +211,7 @@ public class InitDownloadAlarmService extends IntentService {
             // Splitting the tag above gives programId, programTaskId and alarmId at positions 0 to
             // 2. Every alarm matching all three has its resource flag set to "1", once per
             // finished file of that alarm.
-            for (AlarmEntity alarmEntity:alarmEntities){
+            for (AlarmEntity alarmEntity:batchAlarms){
                 if (alarmEntity.getProgramId().equals(strings[0]) &&
                         alarmEntity.getProgramTaskId().equals(strings[1]) &&
                         alarmEntity.getId().equals(strings[2])) {
