@@ -1814,11 +1814,11 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
                 DecimalFormat df = new DecimalFormat("0.00");
                 // Converts the millisecond progress into seconds with two decimals and keeps only
                 // the digits after the point. For example, 83456 becomes 83.456, then "83.46",
-                // then ".46", and 46 is reported.
+                // then "46", and 46 is reported.
                 double i = progress / 1000.00;
                 String format = df.format(i);
-                String substring = format.substring(format.lastIndexOf("."));
-                int t = Integer.parseInt(substring.replace(".", ""));
+                String substring = format.substring(format.length() - 2);
+                int t = Integer.parseInt(substring);
                 presenter.reportPayment(courseId, lessonId, String.valueOf(t));
                 // The seek bar uses the same millisecond units as course_audio_progress, so its
                 // raw value is passed on unchanged.
