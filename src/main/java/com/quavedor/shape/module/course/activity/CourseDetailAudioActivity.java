@@ -4133,7 +4133,7 @@ private void handleLessonChanged() {
     }
 
     /**
-     * Unpacks the downloaded lesson archive if its folder is missing and prepares the local m3u8 playlist.
+     * Unpacks the downloaded lesson archive if its playlist is missing and prepares the local m3u8 playlist.
      */
     public void prepareLocalAudio() {
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() +
@@ -4143,8 +4143,7 @@ private void handleLessonChanged() {
                 java.io.File.separator + "ChenZao" +
                 java.io.File.separator + SpUtils.getString("last_user_id", "0") + java.io.File.separator + SpUtils.getString("course_id", "0") + java.io.File.separator + SpUtils.getString("lesson_id", "0") +
                 java.io.File.separator + SpUtils.getString("last_user_id", "0") + "&" + SpUtils.getString("course_id", "0") + "&" + SpUtils.getString("lesson_id", "0") + "&.zip";
-        // Same directory as path. The archive is unpacked into the folder whose absence triggered
-        // the unpack.
+        // Same directory as path. The archive is unpacked into the folder that holds it.
         String descDir = Environment.getExternalStorageDirectory().getAbsolutePath() +
                 java.io.File.separator + "ChenZao" +
                 java.io.File.separator + SpUtils.getString("last_user_id", "0") + java.io.File.separator + SpUtils.getString("course_id", "0") + java.io.File.separator + SpUtils.getString("lesson_id", "0");
@@ -4154,9 +4153,8 @@ private void handleLessonChanged() {
                 java.io.File.separator + SpUtils.getString("last_user_id", "0") + java.io.File.separator + SpUtils.getString("course_id", "0") + java.io.File.separator + SpUtils.getString("lesson_id", "0") +
                 java.io.File.separator + "course" + SpUtils.getString("lesson_id", "0") + ".m3u8";
         String m3u8Name = "course" + SpUtils.getString("lesson_id", "0") + ".m3u8";
-        // The archive is opened only when the lesson folder does not exist. An existing folder is
-        // used as is, even if it lacks the playlist.
-        if (!CourseFileUtils.exists(path)) {
+        // The archive is opened only when the playlist is not yet found in the lesson folder.
+        if (TextUtils.isEmpty(CourseFileUtils.findFilePath(path, m3u8Name))) {
             File mCompressedFile = new File(zipPath);
             if (mCompressedFile.exists()) {
                 try {
