@@ -285,7 +285,7 @@ public class DownloadedFragment extends BaseFragment implements MaterialDialogUt
                         + "course" + lessonId + ".m3u8";
                 String m3u8FileName = "course" + lessonId + ".m3u8";
 
-                boolean is = CourseFileUtils.hasFiles(lessonPath);
+                boolean is = !TextUtils.isEmpty(CourseFileUtils.findFile(lessonPath, m3u8FileName));
                 if (!is) {
                     File file = new File(lessonZipPath);
                     if (file.exists()) {
