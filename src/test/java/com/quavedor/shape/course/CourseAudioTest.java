@@ -146,6 +146,25 @@ public class CourseAudioTest {
     }
 
     @Test
+    public void lastLessonStaysStoppedAtItsEnd() throws Exception {
+        String url = AppRun.server().baseUrl() + "media/lesson-1103.wav";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        final Activity page = openLesson("110", "1103", "聪明吃脂肪");
+        assertTrue(AppRun.await(() ->
+                "/3".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_all)).getText()), 10000));
+        ServiceController<MediaAudioService> service = start(new Intent(lastCommand()).putExtra("course_audio_status", 100));
+        service.startCommand(0, 1);
+        assertTrue(AppRun.await(() -> shadowOf(service.get()).getLastForegroundNotification() != null
+                && player(service.get()).getState() == ShadowMediaPlayer.State.STARTED, 10000));
+        // The course's last lesson ends: the player rewinds and stays stopped, not restarted later.
+        AppRun.advance(12000);
+        deliver(service);
+        AppRun.advance(15000);
+        assertFalse("restarted", player(service.get()).getState() == ShadowMediaPlayer.State.STARTED);
+        assertEquals(0, player(service.get()).getCurrentPositionRaw());
+    }
+
+    @Test
     public void notificationControlsAndTimedStop() throws Exception {
         String url = AppRun.server().baseUrl() + "media/lesson-1101.wav";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1200000, 0));
