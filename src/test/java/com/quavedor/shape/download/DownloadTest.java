@@ -116,6 +116,20 @@ public class DownloadTest {
     }
 
     @Test
+    public void courseWithoutAuthorPictureGetsItsCover() throws Exception {
+        // As CourseIntroduceActivity hands a course on: fields it has no value for stay unset.
+        CourseOfflineEntity course = new CourseOfflineEntity();
+        course.setCourseId(COURSE);
+        course.setTitle("营养素小课堂");
+        course.setCoverV160(AppRun.server().baseUrl() + "files/img/course-102.png");
+        Intent save = new Intent(AppRun.context(), DownloadCourseService.class);
+        save.putExtra("intent_offline_course", course);
+        Robolectric.buildIntentService(DownloadCourseService.class, save).create().handleIntent();
+        final File cover = new File(Environment.getExternalStorageDirectory(), "ChenZao/.nomedia/course&" + COURSE + "/course&offline" + COURSE + ".png");
+        assertTrue("cover fetched", AppRun.await(cover::exists, 10000));
+    }
+
+    @Test
     public void lessonDownloadPausesResumesAndIsUnpacked() throws Exception {
         queueLesson("1101");
         Activity activity = downloads();
