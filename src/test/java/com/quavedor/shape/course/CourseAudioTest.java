@@ -124,6 +124,27 @@ public class CourseAudioTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "de-rDE")
+    public void progressIsReportedWhereTheDecimalPointIsAComma() throws Exception {
+        String url = AppRun.server().baseUrl() + "media/lesson-1101.wav";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(300000, 0));
+        final Activity page = openLesson("110", "1101", "认识蛋白质");
+        assertTrue(AppRun.await(() ->
+                "认识蛋白质".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_title)).getText()), 10000));
+        ServiceController<MediaAudioService> service = start(new Intent(lastCommand()).putExtra("course_audio_status", 100));
+        service.startCommand(0, 1);
+        assertTrue(AppRun.await(() -> shadowOf(service.get()).getLastForegroundNotification() != null
+                && player(service.get()).getState() == ShadowMediaPlayer.State.STARTED, 10000));
+        AppRun.advance(90000);
+        page.findViewById(R.id.iv_course_detail_audio_play).performClick();
+        deliver(service);
+        assertEquals(ShadowMediaPlayer.State.PAUSED, player(service.get()).getState());
+        // 90 s of 300 s goes to the server as 30 (percent).
+        assertTrue(AppRun.await(() -> AppRun.server().store().first("lessonProgress", "lessonId", "1101") != null
+                && "30".equals(AppRun.server().store().first("lessonProgress", "lessonId", "1101").get("currentTime").getAsString()), 10000));
+    }
+
+    @Test
     public void finishedLessonGoesOnToTheNext() throws Exception {
         String first = AppRun.server().baseUrl() + "media/lesson-1101.wav";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first), new ShadowMediaPlayer.MediaInfo(3000, 0));
