@@ -72,9 +72,10 @@ public class CourseOfflineAdapter extends RecyclerView.Adapter {
     public void bindCourse(CourseOfflineViewHolder holder, final int position) {
 
         String fileName = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "ExampleApp" + File.separator + ".nomedia" + File.separator + "course&" + courseList.get(position).getCourse_id();
-        // Keeps the extension with its dot, e.g. "a/b/cover.jpg" gives ".jpg". The picture value
-        // must be non-null and contain a dot, or substring throws.
-        String pictrueUrl = courseList.get(position).getCoursePicture().substring(courseList.get(position).getCoursePicture().lastIndexOf("."));
+        // Keeps the extension with its dot, e.g. "a/b/cover.jpg" gives ".jpg". A course saved
+        // without a picture gives a null extension. A picture value must contain a dot, or
+        // substring throws.
+        String pictrueUrl = courseList.get(position).getCoursePicture() != null ? courseList.get(position).getCoursePicture().substring(courseList.get(position).getCoursePicture().lastIndexOf(".")) : null;
         // A null author picture gives a null extension here instead of throwing.
         String authorPictrueUrl = courseList.get(position).getCourseAuthorPicture() != null ? courseList.get(position).getCourseAuthorPicture().substring(courseList.get(position).getCourseAuthorPicture().lastIndexOf(".")) : null;
         String backPicturePath = fileName + File.separator + "course&offline" + courseList.get(position).getCourse_id() + pictrueUrl;
