@@ -1471,9 +1471,9 @@ public class CourseOfflineAudioActivity extends BaseActivity implements CourseLi
         String audioBgDir = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "ChenZao" + File.separator + ".nomedia" +
                 File.separator + "course&" + courseDb.getCourse_id();//当前课程文件夹
         // The extension is taken from the last "." of the course picture name, so "cover.jpg"
-        // gives ".jpg". The picture name must contain a "."; lastIndexOf returns -1 otherwise and
-        // substring throws.
-        String audioBgPathHeader = courseDb.getCoursePicture().substring(courseDb.getCoursePicture().lastIndexOf("."));
+        // gives ".jpg". A course saved without a picture gives a null extension. The picture name
+        // must contain a "."; lastIndexOf returns -1 otherwise and substring throws.
+        String audioBgPathHeader = courseDb.getCoursePicture() != null ? courseDb.getCoursePicture().substring(courseDb.getCoursePicture().lastIndexOf(".")) : null;
         String audioBgPath = audioBgDir + File.separator + "course&offline" + courseDb.getCourse_id() + audioBgPathHeader;//背景文件的名称
         l.a(this).a(new File(audioBgPath)).j(R.drawable.icon_account_bitmap).a(ivCourseDetailAudioOfflineBackground);
         ivCourseDetailAudioOfflineMode.setEnabled(true);
