@@ -183,6 +183,7 @@ public class DynamicPresenter implements EmptyContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        onCompleted();
                     }
 
                     public void handleReplies(GroupDynamicReplyEntity result) {
@@ -486,6 +487,7 @@ public class DynamicPresenter implements EmptyContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        onCompleted();
                     }
 
                     public void handleMoreReplies(GroupDynamicReplyEntity result) {
