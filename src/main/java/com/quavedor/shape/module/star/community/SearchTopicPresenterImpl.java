@@ -113,6 +113,7 @@ public class SearchTopicPresenterImpl implements SearchTopicContract.SearchTopic
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        onCompleted();
                     }
 
                     public void handleUsers(SearchTopicUserEntity entity) {
