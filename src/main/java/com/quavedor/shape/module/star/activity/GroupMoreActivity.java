@@ -102,6 +102,12 @@ public class GroupMoreActivity extends BaseActivity {
                 String host = groupUrl == null ? null : Uri.parse(groupUrl).getHost();
                 String page = wvGroupMoreView.getUrl();
                 if (host != null && page != null && host.equals(Uri.parse(page).getHost())) {
+                    try {
+                        loginInfo.put("user_id", SpUtils.getString("user_id", ""));
+                        loginInfo.put("token", SpUtils.getString("user_token", ""));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                     jsCallback.onCallBack(loginInfo.toString());
                 }
             }
