@@ -95,6 +95,12 @@ public class StarWebActivity extends BaseActivity {
                 String host = selectionRank == null ? null : Uri.parse(selectionRank).getHost();
                 String page = wvStarWebView.getUrl();
                 if (host != null && page != null && host.equals(Uri.parse(page).getHost())) {
+                    try {
+                        params.put("user_id", SpUtils.getString("user_id", ""));
+                        params.put("token", SpUtils.getString("user_token", ""));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                     function.onCallBack(params.toString());
                 }
             }
