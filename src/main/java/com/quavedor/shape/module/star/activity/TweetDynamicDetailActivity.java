@@ -221,9 +221,8 @@ public class TweetDynamicDetailActivity extends BaseActivity implements SwipeRef
                         tvDynamicDetailDelete.setText("举报");
                         tvDynamicDetailDelete.setVisibility(View.VISIBLE);
                     }
-                    // focusFlag comes from the launching intent and is never cleared, so every
-                    // later message 0 (for example after each reload) refocuses the input and
-                    // overwrites its text with a single space.
+                    // focusFlag comes from the launching intent and is cleared once used, so only
+                    // the first message 0 focuses the input and opens the keyboard.
                     if (!TextUtils.isEmpty(focusFlag)) {
                         if (TextUtils.equals(focusFlag, "1")) {
                             etDynamicSendComment.setCursorVisible(true);
@@ -231,6 +230,7 @@ public class TweetDynamicDetailActivity extends BaseActivity implements SwipeRef
                             etDynamicSendComment.setText(" ");
                             InputMethodManager inputMethodManager = (InputMethodManager) etDynamicSendComment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                             inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                            focusFlag = null;
                         } else if (TextUtils.equals(focusFlag, "0")) {
                         }
                     }
