@@ -98,6 +98,26 @@ public class MySpaceTest {
     }
 
     @Test
+    public void likeTheShownCommentAfterOpeningAReplyMenu() throws Exception {
+        Intent intent = new Intent(AppRun.context(), CommentReplyAllActivity.class);
+        intent.putExtra("intent_comment_id", "1");
+        final Activity replies = AppRun.launch(intent);
+        assertTrue(AppRun.await(() -> Star.shows(replies, "一起坚持"), 10000));
+        Star.tap(replies, "一起坚持");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        replies.findViewById(R.id.iv_comment_praised).performClick();
+        final JsonObject comment = AppRun.server().store().first("topicComments", "id", "1");
+        JsonObject reply = AppRun.server().store().first("topicComments", "id", "5");
+        try {
+            assertTrue("shown comment liked", AppRun.await(() -> comment.getAsJsonArray("praisers").size() == 1, 10000));
+            assertEquals(0, reply.getAsJsonArray("praisers").size());
+        } finally {
+            comment.getAsJsonArray("praisers").remove(new com.google.gson.JsonPrimitive("1"));
+            reply.getAsJsonArray("praisers").remove(new com.google.gson.JsonPrimitive("1"));
+        }
+    }
+
+    @Test
     public void answerACommentOnMyTopicFromMyNews() throws Exception {
         final Activity main = Star.openStarTab();
         final Fragment space = mySpace(main);
