@@ -164,4 +164,18 @@ public class MembersAndRankTest {
             }
         }
     }
+
+    @Test
+    public void searchWithNoMatchHidesTheEarlierRows() throws Exception {
+        Intent intent = new Intent(AppRun.context(), SearchTopicUserActivity.class);
+        intent.putExtra("intent_topic_id", "3");
+        final Activity search = AppRun.launch(intent);
+        ((EditText) search.findViewById(R.id.et_search_content)).setText("安然");
+        search.findViewById(R.id.ll_search_start).performClick();
+        assertTrue(AppRun.await(() -> Star.shows(search, "安然瑜伽"), 10000));
+        ((EditText) search.findViewById(R.id.et_search_content)).setText("无此人");
+        search.findViewById(R.id.ll_search_start).performClick();
+        assertTrue(AppRun.await(() -> Star.shows(search, "搜索到0个结果"), 10000));
+        assertFalse("earlier keyword's rows", Star.shows(search, "安然瑜伽"));
+    }
 }
