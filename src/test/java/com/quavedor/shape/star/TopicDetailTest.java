@@ -65,6 +65,19 @@ public class TopicDetailTest {
     }
 
     @Test
+    public void openedForReplyKeepsTheKeyboardUp() throws Exception {
+        Intent intent = new Intent(AppRun.context(), GroupDynamicDetailActivity.class);
+        intent.putExtra("intent_tweet_id", "1");
+        intent.putExtra("intent_focus", "1");
+        final Activity detail = AppRun.launch(intent);
+        assertTrue(AppRun.await(() -> Star.shows(detail, "十二个体式"), 10000));
+        AppRun.settle();
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                detail.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        assertTrue(org.robolectric.Shadows.shadowOf(imm).isSoftInputVisible());
+    }
+
+    @Test
     public void emptyCommentIsRefused() throws Exception {
         final Activity detail = openNewestTopic();
         ((EditText) detail.findViewById(R.id.et_dynamic_send_comment)).setText("   ");
