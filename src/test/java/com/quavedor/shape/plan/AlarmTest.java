@@ -15,6 +15,9 @@ import android.os.Parcelable;
 
 import com.quavedor.shape.AppRun;
 import com.quavedor.shape.api.entity.AlarmEntity;
+import com.quavedor.shape.local.AlarmDao;
+import com.quavedor.shape.local.db.AlarmDb;
+import com.quavedor.shape.module.main.MainActivity;
 import com.quavedor.shape.module.alarm.AlarmActivity;
 import com.quavedor.shape.receiver.AlarmPlanReceiver;
 import com.quavedor.shape.service.AlarmService;
@@ -31,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /** A plan's alarm: stored and scheduled as MainActivity asks, fired through AlarmManager. */
@@ -104,5 +109,31 @@ public class AlarmTest {
         assertEquals(AlarmActivity.class.getName(), open.getComponent().getClassName());
         Activity screen = AppRun.launch(open);
         assertTrue(!screen.isFinishing());
+    }
+
+    @Test
+    public void storedAlarmWithoutPerformTimeStartsNoAlarmOnResume() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AppRun.settle();
+        // A row as DownloadSplashAlarmService stores it: no perform time.
+        AlarmDb row = new AlarmDb();
+        row.setUserId("1");
+        row.setProgramId("777");
+        new AlarmDao(AppRun.context()).addAlarm(row);
+        try {
+            // Some screen has just converted a server time a minute ahead.
+            SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+            DateUtils.toLocalDateTime(utc.format(new Date(System.currentTimeMillis() + 60_000L)));
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) { }
+            main.pause().resume();
+            boolean started = false;
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                started |= AlarmService.class.getName().equals(i.getComponent().getClassName()) && "777".equals(i.getStringExtra("planId"));
+            }
+            assertTrue("no alarm for a row without a perform time", !started);
+        } finally {
+            new AlarmDao(AppRun.context()).deleteAlarmPlanItem("1", "777");
+        }
     }
 }
