@@ -11,6 +11,7 @@ import com.quavedor.shape.AppRun;
 import com.quavedor.shape.R;
 import com.quavedor.shape.activity.attentionfans.MyFansAndAttentionActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,12 @@ public class FansAndFollowsTest {
     public void server() throws Exception {
         AppRun.server();
         AppRun.storeSession("13800000000");
+    }
+
+    /** The pages' list answers still under way are taken here, not in the next test's setup. */
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
     }
 
     @Test
