@@ -1814,11 +1814,11 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
                 DecimalFormat df = new DecimalFormat("0.00");
                 // Converts the millisecond progress into seconds with two decimals and keeps only
                 // the digits after the point. For example, 83456 becomes 83.456, then "83.46",
-                // then ".46", and 46 is reported.
+                // then "46", and 46 is reported.
                 double i = progress / 1000.00;
                 String format = df.format(i);
-                String substring = format.substring(format.lastIndexOf("."));
-                int t = Integer.parseInt(substring.replace(".", ""));
+                String substring = format.substring(format.length() - 2);
+                int t = Integer.parseInt(substring);
                 presenter.reportPayment(courseId, lessonId, String.valueOf(t));
                 // The seek bar uses the same millisecond units as course_audio_progress, so its
                 // raw value is passed on unchanged.
@@ -4133,7 +4133,7 @@ private void handleLessonChanged() {
     }
 
     /**
-     * Unpacks the downloaded lesson archive if its folder is missing and prepares the local m3u8 playlist.
+     * Unpacks the downloaded lesson archive if its playlist is missing and prepares the local m3u8 playlist.
      */
     public void prepareLocalAudio() {
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() +
@@ -4143,8 +4143,7 @@ private void handleLessonChanged() {
                 java.io.File.separator + "ChenZao" +
                 java.io.File.separator + SpUtils.getString("last_user_id", "0") + java.io.File.separator + SpUtils.getString("course_id", "0") + java.io.File.separator + SpUtils.getString("lesson_id", "0") +
                 java.io.File.separator + SpUtils.getString("last_user_id", "0") + "&" + SpUtils.getString("course_id", "0") + "&" + SpUtils.getString("lesson_id", "0") + "&.zip";
-        // Same directory as path. The archive is unpacked into the folder whose absence triggered
-        // the unpack.
+        // Same directory as path. The archive is unpacked into the folder that holds it.
         String descDir = Environment.getExternalStorageDirectory().getAbsolutePath() +
                 java.io.File.separator + "ChenZao" +
                 java.io.File.separator + SpUtils.getString("last_user_id", "0") + java.io.File.separator + SpUtils.getString("course_id", "0") + java.io.File.separator + SpUtils.getString("lesson_id", "0");
@@ -4154,9 +4153,8 @@ private void handleLessonChanged() {
                 java.io.File.separator + SpUtils.getString("last_user_id", "0") + java.io.File.separator + SpUtils.getString("course_id", "0") + java.io.File.separator + SpUtils.getString("lesson_id", "0") +
                 java.io.File.separator + "course" + SpUtils.getString("lesson_id", "0") + ".m3u8";
         String m3u8Name = "course" + SpUtils.getString("lesson_id", "0") + ".m3u8";
-        // The archive is opened only when the lesson folder does not exist. An existing folder is
-        // used as is, even if it lacks the playlist.
-        if (!CourseFileUtils.exists(path)) {
+        // The archive is opened only when the playlist is not yet found in the lesson folder.
+        if (TextUtils.isEmpty(CourseFileUtils.findFilePath(path, m3u8Name))) {
             File mCompressedFile = new File(zipPath);
             if (mCompressedFile.exists()) {
                 try {
