@@ -31,11 +31,13 @@ final class Star {
      * Runs what the last test left queued on the main looper; ButterKnife's click debouncer
      * re-enables clicks from there, and a test that ends right after a click would leave the next
      * test's first click ignored. The app's requests still under way are answered here too
-     * (AppRun.settle), not in the next test's setup.
+     * (AppRun.settle), and the layout passes that their answers asked for run here (the looper's
+     * clock moves on past the next frame), not in the next test's setup.
      */
     static void settle() {
         try {
             AppRun.settle();
+            AppRun.advance(100);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
