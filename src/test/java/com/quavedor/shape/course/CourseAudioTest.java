@@ -100,10 +100,7 @@ public class CourseAudioTest {
         assertTrue(AppRun.await(() ->
                 "认识蛋白质".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_title)).getText())
                 && "/3".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_all)).getText()), 10000));
-        ServiceController<MediaAudioService> service = start(new Intent(lastCommand()).putExtra("course_audio_status", 100));
-        service.startCommand(0, 1);
-        assertTrue(AppRun.await(() -> shadowOf(service.get()).getLastForegroundNotification() != null
-                && player(service.get()).getState() == ShadowMediaPlayer.State.STARTED, 10000));
+        ServiceController<MediaAudioService> service = startPlaying();
 
         // Forward seek from the screen.
         int before = player(service.get()).getCurrentPositionRaw();
@@ -131,10 +128,7 @@ public class CourseAudioTest {
         final Activity page = openLesson("110", "1101", "认识蛋白质");
         assertTrue(AppRun.await(() ->
                 "认识蛋白质".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_title)).getText()), 10000));
-        ServiceController<MediaAudioService> service = start(new Intent(lastCommand()).putExtra("course_audio_status", 100));
-        service.startCommand(0, 1);
-        assertTrue(AppRun.await(() -> shadowOf(service.get()).getLastForegroundNotification() != null
-                && player(service.get()).getState() == ShadowMediaPlayer.State.STARTED, 10000));
+        ServiceController<MediaAudioService> service = startPlaying();
         AppRun.advance(90000);
         page.findViewById(R.id.iv_course_detail_audio_play).performClick();
         deliver(service);
@@ -154,11 +148,7 @@ public class CourseAudioTest {
         // The screen goes on at the lesson's end only through its lesson list ("/3").
         assertTrue(AppRun.await(() ->
                 "/3".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_all)).getText()), 10000));
-        ServiceController<MediaAudioService> service = start(new Intent(lastCommand()).putExtra("course_audio_status", 100));
-        service.startCommand(0, 1);
-        // Playing the lesson the service loaded itself (its notification is up then).
-        assertTrue(AppRun.await(() -> shadowOf(service.get()).getLastForegroundNotification() != null
-                && player(service.get()).getState() == ShadowMediaPlayer.State.STARTED, 10000));
+        ServiceController<MediaAudioService> service = startPlaying();
         AppRun.advance(4000);
         assertTrue("next lesson shown", AppRun.await(() -> {
             deliver(service);
@@ -173,10 +163,7 @@ public class CourseAudioTest {
         final Activity page = openLesson("110", "1103", "聪明吃脂肪");
         assertTrue(AppRun.await(() ->
                 "/3".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_all)).getText()), 10000));
-        ServiceController<MediaAudioService> service = start(new Intent(lastCommand()).putExtra("course_audio_status", 100));
-        service.startCommand(0, 1);
-        assertTrue(AppRun.await(() -> shadowOf(service.get()).getLastForegroundNotification() != null
-                && player(service.get()).getState() == ShadowMediaPlayer.State.STARTED, 10000));
+        ServiceController<MediaAudioService> service = startPlaying();
         // The course's last lesson ends: the player rewinds and stays stopped, not restarted later.
         AppRun.advance(12000);
         deliver(service);
@@ -192,11 +179,7 @@ public class CourseAudioTest {
         final Activity page = openLesson("110", "1101", "认识蛋白质");
         assertTrue(AppRun.await(() ->
                 "认识蛋白质".contentEquals(((TextView) page.findViewById(R.id.tv_course_detail_audio_title)).getText()), 10000));
-        final ServiceController<MediaAudioService> service = start(new Intent(lastCommand()).putExtra("course_audio_status", 100));
-        service.startCommand(0, 1);
-        // The player's notification is up once the service has loaded the lesson itself.
-        assertTrue("notification posted", AppRun.await(() -> shadowOf(service.get()).getLastForegroundNotification() != null
-                && player(service.get()).getState() == ShadowMediaPlayer.State.STARTED, 10000));
+        final ServiceController<MediaAudioService> service = startPlaying();
 
         // Its play/pause button toggles playback.
         AppRun.advance(7000);
@@ -285,6 +268,18 @@ public class CourseAudioTest {
     /** Creates the audio service as Android does for the screen's first command. */
     private ServiceController<MediaAudioService> start(Intent command) {
         service = Robolectric.buildService(MediaAudioService.class, command).create();
+        return service;
+    }
+
+    /**
+     * Hands a new service the screen's last play command and waits until it plays the lesson that
+     * it loaded itself (its notification is up then).
+     */
+    private ServiceController<MediaAudioService> startPlaying() throws Exception {
+        final ServiceController<MediaAudioService> service = start(new Intent(lastCommand()).putExtra("course_audio_status", 100));
+        service.startCommand(0, 1);
+        assertTrue("playing", AppRun.await(() -> shadowOf(service.get()).getLastForegroundNotification() != null
+                && player(service.get()).getState() == ShadowMediaPlayer.State.STARTED, 10000));
         return service;
     }
 
