@@ -42,9 +42,12 @@ public class StubServer {
         return store;
     }
 
-    /** Registers the answer for a path such as "index/Banner" (leading slash optional). */
-    public void on(String path, Endpoint endpoint) {
-        endpoints.put(path.startsWith("/") ? path.substring(1) : path, endpoint);
+    /**
+     * Registers the answer for a path such as "index/Banner" (leading slash optional); returns the
+     * answer it replaces, or null.
+     */
+    public Endpoint on(String path, Endpoint endpoint) {
+        return endpoints.put(path.startsWith("/") ? path.substring(1) : path, endpoint);
     }
 
     /** Starts a server with every part's endpoints on 127.0.0.1:port (0 picks a free port). */

@@ -20,9 +20,6 @@ import com.quavedor.shape.server.StubServer;
 import com.quavedor.shape.util.SpUtils;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import java.lang.reflect.Field;
-import java.util.Map;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,18 +101,13 @@ public class SearchTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void userSearchRefreshEndsWhenTheSearchFails() throws Exception {
         final Activity search = AppRun.launch(new Intent(AppRun.context(), SearchUserActivity.class));
         ((EditText) search.findViewById(R.id.et_search_content)).setText("老师");
         search.findViewById(R.id.ll_search_start).performClick();
         assertTrue("one user found", AppRun.await(() ->
                 search.findViewById(R.id.ll_search_result).getVisibility() == View.VISIBLE, 10000));
-        Field field = StubServer.class.getDeclaredField("endpoints");
-        field.setAccessible(true);
-        Map<String, StubServer.Endpoint> endpoints = (Map<String, StubServer.Endpoint>) field.get(AppRun.server());
-        StubServer.Endpoint users = endpoints.get("user/Search");
-        AppRun.server().on("user/Search", req -> {
+        StubServer.Endpoint users = AppRun.server().on("user/Search", req -> {
             throw new IllegalStateException("search unavailable");
         });
         try {
