@@ -224,13 +224,13 @@ public abstract class MediaPlayBaseService extends Service {
                             // The argument is "1" while playing, "2" once course_id is "-1" (the
                             // value the stop action and onDestroy write), and "0" otherwise.
                             if (mediaPlayer.isPlaying()) {
-                                EventBus.getDefault().d("1");
+                                EventBus.getDefault().post("1");
                                 retryCount = 0;
                             } else {
                                 if (SpUtils.getString("course_id", "0").equals("-1")) {
-                                    EventBus.getDefault().d("2");
+                                    EventBus.getDefault().post("2");
                                 } else {
-                                    EventBus.getDefault().d("0");
+                                    EventBus.getDefault().post("0");
                                 }
                             }
                         } catch (IllegalStateException ex) {
@@ -490,7 +490,7 @@ public abstract class MediaPlayBaseService extends Service {
                             stopSelf();
                             SpUtils.putString("course_id", "-1");
                             SpUtils.putString("lesson_id", "-1");
-                            EventBus.getDefault().d("2");
+                            EventBus.getDefault().post("2");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1097,7 +1097,7 @@ public abstract class MediaPlayBaseService extends Service {
             e.printStackTrace();
         }
         stopForeground(true);
-        EventBus.getDefault().d("2");
+        EventBus.getDefault().post("2");
         super.onDestroy();
     }
 

@@ -25,7 +25,7 @@ public class ResourcesService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         // Publishes 0..100 on the event bus, one value per second
         for(int i=0;i<=100;i++){
-            org.greenrobot.eventbus.c_2.a().d(i);
+            org.greenrobot.eventbus.EventBus.getDefault().post(i);
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {

@@ -73,7 +73,7 @@ public class MyBadgeActivity extends BaseActivity {
         setContentView(R.layout.activity_my_badge);
         ButterKnife.bind(this);
         // Paired with the call in onDestroy; getAudioStatus receives events only between the two.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         audioState = -1;
         context = this;
         loadBadges();
@@ -117,7 +117,7 @@ public class MyBadgeActivity extends BaseActivity {
                     // BackEntity("openaudio") goes to the bus instead of starting another
                     // AudioMeetingActivity.
                     if (ActivitysManager.getInstance().getActivityInStack(AudioMeetingActivity.audioLandTag)) {
-                        EventBus.a().d(new BackEntity("openaudio"));
+                        EventBus.getDefault().post(new BackEntity("openaudio"));
                     } else {
                         Intent intent = new Intent(MyBadgeActivity.this, AudioMeetingActivity.class);
                         MyBadgeActivity.this.startActivity(intent);
@@ -211,7 +211,7 @@ public class MyBadgeActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -239,7 +239,7 @@ public class MyBadgeActivity extends BaseActivity {
                 @Override
                 public void onSingleClick(View v) {
                     if (ActivitysManager.getInstance().getActivityInStack(AudioMeetingActivity.audioLandTag)) {
-                        EventBus.a().d(new BackEntity("openaudio"));
+                        EventBus.getDefault().post(new BackEntity("openaudio"));
                     } else {
                         Intent intent = new Intent(MyBadgeActivity.this, AudioMeetingActivity.class);
                         startActivity(intent);

@@ -70,7 +70,7 @@ public class MyPlanActivity extends BaseActivity {
         setContentView(R.layout.activity_my_plan);
         ButterKnife.bind(this);
         // 注册音频状态事件
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // Starting at -1 matches neither "0" nor "1", so the first audio event of either kind
         // always updates the icon.
         audioStatus = -1;
@@ -475,7 +475,7 @@ public class MyPlanActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // 注销音频状态事件
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -65,7 +65,7 @@ public class HotSelectMoreActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hot_select_more);
         ButterKnife.bind(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // -1 matches neither "0" nor "1", so the first status event always updates the title icon.
         audioStatus = -1;
         mtlJsTitleInfo.setTitle("热门精选");
@@ -197,7 +197,7 @@ public class HotSelectMoreActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private int audioStatus;
@@ -206,7 +206,7 @@ public class HotSelectMoreActivity extends BaseActivity {
      * Runs on the main thread, so the title icon can be changed directly. Only "0" and "1" are
      * handled, and a repeat of the current status skips reloading the image and listener.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAudioStatus(String status) {
         if (status.equals("0") && audioStatus != 0) {
             audioStatus = 0;

@@ -21,7 +21,7 @@ import com.quavedor.shape.module.login.activity.LoginActivity;
 import com.quavedor.shape.widget.EmptyLayout;
 import com.trello.rxlifecycle.components.RxActivity;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * activity基类
@@ -59,7 +59,7 @@ public abstract class BaseActivity<T extends PageInitializer> extends RxActivity
         // Subclasses must set eventBusEnabled before onCreate, e.g. in a field initializer.
         // onDestroy checks the same flag to undo this.
         if (eventBusEnabled) {
-            c_2.a().a(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -250,7 +250,7 @@ public abstract class BaseActivity<T extends PageInitializer> extends RxActivity
     protected void onDestroy() {
         super.onDestroy();
         if (eventBusEnabled) {
-            c_2.a().c(this);
+            EventBus.getDefault().unregister(this);
         }
 
         if (immersionBar != null) {

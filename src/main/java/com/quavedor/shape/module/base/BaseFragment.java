@@ -18,7 +18,7 @@ import com.quavedor.shape.module.login.activity.LoginActivity;
 import com.quavedor.shape.widget.EmptyLayout;
 import com.trello.rxlifecycle.components.support.RxFragment;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseFragment<T extends PageInitializer> extends RxFragment implements EmptyStateView {
     protected T presenter;
@@ -41,7 +41,7 @@ public abstract class BaseFragment<T extends PageInitializer> extends RxFragment
         context = getActivity();
         // eventBusEnabled must be set before onCreate; onDestroy checks the same flag.
         if (eventBusEnabled) {
-            c_2.a().a(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -149,7 +149,7 @@ public abstract class BaseFragment<T extends PageInitializer> extends RxFragment
     public void onDestroy() {
         super.onDestroy();
         if (eventBusEnabled) {
-            c_2.a().c(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -21,7 +21,7 @@ import com.quavedor.shape.module.ship.activity.ShipActivity;
 import com.quavedor.shape.widget.EmptyLayout;
 import com.trello.rxlifecycle.components.support.RxFragmentActivity;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * activity基类
@@ -55,7 +55,7 @@ public abstract class BaseFragmentActivity<T extends PageInitializer> extends Rx
     protected void registerEventBus() {
         // eventBusEnabled must be set before onCreate; onDestroy checks the same flag.
         if (eventBusEnabled) {
-            c_2.a().a(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -189,7 +189,7 @@ public abstract class BaseFragmentActivity<T extends PageInitializer> extends Rx
     public void onDestroy() {
         super.onDestroy();
         if (eventBusEnabled) {
-            c_2.a().c(this);
+            EventBus.getDefault().unregister(this);
         }
 
         if(immersionBar != null){

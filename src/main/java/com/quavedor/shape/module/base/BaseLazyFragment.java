@@ -17,7 +17,7 @@ import com.quavedor.shape.widget.EmptyLayout;
 import com.trello.rxlifecycle.LifecycleTransformer;
 import com.trello.rxlifecycle.components.support.RxFragment;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base of the pages of a ViewPager that load their data only when they are first seen. The view
@@ -47,7 +47,7 @@ public abstract class BaseLazyFragment extends RxFragment implements EmptyStateV
         super.onCreate(savedInstanceState);
         context = getActivity();
         if (eventBusEnabled) {
-            c_2.a().a(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -170,7 +170,7 @@ public abstract class BaseLazyFragment extends RxFragment implements EmptyStateV
     public void onDestroy() {
         super.onDestroy();
         if (eventBusEnabled) {
-            c_2.a().c(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 }

@@ -130,7 +130,7 @@ public class ProfileAngelActivity extends BaseActivity {
         setContentView(R.layout.activity_profile_angel);
         ButterKnife.bind(this);
         MLink.getInstance(this).registerWithAnnotation(this);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         hostContext = this;
         profileUserId = getIntent().getStringExtra("userId");
         // The audio icon appears only when the flag is 1 and both stored ids differ from the "-1"
@@ -265,14 +265,14 @@ public class ProfileAngelActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Any value other than "0" or "1" is ignored and leaves the icon unchanged. A null status
      * throws NullPointerException.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAudioStatus(String status) {
         if (status.equals("0")) {
             // The guard skips reloading the image and replacing the listener when the same state

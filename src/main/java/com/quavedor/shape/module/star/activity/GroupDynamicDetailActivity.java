@@ -64,7 +64,7 @@ import com.quavedor.shape.widget.TagTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * desc: 动态详情页面
@@ -620,7 +620,7 @@ public class GroupDynamicDetailActivity extends BaseActivity implements
             ShapeApplication.currentCommentCount = detailEntity.getData().getComment_count();
             ShapeApplication.currentPraiseCount = detailEntity.getData().getPraise_count();
             ShapeApplication.currentIsPraise = detailEntity.getData().getIs_praise();
-            org.greenrobot.eventbus.c.a().d(detailEntity);
+            org.greenrobot.eventbus.EventBus.getDefault().post(detailEntity);
             if (adapter != null) {
                 adapter.setTopicData(result.getData());
             }
@@ -1077,7 +1077,7 @@ public class GroupDynamicDetailActivity extends BaseActivity implements
         startActivity(intent);
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAudioStatus(String s) {
         // The audioState guard skips reloading an icon that is already showing. "0" shows the
         // static icon and moves the delete text 50dp left. "1" shows the animated icon.
