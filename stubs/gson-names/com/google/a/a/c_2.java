@@ -1,5 +1,7 @@
 /* Stand-in for JSON field-name annotations the app uses under obfuscated names (com.google.gson.a.c_2,
- * com.google.a.a.c_2, com.google.a.a.JsonName). Gson honours them through NamingStrategy below. */
+ * com.google.a.a.c_2, com.google.a.a.JsonName). Gson honours them through NamingStrategy below;
+ * a plain Gson (Retrofit's converter, new Gson()) ignores them and reads the field names, which the
+ * stub server answers, so the entities read that way keep these rather than Gson's @SerializedName. */
 package com.google.a.a;
 
 import java.lang.annotation.Documented;

@@ -1,6 +1,6 @@
 package com.quavedor.shape.http.entity;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The badge a call hands back (e.g. enroll_program), with what sharing it needs: one badge in the
@@ -8,7 +8,7 @@ import com.google.a.a.c_2;
  */
 public class BadgeShareEntity {
 
-    @c_2(a = "badge")
+    @SerializedName(value = "badge")
     private MyBadgeEntity.BadgesBean badge;
 
     public MyBadgeEntity.BadgesBean getBadge() {

@@ -1,6 +1,6 @@
 package com.quavedor.shape.http.entity;
 
-import com.google.a.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single object under the key checkaccount. getCheckaccount returns null when nothing was
@@ -8,7 +8,7 @@ import com.google.a.a.JsonName;
  */
 public class CoursePopupEntity {
 
-    @JsonName(value = "checkaccount")
+    @SerializedName(value = "checkaccount")
     private CheckaccountBean checkaccount;
 
     public CheckaccountBean getCheckaccount() {
@@ -26,17 +26,17 @@ public class CoursePopupEntity {
      */
     public static class CheckaccountBean {
 
-        @JsonName(value = "flag")
+        @SerializedName(value = "flag")
         private String flag;
-        @JsonName(value = "coin_count")
+        @SerializedName(value = "coin_count")
         private String coinCount;
-        @JsonName(value = "buyStartExpiryTime")
+        @SerializedName(value = "buyStartExpiryTime")
         private String buyStartExpiryTime;
-        @JsonName(value = "buyEndExpiryTime")
+        @SerializedName(value = "buyEndExpiryTime")
         private String buyEndExpiryTime;
-        @JsonName(value = "coinPrice")
+        @SerializedName(value = "coinPrice")
         private String coinPrice;
-        @JsonName(value = "title")
+        @SerializedName(value = "title")
         private String title;
 
         public String getFlag() {

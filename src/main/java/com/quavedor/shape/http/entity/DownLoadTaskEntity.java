@@ -1,6 +1,6 @@
 package com.quavedor.shape.http.entity;
 
-import com.google.a.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class DownLoadTaskEntity {
 
-    @JsonName(value = "tasks")
+    @SerializedName(value = "tasks")
     private List<TasksBean> tasks;
 
     public List<TasksBean> getTasks() {
@@ -31,50 +31,50 @@ public class DownLoadTaskEntity {
          * about_url is the only field whose Java name keeps the snake_case of its key, so its
          * accessors are getAbout_url and setAbout_url.
          */
-        @JsonName(value = "about")
+        @SerializedName(value = "about")
         private String about;
-        @JsonName(value = "about_url")
+        @SerializedName(value = "about_url")
         private String about_url;
-        @JsonName(value = "order")
+        @SerializedName(value = "order")
         private String order;
-        @JsonName(value = "name")
+        @SerializedName(value = "name")
         private String name;
-        @JsonName(value = "perform_time")
+        @SerializedName(value = "perform_time")
         private String performTime;
-        @JsonName(value = "duration_in_second")
+        @SerializedName(value = "duration_in_second")
         private String durationInSecond;
         /**
          * This delay is in minutes, while duration_in_second is in seconds. A caller comparing
          * them must convert, for example a delay of "5" is 300 seconds.
          */
-        @JsonName(value = "allow_tweet_delay_in_minute")
+        @SerializedName(value = "allow_tweet_delay_in_minute")
         private String allowTweetDelayInMinute;
-        @JsonName(value = "tweet_deadline")
+        @SerializedName(value = "tweet_deadline")
         private String tweetDeadline;
-        @JsonName(value = "default_perform_time")
+        @SerializedName(value = "default_perform_time")
         private String defaultPerformTime;
-        @JsonName(value = "default_tweet_deadline")
+        @SerializedName(value = "default_tweet_deadline")
         private String defaultTweetDeadline;
-        @JsonName(value = "id")
+        @SerializedName(value = "id")
         private String id;
-        @JsonName(value = "program_id")
+        @SerializedName(value = "program_id")
         private String programId;
-        @JsonName(value = "tweet_needs_image")
+        @SerializedName(value = "tweet_needs_image")
         private String tweetNeedsImage;
-        @JsonName(value = "tweet_needs_place")
+        @SerializedName(value = "tweet_needs_place")
         private String tweetNeedsPlace;
-        @JsonName(value = "illegal")
+        @SerializedName(value = "illegal")
         private String illegal;
-        @JsonName(value = "locked")
+        @SerializedName(value = "locked")
         private String locked;
-        @JsonName(value = "finished")
+        @SerializedName(value = "finished")
         private String finished;
         /**
          * alarm is a single nested object and resources is a list. Either is null when left unset.
          */
-        @JsonName(value = "alarm")
+        @SerializedName(value = "alarm")
         private AlarmBean alarm;
-        @JsonName(value = "resources")
+        @SerializedName(value = "resources")
         private List<ResourcesBean> resources;
 
         public String getAbout_url() {
@@ -235,27 +235,27 @@ public class DownLoadTaskEntity {
          */
         public static class AlarmBean {
 
-            @JsonName(value = "id")
+            @SerializedName(value = "id")
             private String id;
-            @JsonName(value = "program_task_id")
+            @SerializedName(value = "program_task_id")
             private String programTaskId;
-            @JsonName(value = "content_text")
+            @SerializedName(value = "content_text")
             private String contentText;
-            @JsonName(value = "picture_url")
+            @SerializedName(value = "picture_url")
             private String pictureUrl;
-            @JsonName(value = "audio_url")
+            @SerializedName(value = "audio_url")
             private String audioUrl;
-            @JsonName(value = "audio_duration")
+            @SerializedName(value = "audio_duration")
             private String audioDuration;
-            @JsonName(value = "video_url")
+            @SerializedName(value = "video_url")
             private String videoUrl;
-            @JsonName(value = "video_duration")
+            @SerializedName(value = "video_duration")
             private String videoDuration;
             /**
              * The key string media_tpye must stay spelled exactly as here. ResourcesBean uses the
              * same key, so changing it in only one place makes the two classes use different keys.
              */
-            @JsonName(value = "media_tpye")
+            @SerializedName(value = "media_tpye")
             private String mediaTpye;
 
             public String getAudioDuration() {
@@ -337,23 +337,23 @@ public class DownLoadTaskEntity {
          */
         public static class ResourcesBean {
 
-            @JsonName(value = "id")
+            @SerializedName(value = "id")
             private String id;
-            @JsonName(value = "program_task_id")
+            @SerializedName(value = "program_task_id")
             private String programTaskId;
-            @JsonName(value = "url")
+            @SerializedName(value = "url")
             private String url;
             /**
              * The duration is text, not a number. For example, "90" stands for a minute and a half
              * only after a caller parses it.
              */
-            @JsonName(value = "duration_in_second")
+            @SerializedName(value = "duration_in_second")
             private String durationInSecond;
-            @JsonName(value = "media_tpye")
+            @SerializedName(value = "media_tpye")
             private String mediaTpye;
-            @JsonName(value = "order")
+            @SerializedName(value = "order")
             private String order;
-            @JsonName(value = "content_text")
+            @SerializedName(value = "content_text")
             private String contentText;
 
             public String getContentText() {

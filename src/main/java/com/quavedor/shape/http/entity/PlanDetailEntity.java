@@ -1,12 +1,12 @@
 package com.quavedor.shape.http.entity;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class PlanDetailEntity {
 
-    @c_2(a = "program")
+    @SerializedName(value = "program")
     private ProgramBean program;
 
     public ProgramBean getProgram() {
@@ -24,83 +24,83 @@ public class PlanDetailEntity {
      */
     public static class ProgramBean {
 
-        @c_2(a = "about")
+        @SerializedName(value = "about")
         private String about;
         /**
          * The field and its accessors keep the underscore spelling about_url, unlike their
          * camelCase siblings. Callers use getAbout_url and setAbout_url by that exact name.
          */
-        @c_2(a = "about_url")
+        @SerializedName(value = "about_url")
         private String about_url;
-        @c_2(a = "banner_url")
+        @SerializedName(value = "banner_url")
         private String bannerUrl;
-        @c_2(a = "begin_date")
+        @SerializedName(value = "begin_date")
         private String beginDate;
-        @c_2(a = "bet_status")
+        @SerializedName(value = "bet_status")
         private String betStatus;
-        @c_2(a = "cover_url")
+        @SerializedName(value = "cover_url")
         private String coverUrl;
-        @c_2(a = "default_perform_time")
+        @SerializedName(value = "default_perform_time")
         private String defaultPerformTime;
-        @c_2(a = "rule_url")
+        @SerializedName(value = "rule_url")
         private String ruleUrl;
-        @c_2(a = "end_date")
+        @SerializedName(value = "end_date")
         private String endDate;
         /**
          * The enroll and modify prices are separate values. Both need parsing before any balance
          * check.
          */
-        @c_2(a = "enroll_price_in_coin")
+        @SerializedName(value = "enroll_price_in_coin")
         private String enrollPriceInCoin;
         /**
          * Compare enrolledTimes with this limit only after parsing both as numbers. As Strings,
          * "10".compareTo("9") is negative, so a count of 10 would look below a limit of 9.
          */
-        @c_2(a = "enroll_times_limit")
+        @SerializedName(value = "enroll_times_limit")
         private String enrollTimesLimit;
-        @c_2(a = "enrolled")
+        @SerializedName(value = "enrolled")
         private String enrolled;
-        @c_2(a = "enrolled_times")
+        @SerializedName(value = "enrolled_times")
         private String enrolledTimes;
-        @c_2(a = "id")
+        @SerializedName(value = "id")
         private String id;
-        @c_2(a = "modify_price_in_coin")
+        @SerializedName(value = "modify_price_in_coin")
         private String modifyPriceInCoin;
-        @c_2(a = "name")
+        @SerializedName(value = "name")
         private String name;
-        @c_2(a = "official")
+        @SerializedName(value = "official")
         private String official;
-        @c_2(a = "perform_progress")
+        @SerializedName(value = "perform_progress")
         private String performProgress;
-        @c_2(a = "perform_time")
+        @SerializedName(value = "perform_time")
         private String performTime;
         /**
          * performerCount and performerLimit have the same String-comparison trap as enrolledTimes
          * and enrollTimesLimit.
          */
-        @c_2(a = "performer_count")
+        @SerializedName(value = "performer_count")
         private String performerCount;
-        @c_2(a = "performer_limit")
+        @SerializedName(value = "performer_limit")
         private String performerLimit;
-        @c_2(a = "period_in_day")
+        @SerializedName(value = "period_in_day")
         private String periodInDay;
-        @c_2(a = "program_bet_id")
+        @SerializedName(value = "program_bet_id")
         private String programBetId;
-        @c_2(a = "program_score")
+        @SerializedName(value = "program_score")
         private String programScore;
-        @c_2(a = "program_status")
+        @SerializedName(value = "program_status")
         private String programStatus;
-        @c_2(a = "slogan")
+        @SerializedName(value = "slogan")
         private String slogan;
-        @c_2(a = "type")
+        @SerializedName(value = "type")
         private String type;
         /**
          * The getters return the stored list itself, not a copy. Editing it changes this object,
          * and it is null until set.
          */
-        @c_2(a = "authors")
+        @SerializedName(value = "authors")
         private List<AuthorsBean> authors;
-        @c_2(a = "bets")
+        @SerializedName(value = "bets")
         private List<BetsBean> bets;
 
 
@@ -344,11 +344,11 @@ public class PlanDetailEntity {
         public static class AuthorsBean {
 
 
-            @c_2(a = "avatar_url")
+            @SerializedName(value = "avatar_url")
             private String avatarUrl;
-            @c_2(a = "id")
+            @SerializedName(value = "id")
             private String id;
-            @c_2(a = "nickname")
+            @SerializedName(value = "nickname")
             private String nickname;
 
             public String getAvatarUrl() {
@@ -382,13 +382,13 @@ public class PlanDetailEntity {
          */
         public static class BetsBean {
 
-            @c_2(a = "benefit_rate")
+            @SerializedName(value = "benefit_rate")
             private String benefitRate;
-            @c_2(a = "id")
+            @SerializedName(value = "id")
             private String id;
-            @c_2(a = "present_pill_count")
+            @SerializedName(value = "present_pill_count")
             private String presentPillCount;
-            @c_2(a = "wager_in_coin")
+            @SerializedName(value = "wager_in_coin")
             private String wagerInCoin;
 
             public String getBenefitRate() {

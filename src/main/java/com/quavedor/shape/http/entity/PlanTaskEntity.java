@@ -1,6 +1,6 @@
 package com.quavedor.shape.http.entity;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,7 +14,7 @@ public class PlanTaskEntity implements Serializable {
      * Holds the task list of a plan. The field stays null until setTasks is called, and nothing in
      * this class replaces a missing list with an empty one.
      */
-    @c_2(a = "tasks")
+    @SerializedName(value = "tasks")
     private List<TasksBean> tasks;
 
     /**
@@ -35,49 +35,49 @@ public class PlanTaskEntity implements Serializable {
      */
     public static class TasksBean {
 
-        @c_2(a = "id")
+        @SerializedName(value = "id")
         private String id;
         /**
          * Order is text, so sorting tasks by it compares strings unless it is parsed first. For
          * example, "10" sorts before "9".
          */
-        @c_2(a = "order")
+        @SerializedName(value = "order")
         private String order;
-        @c_2(a = "name")
+        @SerializedName(value = "name")
         private String name;
-        @c_2(a = "duration_in_second")
+        @SerializedName(value = "duration_in_second")
         private String durationInSecond;
-        @c_2(a = "about")
+        @SerializedName(value = "about")
         private String about;
         /**
          * The field name about_url keeps the underscore form of its key. Its accessors are
          * therefore getAbout_url and setAbout_url, not camel case.
          */
-        @c_2(a = "about_url")
+        @SerializedName(value = "about_url")
         private String about_url;
         /**
          * The nested alarm stays null until set, so check it before reading its media fields.
          */
-        @c_2(a = "alarm")
+        @SerializedName(value = "alarm")
         private AlarmBean alarm;
-        @c_2(a = "default_tweet_deadline")
+        @SerializedName(value = "default_tweet_deadline")
         private String defaultTweetDeadline;
-        @c_2(a = "allow_tweet_delay_in_minute")
+        @SerializedName(value = "allow_tweet_delay_in_minute")
         private String allowTweetDelayInMinute;
-        @c_2(a = "default_perform_time")
+        @SerializedName(value = "default_perform_time")
         private String defaultPerformTime;
-        @c_2(a = "locked")
+        @SerializedName(value = "locked")
         private String locked;
-        @c_2(a = "program_id")
+        @SerializedName(value = "program_id")
         private String programId;
-        @c_2(a = "tweet_needs_image")
+        @SerializedName(value = "tweet_needs_image")
         private String tweetNeedsImage;
-        @c_2(a = "tweet_needs_place")
+        @SerializedName(value = "tweet_needs_place")
         private String tweetNeedsPlace;
         /**
          * Resources of this task. Each one carries its own order and program_task_id.
          */
-        @c_2(a = "resources")
+        @SerializedName(value = "resources")
         private List<ResourcesBean> resources;
 
         public String getAbout() {
@@ -206,28 +206,28 @@ public class PlanTaskEntity implements Serializable {
          */
         public static class AlarmBean {
 
-            @c_2(a = "id")
+            @SerializedName(value = "id")
             private String id;
-            @c_2(a = "program_task_id")
+            @SerializedName(value = "program_task_id")
             private String programTaskId;
-            @c_2(a = "video_url")
+            @SerializedName(value = "video_url")
             private String videoUrl;
-            @c_2(a = "video_duration")
+            @SerializedName(value = "video_duration")
             private String videoDuration;
-            @c_2(a = "audio_url")
+            @SerializedName(value = "audio_url")
             private String audioUrl;
-            @c_2(a = "audio_duration")
+            @SerializedName(value = "audio_duration")
             private String audioDuration;
-            @c_2(a = "content_text")
+            @SerializedName(value = "content_text")
             private String contentText;
             /**
              * The key is spelled media_tpye here, in ResourcesBean, ResourceEntity and
              * ResourcesEntity. The accessors keep that spelling, so a search for mediaType will
              * not find them.
              */
-            @c_2(a = "media_tpye")
+            @SerializedName(value = "media_tpye")
             private String mediaTpye;
-            @c_2(a = "picture_url")
+            @SerializedName(value = "picture_url")
             private String pictureUrl;
 
             public String getAudioDuration() {
@@ -310,19 +310,19 @@ public class PlanTaskEntity implements Serializable {
          */
         public static class ResourcesBean {
 
-            @c_2(a = "id")
+            @SerializedName(value = "id")
             private String id;
-            @c_2(a = "program_task_id")
+            @SerializedName(value = "program_task_id")
             private String programTaskId;
-            @c_2(a = "content_text")
+            @SerializedName(value = "content_text")
             private String contentText;
-            @c_2(a = "url")
+            @SerializedName(value = "url")
             private String url;
-            @c_2(a = "duration_in_second")
+            @SerializedName(value = "duration_in_second")
             private String durationInSecond;
-            @c_2(a = "order")
+            @SerializedName(value = "order")
             private String order;
-            @c_2(a = "media_tpye")
+            @SerializedName(value = "media_tpye")
             private String mediaTpye;
 
             public String getContentText() {

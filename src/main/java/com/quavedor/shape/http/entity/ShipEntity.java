@@ -1,6 +1,6 @@
 package com.quavedor.shape.http.entity;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 火柴船Entity
@@ -11,27 +11,27 @@ public class ShipEntity {
      * All prices, amount, bonus and discount are Strings. Arithmetic needs parsing first and can
      * fail on null or non-numeric text.
      */
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     private String id;
-    @c_2(a = "name")
+    @SerializedName(value = "name")
     private String name;
     /**
      * Prices come in two units, coin and cny, each with an original and a current value. That
      * gives four separate fields, each set on its own.
      */
-    @c_2(a = "original_price_in_coin")
+    @SerializedName(value = "original_price_in_coin")
     private String originalPriceInCoin;
-    @c_2(a = "amount")
+    @SerializedName(value = "amount")
     private String amount;
-    @c_2(a = "bonus")
+    @SerializedName(value = "bonus")
     private String bonus;
-    @c_2(a = "discount")
+    @SerializedName(value = "discount")
     private String discount;
-    @c_2(a = "original_price_in_cny")
+    @SerializedName(value = "original_price_in_cny")
     private String originalPriceInCny;
-    @c_2(a = "price_in_cny")
+    @SerializedName(value = "price_in_cny")
     private String priceInCny;
-    @c_2(a = "price_in_coin")
+    @SerializedName(value = "price_in_coin")
     private String priceInCoin;
 
     public String getPriceInCoin() {

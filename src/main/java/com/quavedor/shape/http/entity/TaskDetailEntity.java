@@ -1,6 +1,6 @@
 package com.quavedor.shape.http.entity;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for a single task stored under "task". task is null until set, so callers check it
@@ -8,7 +8,7 @@ import com.google.a.a.c_2;
  */
 public class TaskDetailEntity {
 
-    @c_2(a = "task")
+    @SerializedName(value = "task")
     private TaskBean task;
 
     public TaskBean getTask() {
@@ -26,51 +26,51 @@ public class TaskDetailEntity {
      */
     public static class TaskBean {
 
-        @c_2(a = "about")
+        @SerializedName(value = "about")
         private String about;
-        @c_2(a = "about_url")
+        @SerializedName(value = "about_url")
         private String aboutUrl;
-        @c_2(a = "allow_tweet_delay_in_minute")
+        @SerializedName(value = "allow_tweet_delay_in_minute")
         private String allowTweetDelayInMinute;
-        @c_2(a = "default_perform_time")
+        @SerializedName(value = "default_perform_time")
         private String defaultPerformTime;
-        @c_2(a = "default_tweet_deadline")
+        @SerializedName(value = "default_tweet_deadline")
         private String defaultTweetDeadline;
-        @c_2(a = "duration_in_second")
+        @SerializedName(value = "duration_in_second")
         private String durationInSecond;
-        @c_2(a = "finished")
+        @SerializedName(value = "finished")
         private String finished;
-        @c_2(a = "force_share_to")
+        @SerializedName(value = "force_share_to")
         private String forceShareTo;
-        @c_2(a = "id")
+        @SerializedName(value = "id")
         private String id;
-        @c_2(a = "illegal")
+        @SerializedName(value = "illegal")
         private String illegal;
-        @c_2(a = "is_last")
+        @SerializedName(value = "is_last")
         private String isLast;
-        @c_2(a = "name")
+        @SerializedName(value = "name")
         private String name;
-        @c_2(a = "order")
+        @SerializedName(value = "order")
         private String order;
-        @c_2(a = "perform_time")
+        @SerializedName(value = "perform_time")
         private String performTime;
-        @c_2(a = "program_id")
+        @SerializedName(value = "program_id")
         private String programId;
-        @c_2(a = "program_name")
+        @SerializedName(value = "program_name")
         private String programName;
-        @c_2(a = "repent_pill_count")
+        @SerializedName(value = "repent_pill_count")
         private String repentPillCount;
         /**
          * tweetDeadline and defaultTweetDeadline are held apart. Neither getter falls back to the
          * other when its own value is null.
          */
-        @c_2(a = "tweet_deadline")
+        @SerializedName(value = "tweet_deadline")
         private String tweetDeadline;
-        @c_2(a = "tweet_needs_image")
+        @SerializedName(value = "tweet_needs_image")
         private String tweetNeedsImage;
-        @c_2(a = "tweet_needs_place")
+        @SerializedName(value = "tweet_needs_place")
         private String tweetNeedsPlace;
-        @c_2(a = "weibo_share_text")
+        @SerializedName(value = "weibo_share_text")
         private String weiboShareText;
 
         public String getAbout() {

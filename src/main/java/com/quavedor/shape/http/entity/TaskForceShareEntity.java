@@ -1,6 +1,6 @@
 package com.quavedor.shape.http.entity;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class TaskForceShareEntity {
 
-    @c_2(a = "tasks")
+    @SerializedName(value = "tasks")
     private List<TasksBean> tasks;
 
     public List<TasksBean> getTasks() {
@@ -29,54 +29,54 @@ public class TaskForceShareEntity {
      */
     public static class TasksBean {
 
-        @c_2(a = "about")
+        @SerializedName(value = "about")
         private String about;
-        @c_2(a = "alarm")
+        @SerializedName(value = "alarm")
         private AlarmBean alarm;
-        @c_2(a = "allow_tweet_delay_in_minute")
+        @SerializedName(value = "allow_tweet_delay_in_minute")
         private String allowTweetDelayInMinute;
-        @c_2(a = "default_perform_time")
+        @SerializedName(value = "default_perform_time")
         private String defaultPerformTime;
-        @c_2(a = "default_tweet_deadline")
+        @SerializedName(value = "default_tweet_deadline")
         private String defaultTweetDeadline;
-        @c_2(a = "duration_in_second")
+        @SerializedName(value = "duration_in_second")
         private String durationInSecond;
-        @c_2(a = "finished")
+        @SerializedName(value = "finished")
         private String finished;
-        @c_2(a = "force_share_to")
+        @SerializedName(value = "force_share_to")
         private String forceShareTo;
-        @c_2(a = "id")
+        @SerializedName(value = "id")
         private String id;
-        @c_2(a = "illegal")
+        @SerializedName(value = "illegal")
         private String illegal;
         /**
          * locked exists only on this bean, not on TaskDetailEntity.TaskBean, so code that reads it
          * needs this entity.
          */
-        @c_2(a = "locked")
+        @SerializedName(value = "locked")
         private String locked;
-        @c_2(a = "name")
+        @SerializedName(value = "name")
         private String name;
-        @c_2(a = "order")
+        @SerializedName(value = "order")
         private String order;
-        @c_2(a = "perform_time")
+        @SerializedName(value = "perform_time")
         private String performTime;
-        @c_2(a = "program_id")
+        @SerializedName(value = "program_id")
         private String programId;
-        @c_2(a = "weibo_share_text")
+        @SerializedName(value = "weibo_share_text")
         private String weiboShareText;//微博文案
-        @c_2(a = "tweet_deadline")
+        @SerializedName(value = "tweet_deadline")
         private String tweetDeadline;
 
-        @c_2(a = "tweet_needs_image")
+        @SerializedName(value = "tweet_needs_image")
         private String tweetNeedsImage;//是否需要附带图片
-        @c_2(a = "tweet_needs_place")
+        @SerializedName(value = "tweet_needs_place")
         private String tweetNeedsPlace;//是否需要支持调用地图
         /**
          * resources can be null as well as empty. getResources returns the stored list, not a
          * copy.
          */
-        @c_2(a = "resources")
+        @SerializedName(value = "resources")
         private List<ResourcesBean> resources;
 
         public String getAbout() {
@@ -246,23 +246,23 @@ public class TaskForceShareEntity {
          */
         public static class AlarmBean {
 
-            @c_2(a = "audio_duration")
+            @SerializedName(value = "audio_duration")
             private String audioDuration;
-            @c_2(a = "audio_url")
+            @SerializedName(value = "audio_url")
             private String audioUrl;
-            @c_2(a = "content_text")
+            @SerializedName(value = "content_text")
             private String contentText;
-            @c_2(a = "id")
+            @SerializedName(value = "id")
             private String id;
-            @c_2(a = "media_tpye")
+            @SerializedName(value = "media_tpye")
             private String mediaTpye;
-            @c_2(a = "picture_url")
+            @SerializedName(value = "picture_url")
             private String pictureUrl;
-            @c_2(a = "program_task_id")
+            @SerializedName(value = "program_task_id")
             private String programTaskId;
-            @c_2(a = "video_duration")
+            @SerializedName(value = "video_duration")
             private String videoDuration;
-            @c_2(a = "video_url")
+            @SerializedName(value = "video_url")
             private String videoUrl;
 
             public String getAudioDuration() {
@@ -344,19 +344,19 @@ public class TaskForceShareEntity {
          */
         public static class ResourcesBean {
 
-            @c_2(a = "content_text")
+            @SerializedName(value = "content_text")
             private String contentText;
-            @c_2(a = "duration_in_second")
+            @SerializedName(value = "duration_in_second")
             private String durationInSecond;
-            @c_2(a = "id")
+            @SerializedName(value = "id")
             private String id;
-            @c_2(a = "media_tpye")
+            @SerializedName(value = "media_tpye")
             private String mediaTpye;
-            @c_2(a = "order")
+            @SerializedName(value = "order")
             private String order;
-            @c_2(a = "program_task_id")
+            @SerializedName(value = "program_task_id")
             private String programTaskId;
-            @c_2(a = "url")
+            @SerializedName(value = "url")
             private String url;
 
             public String getContentText() {
