@@ -42,6 +42,8 @@ import com.quavedor.shape.receiver.MediaAudioSeekBarReceiver;
 import com.quavedor.shape.receiver.NotificationClickReceiver;
 import com.quavedor.shape.widget.CountdownTimer;
 
+import net.lingala.zip4j.exception.ZipException;
+
 import java.io.File;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -1160,7 +1162,7 @@ public abstract class MediaPlayBaseService extends Service {
             if (file.exists()) {
                 try {
                     ZipArchiver.decompress(file, sourceVIDIO_folel, "");
-                } catch (b.a.a.c.a_2 e) {
+                } catch (ZipException e) {
                     e.printStackTrace();
                 }
             }

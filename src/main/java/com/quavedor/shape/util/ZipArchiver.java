@@ -11,11 +11,7 @@ import java.util.Collections;
 public class ZipArchiver {
 
     //解压缩文件
-    public static void decompress(File file, String destDir, String password) throws b.a.a.c.a_2 {
-        try { unzip(file, destDir, password); } catch (ZipException e) { throw new b.a.a.c.a_2(e.getMessage(), e); }
-    }
-
-    private static void unzip(File file, String destDir, String password) throws ZipException {
+    public static void decompress(File file, String destDir, String password) throws ZipException {
         ZipFile zipFile = new ZipFile(file);
         zipFile.setFileNameCharset("GBK"); //设置编码
         if(!zipFile.isValidZipFile()) {throw new ZipException("压缩文件不合法，可能已经损坏！");}

@@ -6,6 +6,8 @@ import com.d.a.j.e;
 import com.d.b.a.a_2;
 import com.quavedor.shape.util.ZipArchiver;
 
+import net.lingala.zip4j.exception.ZipException;
+
 import java.io.File;
 
 /**
@@ -54,7 +56,7 @@ public class DownloadZipListener extends a_2 {
         if (file1.exists()) {
             try {
                 ZipArchiver.decompress(file1, unzipPath, "");
-            } catch (b.a.a.c.a_2 e) {
+            } catch (ZipException e) {
                 e.printStackTrace();
             }
         }

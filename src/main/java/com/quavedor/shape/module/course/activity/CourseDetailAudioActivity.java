@@ -113,6 +113,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import net.lingala.zip4j.exception.ZipException;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -4159,7 +4161,7 @@ private void handleLessonChanged() {
             if (mCompressedFile.exists()) {
                 try {
                     ZipArchiver.decompress(mCompressedFile, descDir, "");
-                } catch (b.a.a.c.a_2 e) {
+                } catch (ZipException e) {
                     e.printStackTrace();
                 }
             }

@@ -21,6 +21,8 @@ import com.quavedor.shape.local.LessonOfflineDao;
 import com.quavedor.shape.util.SpUtils;
 import com.quavedor.shape.util.ZipArchiver;
 
+import net.lingala.zip4j.exception.ZipException;
+
 import java.io.File;
 import java.sql.SQLException;
 import java.text.NumberFormat;
@@ -175,7 +177,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
                                             ZipArchiver.decompress(file1, unzipPath, "");
                                             entities.remove(i);
                                             tasks.remove(j);
-                                        } catch (b.a.a.c.a_2 e) {
+                                        } catch (ZipException e) {
                                             entities.remove(i);
                                             // Must run before tasks.remove(j). After removal,
                                             // index j points at a different task.

@@ -30,6 +30,8 @@ import com.quavedor.shape.module.member.activity.MemberRightsActivity;
 import com.quavedor.shape.receiver.DownloadFinishCheckReceiver;
 import com.quavedor.shape.receiver.DownloadFinishReceiver;
 
+import net.lingala.zip4j.exception.ZipException;
+
 import java.io.File;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -291,7 +293,7 @@ public class DownloadedFragment extends BaseFragment implements MaterialDialogUt
                     if (file.exists()) {
                         try {
                             ZipArchiver.decompress(file, unZipFilePath, "");
-                        } catch (b.a.a.c.a_2 e) {
+                        } catch (ZipException e) {
                             e.printStackTrace();
                         }
                     }
