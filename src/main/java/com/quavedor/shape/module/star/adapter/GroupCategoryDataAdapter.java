@@ -18,6 +18,11 @@ import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.GroupCategoryEntity;
 import com.quavedor.shape.module.star.activity.GroupDetailInfoActivity;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+
 import java.util.List;
 
 /**
@@ -165,13 +170,13 @@ public class GroupCategoryDataAdapter extends RecyclerView.Adapter<GroupCategory
         buffer.setLength(0);// 清空内容
         char[] data = inputString.toCharArray();
         String tempStr;
-        b.b.a.a.b_2 format = new b.b.a.a.b_2();
-        format.a(b.b.a.a.a_2.b);
-        format.a(b.b.a.a.c_2.b);
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         for (int i = 0; i < data.length; i++) {
             if (data[i] > 0x80) {// 非ANSI字符
                 try {//取该汉字的第一个拼音
-                    tempStr = b.b.a.e.a(data[i], format)[0];
+                    tempStr = PinyinHelper.toHanyuPinyinStringArray(data[i], format)[0];
                     buffer.append(swapCase(tempStr) + " ");
                 } catch (Exception e) {
                     e.printStackTrace();
