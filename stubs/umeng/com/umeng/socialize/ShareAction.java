@@ -4,7 +4,6 @@ package com.umeng.socialize;
 
 import android.app.Activity;
 
-import com.umeng.socialize.b.c_2;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
@@ -49,16 +48,7 @@ public class ShareAction {
         if (callback == null) {
             return;
         }
-        // Each listener form is called with the platform's own class (see UMShareListener).
-        if (platform instanceof c_2) {
-            callback.onStart((c_2) platform);
-            callback.onCancel((c_2) platform);
-        } else if (platform instanceof com.umeng.socialize.b.SHARE_MEDIA) {
-            callback.onStart((com.umeng.socialize.b.SHARE_MEDIA) platform);
-            callback.onCancel((com.umeng.socialize.b.SHARE_MEDIA) platform);
-        } else {
-            callback.onStart(platform);
-            callback.onCancel(platform);
-        }
+        callback.onStart(platform);
+        callback.onCancel(platform);
     }
 }

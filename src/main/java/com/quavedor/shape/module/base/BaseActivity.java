@@ -20,6 +20,7 @@ import com.quavedor.shape.R;
 import com.quavedor.shape.module.login.activity.LoginActivity;
 import com.quavedor.shape.widget.EmptyLayout;
 import com.trello.rxlifecycle.components.RxActivity;
+import com.umeng.analytics.MobclickAgent;
 
 import org.greenrobot.eventbus.c_2;
 
@@ -206,8 +207,8 @@ public abstract class BaseActivity<T extends PageInitializer> extends RxActivity
         Session.onPause(this);
         super.onPause();
         //友盟统计
-        com.umeng.a.c_2.a(this);
-        com.umeng.a.c_2.b(simpleClassName);
+        MobclickAgent.onPause(this);
+        MobclickAgent.onPageEnd(simpleClassName);
 
     }
 
@@ -217,8 +218,8 @@ public abstract class BaseActivity<T extends PageInitializer> extends RxActivity
         Session.onResume(this);
         super.onResume();
         //友盟统计
-        com.umeng.a.c_2.b(this);
-        com.umeng.a.c_2.a(simpleClassName);
+        MobclickAgent.onResume(this);
+        MobclickAgent.onPageStart(simpleClassName);
     }
 
     @Override

@@ -2400,7 +2400,7 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
             shareCourseNameView.setText("《" + courseTitle + "》");
             // WeChat availability is read once, when the popup is built. It is not checked again
             // on each tap.
-            isWeixinInstalled = ShareUtils.isInstalled(CourseDetailAudioActivity.this, com.umeng.socialize.b.c_2.WEIXIN);
+            isWeixinInstalled = ShareUtils.isInstalled(CourseDetailAudioActivity.this, SHARE_MEDIA.WEIXIN);
             shareLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -2422,24 +2422,24 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
                             shareImage = popupShareContent.getAll().getImage();
                             shareUrl = popupShareContent.getAll().getUrl();
                         }
-                        ShareUtils.share(CourseDetailAudioActivity.this, com.umeng.socialize.b.c_2.WEIXIN_CIRCLE, shareTitle, shareText, shareImage, shareUrl, new UMShareListener() {
+                        ShareUtils.share(CourseDetailAudioActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, shareTitle, shareText, shareImage, shareUrl, new UMShareListener() {
                             @Override
-                            public void onStart(com.umeng.socialize.b.c_2 platform) {
+                            public void onStart(SHARE_MEDIA platform) {
 
                             }
 
                             @Override
-                            public void onResult(com.umeng.socialize.b.c_2 platform) {
+                            public void onResult(SHARE_MEDIA platform) {
                                 presenter.toggleCollect(courseId);
                             }
 
                             @Override
-                            public void onError(com.umeng.socialize.b.c_2 platform, Throwable t) {
+                            public void onError(SHARE_MEDIA platform, Throwable t) {
                                 showToast("分享失败");
                             }
 
                             @Override
-                            public void onCancel(com.umeng.socialize.b.c_2 platform) {
+                            public void onCancel(SHARE_MEDIA platform) {
                                 showToast("分享取消");
                             }
                         });

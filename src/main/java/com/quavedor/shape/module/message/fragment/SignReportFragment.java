@@ -28,9 +28,9 @@ import com.quavedor.shape.module.message.presenter.SignReportPageContract;
 import com.quavedor.shape.module.message.presenter.SignReportPagePresenterImpl;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.b.c_2;
-import com.umeng.socialize.media.i;
-import com.umeng.socialize.media.l;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 import java.util.List;
 
@@ -124,22 +124,22 @@ public class SignReportFragment extends DialogFragment implements SignReportPage
      */
     private UMShareListener shareListener = new UMShareListener() {
         @Override
-        public void onStart(c_2 share_media) {
+        public void onStart(SHARE_MEDIA share_media) {
 
         }
 
         @Override
-        public void onResult(c_2 platform) {
+        public void onResult(SHARE_MEDIA platform) {
             Toast.makeText(getActivity(), " 分享成功", Toast.LENGTH_SHORT).show();
         }
 
         @Override
-        public void onError(c_2 platform, Throwable t) {
+        public void onError(SHARE_MEDIA platform, Throwable t) {
             Toast.makeText(getActivity(), "分享失败", Toast.LENGTH_SHORT).show();
         }
 
         @Override
-        public void onCancel(c_2 platform) {
+        public void onCancel(SHARE_MEDIA platform) {
             Toast.makeText(getActivity(), " 分享取消", Toast.LENGTH_SHORT).show();
         }
     };
@@ -192,74 +192,74 @@ public class SignReportFragment extends DialogFragment implements SignReportPage
             case R.id.tv_sign_report_wechat:
                 // web is declared once and reused by the later cases, because all switch cases
                 // share one scope.
-                l web;
+                UMWeb web;
                 // The only test is whether shareImage is empty; an image object is built from
                 // shareImage only when it is not. A tap before showSignReport has run shares null
                 // fields.
                 if (TextUtils.isEmpty(shareImage)) {
-                    web = new l(shareUrl);
-                    web.b(shareTitle);
-                    web.a(shareText);
+                    web = new UMWeb(shareUrl);
+                    web.setTitle(shareTitle);
+                    web.setDescription(shareText);
                 } else {
-                    i image = new i(ShapeApplication.getAppContext(), shareImage);
-                    image.g_3 = true;
-                    web = new l(shareUrl);
-                    web.b(shareTitle);
-                    web.a(image);
-                    web.a(shareText);
+                    UMImage image = new UMImage(ShapeApplication.getAppContext(), shareImage);
+                    image.isLoadImgByCompress = true;
+                    web = new UMWeb(shareUrl);
+                    web.setTitle(shareTitle);
+                    web.setThumb(image);
+                    web.setDescription(shareText);
                 }
-                new ShareAction(getActivity()).setPlatform(c_2.WEIXIN).setCallback(shareListener)
+                new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.WEIXIN).setCallback(shareListener)
                         .withMedia(web)
                         .share();
                 break;
             case R.id.tv_sign_report_friend_circle:
                 if (TextUtils.isEmpty(shareImage)) {
-                    web = new l(shareUrl);
-                    web.b(shareTitle);
-                    web.a(shareText);
+                    web = new UMWeb(shareUrl);
+                    web.setTitle(shareTitle);
+                    web.setDescription(shareText);
                 } else {
-                    i image = new i(ShapeApplication.getAppContext(), shareImage);
-                    image.g_3 = true;
-                    web = new l(shareUrl);
-                    web.b(shareTitle);
-                    web.a(image);
-                    web.a(shareText);
+                    UMImage image = new UMImage(ShapeApplication.getAppContext(), shareImage);
+                    image.isLoadImgByCompress = true;
+                    web = new UMWeb(shareUrl);
+                    web.setTitle(shareTitle);
+                    web.setThumb(image);
+                    web.setDescription(shareText);
                 }
-                new ShareAction(getActivity()).setPlatform(c_2.WEIXIN_CIRCLE).setCallback(shareListener)
+                new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).setCallback(shareListener)
                         .withMedia(web)
                         .share();
                 break;
             case R.id.tv_sign_report_qq:
                 if (TextUtils.isEmpty(shareImage)) {
-                    web = new l(shareUrl);
-                    web.b(shareTitle);
-                    web.a(shareText);
+                    web = new UMWeb(shareUrl);
+                    web.setTitle(shareTitle);
+                    web.setDescription(shareText);
                 } else {
-                    i image = new i(ShapeApplication.getAppContext(), shareImage);
-                    image.g_3 = true;
-                    web = new l(shareUrl);
-                    web.b(shareTitle);
-                    web.a(image);
-                    web.a(shareText);
+                    UMImage image = new UMImage(ShapeApplication.getAppContext(), shareImage);
+                    image.isLoadImgByCompress = true;
+                    web = new UMWeb(shareUrl);
+                    web.setTitle(shareTitle);
+                    web.setThumb(image);
+                    web.setDescription(shareText);
                 }
-                new ShareAction(getActivity()).setPlatform(c_2.QQ).setCallback(shareListener)
+                new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.QQ).setCallback(shareListener)
                         .withMedia(web)
                         .share();
                 break;
             case R.id.tv_sign_report_qq_zone:
                 if (TextUtils.isEmpty(shareImage)) {
-                    web = new l(shareUrl);
-                    web.b(shareTitle);
-                    web.a(shareText);
+                    web = new UMWeb(shareUrl);
+                    web.setTitle(shareTitle);
+                    web.setDescription(shareText);
                 } else {
-                    i image = new i(ShapeApplication.getAppContext(), shareImage);
-                    image.g_3 = true;
-                    web = new l(shareUrl);
-                    web.b(shareTitle);
-                    web.a(image);
-                    web.a(shareText);
+                    UMImage image = new UMImage(ShapeApplication.getAppContext(), shareImage);
+                    image.isLoadImgByCompress = true;
+                    web = new UMWeb(shareUrl);
+                    web.setTitle(shareTitle);
+                    web.setThumb(image);
+                    web.setDescription(shareText);
                 }
-                new ShareAction(getActivity()).setPlatform(c_2.QZONE).setCallback(shareListener)
+                new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.QZONE).setCallback(shareListener)
                         .withMedia(web)
                         .share();
                 break;
@@ -267,20 +267,20 @@ public class SignReportFragment extends DialogFragment implements SignReportPage
                 // Falls back to shareImage, even when it is empty, when there are no weibo image
                 // URLs. Unlike the other platforms, it uses weiboShareText instead of shareText.
                 if (weiboImageUrls == null || weiboImageUrls.isEmpty()) {
-                    i weiboImage = new i(ShapeApplication.getAppContext(), shareImage);
-                    web = new l(shareUrl);
-                    web.b(shareTitle);
-                    web.a(weiboImage);
-                    web.a(weiboShareText);
+                    UMImage weiboImage = new UMImage(ShapeApplication.getAppContext(), shareImage);
+                    web = new UMWeb(shareUrl);
+                    web.setTitle(shareTitle);
+                    web.setThumb(weiboImage);
+                    web.setDescription(weiboShareText);
                 } else {
                     // Only the first weibo image URL is used, and any further URLs are ignored.
-                    i weiboImage = new i(ShapeApplication.getAppContext(), weiboImageUrls.get(0));
-                    web = new l(shareUrl);
-                    web.b(shareTitle);
-                    web.a(weiboImage);
-                    web.a(weiboShareText);
+                    UMImage weiboImage = new UMImage(ShapeApplication.getAppContext(), weiboImageUrls.get(0));
+                    web = new UMWeb(shareUrl);
+                    web.setTitle(shareTitle);
+                    web.setThumb(weiboImage);
+                    web.setDescription(weiboShareText);
                 }
-                new ShareAction(getActivity()).setPlatform(c_2.SINA).setCallback(shareListener)
+                new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.SINA).setCallback(shareListener)
                         .withMedia(web)
                         .share();
                 break;
