@@ -41,6 +41,7 @@ import com.quavedor.shape.dao.db.UserDb;
 import com.quavedor.shape.ijkvideo.IjkVideoView;
 import com.quavedor.shape.service.AlarmService;
 import com.quavedor.shape.service.MediaAudioService;
+import com.zhuge.analysis.stat.ZhugeSDK;
 
 import java.io.File;
 import java.io.IOException;
@@ -407,7 +408,7 @@ public class AlarmVideoActivity extends BaseActivity {
                 } catch (JSONException e) {
 
                 }
-                com.zhuge.analysis.b.a_2.c().b(ShapeApplication.getAppContext(),"触发闹钟",o);
+                ZhugeSDK.getInstance().track(ShapeApplication.getAppContext(),"触发闹钟",o);
                 if (errorState.equals("error")) {
                     Toast.makeText(AlarmVideoActivity.this, "请前往任务列表打卡", Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(AlarmVideoActivity.this, MainActivity.class);
