@@ -4,8 +4,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
-import com.amap.api.services.core.PoiItem;
-import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 
 /**
@@ -50,18 +48,8 @@ public class LocationUtil {
      * the listener.
      */
     public static void searchNearby(Context context, double latitude, double longitude, String keyword,
-                                    final com.amap.api.services.poisearch.c_2.a_2 listener) {
-        LocationHelper.searchPoi(context, latitude, longitude, keyword, new PoiSearch.OnPoiSearchListener() {
-            @Override
-            public void onPoiSearched(PoiResult result, int code) {
-                listener.a(result, code);
-            }
-
-            @Override
-            public void onPoiItemSearched(PoiItem item, int code) {
-                listener.a(item, code);
-            }
-        });
+                                    PoiSearch.OnPoiSearchListener listener) {
+        LocationHelper.searchPoi(context, latitude, longitude, keyword, listener);
     }
 
     public static void destroy() {

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiSearch;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.quavedor.shape.R;
@@ -120,7 +121,7 @@ public class PlanLocationActivity extends BaseActivity {
      * This is a field initializer, so it runs at construction, before onCreate. It is therefore
      * ready when loadLocation passes it.
      */
-    com.amap.api.services.poisearch.c_2.a_2 searchListener=new PlanPoiSearchListener(this);
+    PoiSearch.OnPoiSearchListener searchListener=new PlanPoiSearchListener(this);
 
     @Override
     public void initViews() {

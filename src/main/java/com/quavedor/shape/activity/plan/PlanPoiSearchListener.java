@@ -2,12 +2,12 @@ package com.quavedor.shape.activity.plan;
 
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
-import com.amap.api.services.poisearch.c_2;
+import com.amap.api.services.poisearch.PoiSearch;
 
 /**
  * The places found for PlanLocationActivity: they fill the place list.
  */
-class PlanPoiSearchListener implements c_2.a_2 {
+class PlanPoiSearchListener implements PoiSearch.OnPoiSearchListener {
 
     private final PlanLocationActivity activity;
 
@@ -16,7 +16,7 @@ class PlanPoiSearchListener implements c_2.a_2 {
     }
 
     @Override
-    public void a(final PoiResult result, int code) {
+    public void onPoiSearched(final PoiResult result, int code) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -30,6 +30,6 @@ class PlanPoiSearchListener implements c_2.a_2 {
     }
 
     @Override
-    public void a(PoiItem item, int code) {
+    public void onPoiItemSearched(PoiItem item, int code) {
     }
 }
