@@ -71,9 +71,9 @@ public class GrowTest {
             return chart.getData() != null;
         }, 10000));
         LineChart chart = (LineChart) grow.findViewById(R.id.lc_grow_ability_chart);
-        assertEquals(7, chart.getData().a(0).getEntryCount());
+        assertEquals(7, chart.getData().getDataSetByIndex(0).getEntryCount());
         // seed: user 1 earned 20 + 8 + 8 + 8 in 自律, the last 8 today
-        assertEquals(44f, chart.getData().a(0).getEntryForIndex(6).getY(), 0.01f);
+        assertEquals(44f, chart.getData().getDataSetByIndex(0).getEntryForIndex(6).getY(), 0.01f);
         assertEquals("自律", text(grow, R.id.tv_grow_ability_name));
         AppRun.screenshot(grow, "grow-trajectory");
     }
@@ -97,7 +97,7 @@ public class GrowTest {
             return radar != null && radar.getData() != null;
         }, 10000));
         RadarChart radar = (RadarChart) grow.findViewById(R.id.rc_grow_ability);
-        assertEquals(5, radar.getData().a(0).getEntryCount());
+        assertEquals(5, radar.getData().getDataSetByIndex(0).getEntryCount());
         // the closest stored character is shown by name
         assertTrue(characterNamed(text(grow, R.id.tv_grow_ability_nickname)) != null);
         AppRun.screenshot(grow, "grow-ability");

@@ -1,6 +1,5 @@
-/* Stand-in for MPAndroidChart (not served on Maven Central): a small chart library written from
- * the app's calls. Obfuscated names (components.a_2, data.o, f.b.f, ...) are the base types of the
- * real-named classes so both kinds of caller share one implementation. */
+/* Stand-in for MPAndroidChart 3 (jitpack only, not served on Maven Central): a small chart library
+ * written from the app's calls, under the library's real names. */
 package com.github.mikephil.charting.charts;
 
 import android.animation.ValueAnimator;
@@ -12,6 +11,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -29,9 +29,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     protected final Legend legend = new Legend();
     protected final XAxis xAxis = new XAxis();
     protected OnChartGestureListener gestureListener;
-    protected com.github.mikephil.charting.h.c_2 gestureListenerB;
     protected OnChartValueSelectedListener selectionListener;
-    protected com.github.mikephil.charting.h.d selectionListenerB;
     protected boolean touchEnabled = true;
     protected float phaseX = 1f;
     protected float phaseY = 1f;
@@ -60,18 +58,18 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         this.data = data;
         highlighted = null;
         if (data != null) {
-            data.b();
+            data.notifyDataChanged();
         }
-        i();
+        notifyDataSetChanged();
         invalidate();
     }
 
     public T getData() { return data; }
 
-    /** notifyDataSetChanged: recompute ranges */
-    public void i() {
+    /** recompute ranges */
+    public void notifyDataSetChanged() {
         if (data != null) {
-            data.b();
+            data.notifyDataChanged();
         }
         calcMinMax();
         invalidate();
@@ -80,24 +78,14 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     protected void calcMinMax() { }
 
     public void setOnChartGestureListener(OnChartGestureListener l) { gestureListener = l; }
-    public void setOnChartGestureListener(com.github.mikephil.charting.h.c_2 l) { gestureListenerB = l; }
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener l) { selectionListener = l; }
-    public void setOnChartValueSelectedListener(com.github.mikephil.charting.h.d l) { selectionListenerB = l; }
     public void setTouchEnabled(boolean enabled) { touchEnabled = enabled; }
 
-    public void animateXY(int durationX, int durationY, com.github.mikephil.charting.animation.Easing.EasingOption ex,
-            com.github.mikephil.charting.animation.Easing.EasingOption ey) {
+    public void animateXY(int durationX, int durationY, Easing.EasingOption ex, Easing.EasingOption ey) {
         animate(durationX, ex.name(), durationY, ey.name());
     }
 
-    /** animateXY */
-    public void a(int durationX, int durationY, com.github.mikephil.charting.a.b_2.b_3 ex,
-            com.github.mikephil.charting.a.b_2.b_3 ey) {
-        animate(durationX, ex.name(), durationY, ey.name());
-    }
-
-    /** animateX */
-    public void b(int durationX) {
+    public void animateX(int durationX) {
         animate(durationX, "Linear", 0, null);
     }
 
@@ -158,35 +146,23 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         if (selectionListener != null) {
             selectionListener.onValueSelected(e, h);
         }
-        if (selectionListenerB != null) {
-            selectionListenerB.a(e, h);
-        }
     }
 
     protected void notifyNothingSelected() {
         if (selectionListener != null) {
             selectionListener.onNothingSelected();
         }
-        if (selectionListenerB != null) {
-            selectionListenerB.i_();
-        }
     }
 
     protected void notifyGestureStart(android.view.MotionEvent me, ChartTouchListener.ChartGesture g) {
         if (gestureListener != null) {
-            gestureListener.a(me, g);
-        }
-        if (gestureListenerB != null) {
-            gestureListenerB.a(me, com.github.mikephil.charting.h.b_2.a_2.valueOf(g.name()));
+            gestureListener.onChartGestureStart(me, g);
         }
     }
 
     protected void notifyGestureEnd(android.view.MotionEvent me, ChartTouchListener.ChartGesture g) {
         if (gestureListener != null) {
-            gestureListener.b(me, g);
-        }
-        if (gestureListenerB != null) {
-            gestureListenerB.b(me, com.github.mikephil.charting.h.b_2.a_2.valueOf(g.name()));
+            gestureListener.onChartGestureEnd(me, g);
         }
     }
 

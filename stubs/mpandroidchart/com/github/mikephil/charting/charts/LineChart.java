@@ -1,6 +1,5 @@
-/* Stand-in for MPAndroidChart (not served on Maven Central): a small chart library written from
- * the app's calls. Obfuscated names (components.a_2, data.o, f.b.f, ...) are the base types of the
- * real-named classes so both kinds of caller share one implementation. */
+/* Stand-in for MPAndroidChart 3 (jitpack only, not served on Maven Central): a small chart library
+ * written from the app's calls, under the library's real names. */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -12,11 +11,12 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.components.i;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.f.b.f;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 
 /**
@@ -24,7 +24,7 @@ import com.github.mikephil.charting.listener.ChartTouchListener;
  * axis formatter, each data set drawn as a polyline (smoothed for the bezier modes) with optional
  * fill and circles. A tap (or a drag with highlight-per-drag) selects the nearest entry.
  */
-public class LineChart extends Chart<com.github.mikephil.charting.data.n> {
+public class LineChart extends Chart<LineData> {
     private final YAxis axisLeft = new YAxis();
     private final YAxis axisRight = new YAxis();
     private boolean drawGridBackground = true;
@@ -60,8 +60,8 @@ public class LineChart extends Chart<com.github.mikephil.charting.data.n> {
     /** Marks the chart as freshly set up: the next fit shows the whole data range. */
     public void setInit(boolean init) { this.init = init; }
 
-    /** fitScreen: show the whole data range again and drop the selection */
-    public void G() {
+    /** show the whole data range again and drop the selection */
+    public void fitScreen() {
         highlighted = null;
         calcMinMax();
         init = false;
@@ -108,8 +108,8 @@ public class LineChart extends Chart<com.github.mikephil.charting.data.n> {
             right -= textPaint.measureText(axisRight.getFormattedLabel(yMax)) + dp(axisRight.getXOffset());
         }
         float labelH = xAxis.isEnabled() && xAxis.isDrawLabelsEnabled() ? dp(xAxis.getTextSize()) + dp(xAxis.getYOffset()) + dp(4f) : 0f;
-        boolean top = xAxis.getPositionValue() == i.a_2.TOP || xAxis.getPositionValue() == i.a_2.BOTH_SIDED;
-        boolean bottom = xAxis.getPositionValue() != i.a_2.TOP;
+        boolean top = xAxis.getPosition() == XAxis.XAxisPosition.TOP || xAxis.getPosition() == XAxis.XAxisPosition.BOTH_SIDED;
+        boolean bottom = xAxis.getPosition() != XAxis.XAxisPosition.TOP;
         content.set(left, getPaddingTop() + dp(8f) + (top ? labelH : 0f), Math.max(left + 1f, right),
                 getHeight() - getPaddingBottom() - dp(8f) - (bottom ? labelH : 0f));
         if (content.bottom <= content.top) {
@@ -169,10 +169,10 @@ public class LineChart extends Chart<com.github.mikephil.charting.data.n> {
                 if (label == null) {
                     label = "";
                 }
-                if (xAxis.getPositionValue() == i.a_2.TOP || xAxis.getPositionValue() == i.a_2.BOTH_SIDED) {
+                if (xAxis.getPosition() == XAxis.XAxisPosition.TOP || xAxis.getPosition() == XAxis.XAxisPosition.BOTH_SIDED) {
                     canvas.drawText(label, x, content.top - dp(xAxis.getYOffset()) - dp(2f), textPaint);
                 }
-                if (xAxis.getPositionValue() != i.a_2.TOP) {
+                if (xAxis.getPosition() != XAxis.XAxisPosition.TOP) {
                     canvas.drawText(label, x, content.bottom + dp(xAxis.getYOffset()) + textPaint.getTextSize(), textPaint);
                 }
             }
@@ -180,8 +180,8 @@ public class LineChart extends Chart<com.github.mikephil.charting.data.n> {
         paint.setPathEffect(null);
 
         // data sets
-        for (int s = 0; s < data.d(); s++) {
-            f set = data.a(s);
+        for (int s = 0; s < data.getDataSetCount(); s++) {
+            ILineDataSet set = data.getDataSetByIndex(s);
             int n = set.getEntryCount();
             if (n == 0) {
                 continue;
@@ -249,7 +249,7 @@ public class LineChart extends Chart<com.github.mikephil.charting.data.n> {
         // highlight
         if (highlighted != null) {
             for (Highlight h : highlighted) {
-                f set = data.a(h.getDataSetIndex());
+                ILineDataSet set = data.getDataSetByIndex(h.getDataSetIndex());
                 if (set == null) {
                     continue;
                 }
@@ -272,8 +272,8 @@ public class LineChart extends Chart<com.github.mikephil.charting.data.n> {
         Entry best = null;
         int bestSet = -1;
         float bestDist = Float.MAX_VALUE;
-        for (int s = 0; s < data.d(); s++) {
-            f set = data.a(s);
+        for (int s = 0; s < data.getDataSetCount(); s++) {
+            ILineDataSet set = data.getDataSetByIndex(s);
             for (int k = 0; k < set.getEntryCount(); k++) {
                 Entry e = set.getEntryForIndex(k);
                 float d = Math.abs(px(e.getX()) - touchX);
@@ -320,10 +320,7 @@ public class LineChart extends Chart<com.github.mikephil.charting.data.n> {
                 }
                 if (dragging && dragEnabled) {
                     if (gestureListener != null) {
-                        gestureListener.b(event, event.getX() - downX, event.getY() - downY);
-                    }
-                    if (gestureListenerB != null) {
-                        gestureListenerB.b(event, event.getX() - downX, event.getY() - downY);
+                        gestureListener.onChartTranslate(event, event.getX() - downX, event.getY() - downY);
                     }
                     if (highlightPerDrag) {
                         selectNearest(event.getX());
@@ -335,10 +332,7 @@ public class LineChart extends Chart<com.github.mikephil.charting.data.n> {
                 if (!dragging) {
                     g = ChartTouchListener.ChartGesture.SINGLE_TAP;
                     if (gestureListener != null) {
-                        gestureListener.c(event);
-                    }
-                    if (gestureListenerB != null) {
-                        gestureListenerB.c(event);
+                        gestureListener.onChartSingleTapped(event);
                     }
                     selectNearest(event.getX());
                     performClick();

@@ -1,6 +1,5 @@
-/* Stand-in for MPAndroidChart (not served on Maven Central): a small chart library written from
- * the app's calls. Obfuscated names (components.a_2, data.o, f.b.f, ...) are the base types of the
- * real-named classes so both kinds of caller share one implementation. */
+/* Stand-in for MPAndroidChart 3 (jitpack only, not served on Maven Central): a small chart library
+ * written from the app's calls, under the library's real names. */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -12,10 +11,11 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.f.b.j;
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
 
 /** Radar (spider web) chart: a web of spokes and rings, one filled polygon per data set. */
-public class RadarChart extends Chart<com.github.mikephil.charting.data.t> {
+public class RadarChart extends Chart<RadarData> {
     private final YAxis yAxis = new YAxis();
     private float webLineWidth = 2.5f;
     private float webLineWidthInner = 1.5f;
@@ -93,8 +93,8 @@ public class RadarChart extends Chart<com.github.mikephil.charting.data.t> {
             }
         }
 
-        for (int s = 0; s < data.d(); s++) {
-            j set = data.a(s);
+        for (int s = 0; s < data.getDataSetCount(); s++) {
+            IRadarDataSet set = data.getDataSetByIndex(s);
             if (set.getEntryCount() == 0) {
                 continue;
             }

@@ -1,6 +1,5 @@
-/* Stand-in for MPAndroidChart (not served on Maven Central): a small chart library written from
- * the app's calls. Obfuscated names (components.a_2, data.o, f.b.f, ...) are the base types of the
- * real-named classes so both kinds of caller share one implementation. */
+/* Stand-in for MPAndroidChart 3 (jitpack only, not served on Maven Central): a small chart library
+ * written from the app's calls, under the library's real names. */
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -13,18 +12,13 @@ public abstract class ComponentBase {
     protected float xOffset = 5f;
     protected float yOffset = 5f;
 
-    /** setEnabled */
-    public void g(boolean enabled) { this.enabled = enabled; }
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
     public boolean isEnabled() { return enabled; }
-    /** setTextSize (in dp) */
-    public void l(float size) { this.textSize = size; }
-    /** setYOffset */
-    public void k(float offset) { this.yOffset = offset; }
-    /** setXOffset */
-    public void j(float offset) { this.xOffset = offset; }
-    /** setTextColor */
-    public void e(int color) { this.textColor = color; }
+    /** text size in dp */
+    public void setTextSize(float size) { this.textSize = size; }
+    public void setYOffset(float offset) { this.yOffset = offset; }
+    public void setXOffset(float offset) { this.xOffset = offset; }
+    public void setTextColor(int color) { this.textColor = color; }
     public float getTextSize() { return textSize; }
     public int getTextColor() { return textColor; }
     public float getXOffset() { return xOffset; }

@@ -1,6 +1,5 @@
-/* Stand-in for MPAndroidChart (not served on Maven Central): a small chart library written from
- * the app's calls. Obfuscated names (components.a_2, data.o, f.b.f, ...) are the base types of the
- * real-named classes so both kinds of caller share one implementation. */
+/* Stand-in for MPAndroidChart 3 (jitpack only, not served on Maven Central): a small chart library
+ * written from the app's calls, under the library's real names. */
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -12,7 +11,7 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Entries plus the styling the renderers read. Obfuscated setters keep the names callers use. */
+/** Entries plus the styling the renderers read. */
 public abstract class BaseDataSet<T extends Entry> implements IDataSet {
     protected List<T> values;
     protected String label;
@@ -55,43 +54,25 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet {
     /** x position of an entry; radar entries are placed by index. */
     protected float xOf(int index, T e) { return e.getX(); }
 
-    /** setValues */
-    public void c(List<T> values) {
+    public void setValues(List<T> values) {
         this.values = values != null ? values : new ArrayList<T>();
         calcMinMax();
     }
     public List<T> getValues() { return values; }
 
-    /** setColor */
-    public void g(int color) { this.color = color; }
-    /** setFillColor */
-    public void l(int color) { this.fillColor = color; this.fillDrawable = null; }
-    /** setHighLightColor */
-    public void d(int color) { this.highLightColor = color; }
-    /** setDrawFilled */
-    public void g(boolean filled) { this.drawFilled = filled; }
-    /** setFillAlpha */
-    public void n(int alpha) { this.fillAlpha = alpha; }
-    /** setLineWidth */
-    public void j(float width) { this.lineWidth = Math.max(0.2f, Math.min(10f, width)); }
-    /** setDrawHighlightCircleEnabled */
-    public void e(boolean enabled) { this.drawHighlightCircle = enabled; }
-    /** setDrawHighlightIndicators */
-    public void j(boolean enabled) { this.drawHighlightIndicators = enabled; }
-    /** setDrawValues */
-    public void b(boolean draw) { this.drawValues = draw; }
-    /** setDrawIcons */
-    public void c(boolean draw) { this.drawIcons = draw; }
-    /** setValueTextSize */
-    public void b(float size) { this.valueTextSize = size; }
-    /** setFormLineWidth */
-    public void d(float width) { this.formLineWidth = width; }
-    /** setFormLineDashEffect */
-    public void a(DashPathEffect effect) { this.formLineDashEffect = effect; }
-    /** setFormSize */
-    public void c(float size) { this.formSize = size; }
-    /** setFillDrawable */
-    public void a(Drawable drawable) { this.fillDrawable = drawable; }
+    public void setColor(int color) { this.color = color; }
+    public void setFillColor(int color) { this.fillColor = color; this.fillDrawable = null; }
+    public void setHighLightColor(int color) { this.highLightColor = color; }
+    public void setDrawFilled(boolean filled) { this.drawFilled = filled; }
+    public void setFillAlpha(int alpha) { this.fillAlpha = alpha; }
+    public void setLineWidth(float width) { this.lineWidth = Math.max(0.2f, Math.min(10f, width)); }
+    public void setDrawHighlightCircleEnabled(boolean enabled) { this.drawHighlightCircle = enabled; }
+    public void setDrawHighlightIndicators(boolean enabled) { this.drawHighlightIndicators = enabled; }
+    public void setDrawIcons(boolean draw) { this.drawIcons = draw; }
+    public void setFormLineWidth(float width) { this.formLineWidth = width; }
+    public void setFormLineDashEffect(DashPathEffect effect) { this.formLineDashEffect = effect; }
+    public void setFormSize(float size) { this.formSize = size; }
+    public void setFillDrawable(Drawable drawable) { this.fillDrawable = drawable; }
 
     @Override public int getEntryCount() { return values.size(); }
     @Override public Entry getEntryForIndex(int index) { return values.get(index); }

@@ -1,6 +1,5 @@
-/* Stand-in for MPAndroidChart (not served on Maven Central): a small chart library written from
- * the app's calls. Obfuscated names (components.a_2, data.o, f.b.f, ...) are the base types of the
- * real-named classes so both kinds of caller share one implementation. */
+/* Stand-in for MPAndroidChart 3 (jitpack only, not served on Maven Central): a small chart library
+ * written from the app's calls, under the library's real names. */
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
@@ -18,11 +17,11 @@ public abstract class ChartData<T extends IDataSet> {
         if (sets != null) {
             dataSets.addAll(sets);
         }
-        b();
+        notifyDataChanged();
     }
 
-    /** notifyDataChanged: recompute the ranges */
-    public void b() {
+    /** recompute the ranges */
+    public void notifyDataChanged() {
         xMin = Float.MAX_VALUE; xMax = -Float.MAX_VALUE; yMin = Float.MAX_VALUE; yMax = -Float.MAX_VALUE;
         boolean any = false;
         for (T set : dataSets) {
@@ -37,18 +36,16 @@ public abstract class ChartData<T extends IDataSet> {
         if (!any) { xMin = xMax = yMin = yMax = 0f; }
     }
 
-    /** getDataSetCount */
-    public int d() { return dataSets.size(); }
-    /** getDataSetByIndex */
-    public T a(int index) { return index >= 0 && index < dataSets.size() ? dataSets.get(index) : null; }
+    public int getDataSetCount() { return dataSets.size(); }
+    public T getDataSetByIndex(int index) { return index >= 0 && index < dataSets.size() ? dataSets.get(index) : null; }
     public List<T> getDataSets() { return dataSets; }
 
-    /** setValueTextSize for all sets */
-    public void b(float size) { for (T s : dataSets) { s.setValueTextSize(size); } }
-    /** setDrawValues for all sets */
-    public void a(boolean draw) { for (T s : dataSets) { s.setDrawValues(draw); } }
-    /** setValueTextColor for all sets */
-    public void c(int color) { for (T s : dataSets) { s.setValueTextColor(color); } }
+    /** for all sets */
+    public void setValueTextSize(float size) { for (T s : dataSets) { s.setValueTextSize(size); } }
+    /** for all sets */
+    public void setDrawValues(boolean draw) { for (T s : dataSets) { s.setDrawValues(draw); } }
+    /** for all sets */
+    public void setValueTextColor(int color) { for (T s : dataSets) { s.setValueTextColor(color); } }
 
     public int getEntryCount() {
         int n = 0;

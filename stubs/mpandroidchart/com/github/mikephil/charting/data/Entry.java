@@ -1,6 +1,5 @@
-/* Stand-in for MPAndroidChart (not served on Maven Central): a small chart library written from
- * the app's calls. Obfuscated names (components.a_2, data.o, f.b.f, ...) are the base types of the
- * real-named classes so both kinds of caller share one implementation. */
+/* Stand-in for MPAndroidChart 3 (jitpack only, not served on Maven Central): a small chart library
+ * written from the app's calls, under the library's real names. */
 package com.github.mikephil.charting.data;
 
 /** One data point: x, y and an optional object the caller attaches. */
@@ -27,8 +26,6 @@ public class Entry {
     public void setY(float y) { this.y = y; }
     public Object getData() { return data; }
     public void setData(Object data) { this.data = data; }
-    /** getData */
-    public Object k() { return data; }
 
     @Override
     public String toString() {

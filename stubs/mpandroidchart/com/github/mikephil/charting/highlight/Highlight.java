@@ -1,10 +1,25 @@
-/* Stand-in for MPAndroidChart (not served on Maven Central): a small chart library written from
- * the app's calls. Obfuscated names (components.a_2, data.o, f.b.f, ...) are the base types of the
- * real-named classes so both kinds of caller share one implementation. */
+/* Stand-in for MPAndroidChart 3 (jitpack only, not served on Maven Central): a small chart library
+ * written from the app's calls, under the library's real names. */
 package com.github.mikephil.charting.highlight;
 
-public class Highlight extends com.github.mikephil.charting.e.d {
+/** Which entry of which data set is selected. */
+public class Highlight {
+    private final float x;
+    private final float y;
+    private final int dataSetIndex;
+
     public Highlight(float x, float y, int dataSetIndex) {
-        super(x, y, dataSetIndex);
+        this.x = x;
+        this.y = y;
+        this.dataSetIndex = dataSetIndex;
+    }
+
+    public float getX() { return x; }
+    public float getY() { return y; }
+    public int getDataSetIndex() { return dataSetIndex; }
+
+    @Override
+    public String toString() {
+        return "Highlight, x: " + x + ", y: " + y + ", dataSetIndex: " + dataSetIndex;
     }
 }

@@ -127,7 +127,7 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
 
         mChart.setDrawGridBackground(false);
 
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
 
         // enable touch gestures
         mChart.setTouchEnabled(true);
@@ -250,50 +250,50 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
 
         // reuse the existing dataset, or create a new one
         if (mChart.getData() != null &&
-                ((LineData) mChart.getData()).d() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) mChart.getData()).a(0);
-            set1.c(entries);
-            set1.b(false);
-            ((LineData) mChart.getData()).b();
-            mChart.i();
+                ((LineData) mChart.getData()).getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) ((LineData) mChart.getData()).getDataSetByIndex(0);
+            set1.setValues(entries);
+            set1.setDrawValues(false);
+            ((LineData) mChart.getData()).notifyDataChanged();
+            mChart.notifyDataSetChanged();
         } else {
 
             LineDataSet set1 = new LineDataSet(entries, "");
 
-            set1.c(false);
+            set1.setDrawIcons(false);
 
 
             // The same pink as the selected range tab's text.
-            set1.g(Color.parseColor("#d70050"));
-            set1.b(Color.parseColor("#d70050"));
-            set1.j(2f);
-            set1.f(2f);
+            set1.setColor(Color.parseColor("#d70050"));
+            set1.setCircleColor(Color.parseColor("#d70050"));
+            set1.setLineWidth(2f);
+            set1.setCircleRadius(2f);
 
-            set1.f(false);
+            set1.setDrawCircleHole(false);
 
-            set1.b(9f);
+            set1.setValueTextSize(9f);
 
 
-            set1.b(false);
-            set1.g(true);
-            set1.d(1f);
+            set1.setDrawValues(false);
+            set1.setDrawFilled(true);
+            set1.setFormLineWidth(1f);
             // The dashes are 10 px on and 5 px off, with no phase offset.
-            set1.a(new DashPathEffect(new float[]{10, 5}, 0f));
-            set1.c(15f);
+            set1.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0f));
+            set1.setFormSize(15f);
 
 
             set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
 
-            set1.d(Color.parseColor("#ff0000"));
+            set1.setHighLightColor(Color.parseColor("#ff0000"));
 
 
-            if (Utils.d() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 // fill drawable only supported on api level 18 and above
                 Drawable drawable = ContextCompat.getDrawable(this, R.drawable.grow_fade_red);
                 set1.setFillDrawable(drawable);
             } else {
-                set1.l(Color.BLACK);
+                set1.setFillColor(Color.BLACK);
             }
 
 
@@ -390,15 +390,15 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
         AxisLabelFormatter xFormatter = new AxisLabelFormatter(xAxisValues);
 
         XAxis xAxis = mChart.getXAxis();
-        xAxis.a(10f, 10f, 0f);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
 
-        xAxis.a(false);
+        xAxis.setDrawGridLines(false);
 
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        xAxis.c(number);
+        xAxis.setLabelCount(number);
 
-        xAxis.a(xFormatter);
+        xAxis.setValueFormatter(xFormatter);
 
         LogUtils.e("TAG_LOG", number + "-------");
 
@@ -406,19 +406,19 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
         YAxis leftAxis = mChart.getAxisLeft();
 
 
-        leftAxis.m();
+        leftAxis.removeAllLimitLines();
 
-        leftAxis.f((float) end);
-        leftAxis.d((float) start);
-        leftAxis.a(10f, 10f, 0f);
+        leftAxis.setAxisMaximum((float) end);
+        leftAxis.setAxisMinimum((float) start);
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
 
 
-        leftAxis.k(true);
-        leftAxis.f(true);
+        leftAxis.setDrawZeroLine(true);
+        leftAxis.setDrawLimitLinesBehindData(true);
 
 
         YAxis rightAxis = mChart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
 
     }
 
@@ -748,7 +748,7 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
     private void refreshAbility(int index) {
         updateChartAxes(index);
         mChart.setInit(true);
-        mChart.G();
+        mChart.fitScreen();
         refreshChartData(index);
         mChart.invalidate();
     }
@@ -821,13 +821,13 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
 
     // chart gesture started
     @Override
-    public void a(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+    public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
         Log.i("Gesture", "START, x: " + me.getX() + ", y: " + me.getY());
     }
 
     // chart gesture ended
     @Override
-    public void b(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+    public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
         Log.i("Gesture", "END, lastGesture: " + lastPerformedGesture);
 
         // un-highlight values after the gesture is finished and no single-tap
@@ -837,19 +837,19 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
 
     // chart long-pressed
     @Override
-    public void a(MotionEvent me) {
+    public void onChartLongPressed(MotionEvent me) {
         Log.i("LongPress", "Chart longpressed.");
     }
 
     // chart double-tapped
     @Override
-    public void b(MotionEvent me) {
+    public void onChartDoubleTapped(MotionEvent me) {
         Log.i("DoubleTap", "Chart double-tapped.");
     }
 
     // chart single-tapped
     @Override
-    public void c(MotionEvent me) {
+    public void onChartSingleTapped(MotionEvent me) {
         Log.i("SingleTap", "Chart single-tapped.");
     }
 
@@ -861,13 +861,13 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
 
     // chart scaled
     @Override
-    public void a(MotionEvent me, float scaleX, float scaleY) {
+    public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
         Log.i("Scale / Zoom", "ScaleX: " + scaleX + ", ScaleY: " + scaleY);
     }
 
     // chart translated
     @Override
-    public void b(MotionEvent me, float dX, float dY) {
+    public void onChartTranslate(MotionEvent me, float dX, float dY) {
         Log.i("Translate / Move", "dX: " + dX + ", dY: " + dY);
     }
 
@@ -881,7 +881,7 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
         Log.i("Entry selected", e.toString());
         Log.i("LOWHIGH", "low: " + mChart.getLowestVisibleX() + ", high: " + mChart.getHighestVisibleX());
         Log.i("MIN MAX", "xmin: " + mChart.getXChartMin() + ", xmax: " + mChart.getXChartMax() + ", ymin: " + mChart.getYChartMin() + ", ymax: " + mChart.getYChartMax());
-        GrowPointValueEntity o = (GrowPointValueEntity) e.k();
+        GrowPointValueEntity o = (GrowPointValueEntity) e.getData();
 
         if (TextUtils.equals(o.getId(), "0") || TextUtils.isEmpty(o.getId())) {
             hasNoStudyData = true;

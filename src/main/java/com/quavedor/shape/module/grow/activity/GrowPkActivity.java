@@ -131,25 +131,25 @@ public class GrowPkActivity extends BaseActivity implements CharacterPkContract.
 
         // user scores
         RadarDataSet set1 = new RadarDataSet(userEntries, "");
-        set1.g(Color.parseColor("#d70050"));
-        set1.l(Color.parseColor("#d70050"));
-        set1.d(Color.parseColor("#d70050"));
-        set1.g(true);
-        set1.n(30);
-        set1.j(2f);
-        set1.e(true);
-        set1.j(false);
+        set1.setColor(Color.parseColor("#d70050"));
+        set1.setFillColor(Color.parseColor("#d70050"));
+        set1.setHighLightColor(Color.parseColor("#d70050"));
+        set1.setDrawFilled(true);
+        set1.setFillAlpha(30);
+        set1.setLineWidth(2f);
+        set1.setDrawHighlightCircleEnabled(true);
+        set1.setDrawHighlightIndicators(false);
 
 
         // character scores
         RadarDataSet set2 = new RadarDataSet(characterEntries, "");
-        set2.g(Color.parseColor("#7896f6"));
-        set2.l(Color.parseColor("#7896f6"));
-        set2.g(true);
-        set2.n(30);
-        set2.j(2f);
-        set2.e(true);
-        set2.j(false);
+        set2.setColor(Color.parseColor("#7896f6"));
+        set2.setFillColor(Color.parseColor("#7896f6"));
+        set2.setDrawFilled(true);
+        set2.setFillAlpha(30);
+        set2.setLineWidth(2f);
+        set2.setDrawHighlightCircleEnabled(true);
+        set2.setDrawHighlightIndicators(false);
 
 
         // The user set is added first and the character set second, and the chart draws data sets
@@ -159,9 +159,9 @@ public class GrowPkActivity extends BaseActivity implements CharacterPkContract.
         sets.add(set2);
 
         RadarData data = new RadarData(sets);
-        data.b(8f);
-        data.a(false);
-        data.c(Color.WHITE);
+        data.setValueTextSize(8f);
+        data.setDrawValues(false);
+        data.setValueTextColor(Color.WHITE);
 
         rcGrowPk.setData(data);
         // invalidate forces a redraw with the new data.
@@ -300,9 +300,9 @@ public class GrowPkActivity extends BaseActivity implements CharacterPkContract.
 
 
                 XAxis xAxis = rcGrowPk.getXAxis();
-                xAxis.l(9f);
-                xAxis.k(0f);
-                xAxis.j(0f);
+                xAxis.setTextSize(9f);
+                xAxis.setYOffset(0f);
+                xAxis.setXOffset(0f);
 
                 xAxis.setValueFormatter(new IAxisValueFormatter() {
                     @Override
@@ -313,16 +313,16 @@ public class GrowPkActivity extends BaseActivity implements CharacterPkContract.
                     }
                 });
 
-                xAxis.e(Color.BLACK);
+                xAxis.setTextColor(Color.BLACK);
 
                 YAxis yAxis = rcGrowPk.getYAxis();
                 // With force set to false, 5 is a target count rather than an exact one.
                 yAxis.setLabelCount(5,false);
-                yAxis.l(9f);
-                yAxis.d(Integer.parseInt("0"));
-                yAxis.f(Integer.parseInt(data.get(0)));
+                yAxis.setTextSize(9f);
+                yAxis.setAxisMinimum(Integer.parseInt("0"));
+                yAxis.setAxisMaximum(Integer.parseInt(data.get(0)));
 
-                yAxis.d(true);
+                yAxis.setDrawLabels(true);
             }
         }catch (Exception e){
 

@@ -11,12 +11,12 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.l;
 import com.github.mikephil.charting.charts.RadarChart;
-import com.github.mikephil.charting.components.a_2;
-import com.github.mikephil.charting.components.i;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.RadarEntry;
-import com.github.mikephil.charting.data.t;
-import com.github.mikephil.charting.data.u;
-import com.github.mikephil.charting.f.b.j;
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.data.RadarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.AbilityRadarEntity;
 import com.quavedor.shape.module.base.BaseFragment;
@@ -61,19 +61,19 @@ public class GrowAbilityFragment extends BaseFragment implements AbilityRadarCon
     @Override
     protected void initView() {
         rcGrowAbility.setBackgroundColor(Color.rgb(255, 255, 255));
-        rcGrowAbility.getDescription().g(false);
+        rcGrowAbility.getDescription().setEnabled(false);
         rcGrowAbility.setWebLineWidth(2.0F);
         rcGrowAbility.setWebColor(Color.parseColor("#ffbdc8"));
         rcGrowAbility.setWebLineWidthInner(2.0F);
         rcGrowAbility.setWebColorInner(Color.parseColor("#ffbdc8"));
         rcGrowAbility.setWebAlpha(100);
-        rcGrowAbility.a(1400, 1400, com.github.mikephil.charting.a.b_2.b_3.EaseInOutQuad,
-                com.github.mikephil.charting.a.b_2.b_3.EaseInOutQuad);
+        rcGrowAbility.animateXY(1400, 1400, com.github.mikephil.charting.animation.Easing.EasingOption.EaseInOutQuad,
+                com.github.mikephil.charting.animation.Easing.EasingOption.EaseInOutQuad);
         // The chart is styled before the request starts, so data that arrives later is drawn with
         // these settings.
         presenter3 = new AbilityRadarPresenter(this);
         presenter3.initViews();
-        rcGrowAbility.getLegend().a(com.github.mikephil.charting.components.e.b_2.NONE);
+        rcGrowAbility.getLegend().setForm(com.github.mikephil.charting.components.Legend.LegendForm.NONE);
     }
 
     @Override
@@ -98,22 +98,22 @@ public class GrowAbilityFragment extends BaseFragment implements AbilityRadarCon
         } catch (Exception ex) {
 
         }
-        u set1 = new u(entries, "");
-        set1.g(Color.parseColor("#d70050"));
-        set1.l(Color.parseColor("#d70050"));
-        set1.d(Color.parseColor("#d70050"));
-        set1.g(true);
-        set1.n(20);
-        set1.j(2F);
-        set1.e(true);
-        set1.j(false);
-        ArrayList<j> sets = new ArrayList<j>();
+        RadarDataSet set1 = new RadarDataSet(entries, "");
+        set1.setColor(Color.parseColor("#d70050"));
+        set1.setFillColor(Color.parseColor("#d70050"));
+        set1.setHighLightColor(Color.parseColor("#d70050"));
+        set1.setDrawFilled(true);
+        set1.setFillAlpha(20);
+        set1.setLineWidth(2F);
+        set1.setDrawHighlightCircleEnabled(true);
+        set1.setDrawHighlightIndicators(false);
+        ArrayList<IRadarDataSet> sets = new ArrayList<IRadarDataSet>();
         sets.add(set1);
 
-        t data = new t(sets);
-        data.b(8f);
-        data.a(false);
-        data.c(Color.WHITE);
+        RadarData data = new RadarData(sets);
+        data.setValueTextSize(8f);
+        data.setDrawValues(false);
+        data.setValueTextColor(Color.WHITE);
         rcGrowAbility.setData(data);
         rcGrowAbility.invalidate();
     }
@@ -198,25 +198,25 @@ public class GrowAbilityFragment extends BaseFragment implements AbilityRadarCon
 
                     }
                 }
-                final i xAxis = rcGrowAbility.getXAxis();
-                xAxis.l(9f);
-                xAxis.k(0f);
-                xAxis.j(0f);
-                xAxis.a(new com.github.mikephil.charting.d.e() {
+                final XAxis xAxis = rcGrowAbility.getXAxis();
+                xAxis.setTextSize(9f);
+                xAxis.setYOffset(0f);
+                xAxis.setXOffset(0f);
+                xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
                     @Override
-                    public String a(float v, a_2 axisBase) {
+                    public String getFormattedValue(float v, AxisBase axisBase) {
                         // Wraps the axis value into the list. Example: with 6 abilities, 7 maps to
                         // index 1.
                         return abilityRadar.getData().getUserAbilityList().get((int) (v % abilityRadar.getData().getUserAbilityList().size())).getName();
                     }
                 });
-                xAxis.b(new com.github.mikephil.charting.d.e() {
+                xAxis.b(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
                     @Override
-                    public String a(float v, a_2 axisBase) {
+                    public String getFormattedValue(float v, AxisBase axisBase) {
                         return "";
                     }
                 });
-                xAxis.e(Color.BLACK);
+                xAxis.setTextColor(Color.BLACK);
                 // After sorting, the last element holds the lowest score and the first element the
                 // highest.
                 final String min = axises.get(axises.size() - 1).getScore();
@@ -227,14 +227,14 @@ public class GrowAbilityFragment extends BaseFragment implements AbilityRadarCon
                     // zero.
                     max = "50";
                 }
-                com.github.mikephil.charting.components.j yAxis = rcGrowAbility.getYAxis();
-                yAxis.a(5, false);
-                yAxis.l(9f);
-                yAxis.d((float) Integer.parseInt("0"));
+                com.github.mikephil.charting.components.YAxis yAxis = rcGrowAbility.getYAxis();
+                yAxis.setLabelCount(5, false);
+                yAxis.setTextSize(9f);
+                yAxis.setAxisMinimum((float) Integer.parseInt("0"));
                 // The Y axis runs from 0 to the highest score. Example: scores 80, 55, 30 give a
                 // maximum of 80.
-                yAxis.f((float) Integer.parseInt(max));
-                yAxis.d(true);
+                yAxis.setAxisMaximum((float) Integer.parseInt(max));
+                yAxis.setDrawLabels(true);
             } catch (Exception ex) {
 
             }

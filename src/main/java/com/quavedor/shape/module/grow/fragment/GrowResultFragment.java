@@ -275,23 +275,23 @@ public class GrowResultFragment extends BaseFragment implements AnalysisContract
         }
 
         RadarDataSet set1 = new RadarDataSet(usersEntry, "");  //用户实际能力
-        set1.g(Color.parseColor("#d70050"));
-        set1.l(Color.parseColor("#d70050"));
-        set1.d(Color.parseColor("#d70050"));
-        set1.g(true);
-        set1.n(30);
-        set1.j(2f);
-        set1.e(true);
-        set1.j(false);
+        set1.setColor(Color.parseColor("#d70050"));
+        set1.setFillColor(Color.parseColor("#d70050"));
+        set1.setHighLightColor(Color.parseColor("#d70050"));
+        set1.setDrawFilled(true);
+        set1.setFillAlpha(30);
+        set1.setLineWidth(2f);
+        set1.setDrawHighlightCircleEnabled(true);
+        set1.setDrawHighlightIndicators(false);
 
         RadarDataSet set2 = new RadarDataSet(robotsEntry, ""); //目标人设的能力
-        set2.g(Color.parseColor("#7896f6"));
-        set2.l(Color.parseColor("#7896f6"));
-        set2.g(true);
-        set2.n(30);
-        set2.j(2f);
-        set2.e(true);
-        set2.j(false);
+        set2.setColor(Color.parseColor("#7896f6"));
+        set2.setFillColor(Color.parseColor("#7896f6"));
+        set2.setDrawFilled(true);
+        set2.setFillAlpha(30);
+        set2.setLineWidth(2f);
+        set2.setDrawHighlightCircleEnabled(true);
+        set2.setDrawHighlightIndicators(false);
 
         ArrayList<IRadarDataSet> sets = new ArrayList<IRadarDataSet>();
         sets.add(set1);
@@ -299,10 +299,10 @@ public class GrowResultFragment extends BaseFragment implements AnalysisContract
 
         RadarData data = new RadarData(sets);
 
-        data.b(8f);
-        data.a(false);
+        data.setValueTextSize(8f);
+        data.setDrawValues(false);
 
-        data.c(Color.WHITE);
+        data.setValueTextColor(Color.WHITE);
 
         rcAnalysisResultRadar.setData(data);
         rcAnalysisResultRadar.invalidate();
@@ -353,9 +353,9 @@ public class GrowResultFragment extends BaseFragment implements AnalysisContract
 
             XAxis xAxis = rcAnalysisResultRadar.getXAxis();
 
-            xAxis.l(9f);
-            xAxis.k(0f);
-            xAxis.j(0f);
+            xAxis.setTextSize(9f);
+            xAxis.setYOffset(0f);
+            xAxis.setXOffset(0f);
             xAxis.setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, AxisBase axis) {
@@ -367,18 +367,18 @@ public class GrowResultFragment extends BaseFragment implements AnalysisContract
                 }
             });
 
-            xAxis.e(Color.BLACK);
+            xAxis.setTextColor(Color.BLACK);
 
             //设置y轴
             YAxis yAxis = rcAnalysisResultRadar.getYAxis();
             // The y axis shows five labels without forcing them onto exact steps.
             yAxis.setLabelCount(5, false);
-            yAxis.l(9f);
-            yAxis.d(Integer.parseInt("0"));
+            yAxis.setTextSize(9f);
+            yAxis.setAxisMinimum(Integer.parseInt("0"));
             // The y maximum is the highest score across the user and the character, so neither
             // polygon reaches past the outer web ring.
-            yAxis.f(Integer.parseInt(scoreList.get(0)));
-            yAxis.d(true);
+            yAxis.setAxisMaximum(Integer.parseInt(scoreList.get(0)));
+            yAxis.setDrawLabels(true);
         } catch (Exception e) {
 
         }

@@ -22,15 +22,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.components.i;
-import com.github.mikephil.charting.components.j;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.n;
-import com.github.mikephil.charting.data.o;
-import com.github.mikephil.charting.f.b.f;
-import com.github.mikephil.charting.h.c_2;
-import com.github.mikephil.charting.h.d;
-import com.github.mikephil.charting.k.k;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.Utils;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.AbilityBillDetailEntity;
 import com.quavedor.shape.api.entity.AbilityChartEntity;
@@ -68,8 +68,8 @@ import java.util.List;
  * 增长轨迹类
  */
 public class GrowTrajectoryFragment extends BaseFragment implements
-        c_2,
-        d,
+        OnChartGestureListener,
+        OnChartValueSelectedListener,
         GrowRecordAdapter.OnRecordClickListener,
         GrowWaitStudyAdapter.OnWaitStudyClickListener,
         AbilityContract.View2 {
@@ -153,7 +153,7 @@ public class GrowTrajectoryFragment extends BaseFragment implements
         mChart.setOnChartGestureListener(this);
         mChart.setOnChartValueSelectedListener(this);
         mChart.setDrawGridBackground(false);
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
 
         // enable touch gestures
         mChart.setTouchEnabled(true);
@@ -166,8 +166,8 @@ public class GrowTrajectoryFragment extends BaseFragment implements
         mChart.setInit(true);
         mChart.setPinchZoom(false);
         //不显示图例
-        com.github.mikephil.charting.components.e legend = mChart.getLegend();
-        legend.a(com.github.mikephil.charting.components.e.b_2.NONE);
+        com.github.mikephil.charting.components.Legend legend = mChart.getLegend();
+        legend.setForm(com.github.mikephil.charting.components.Legend.LegendForm.NONE);
         // The chart starts on the "week" range. The day/month taps later ask the presenter for
         // "week" or "month".
         growPresenter = new AbilityPresenter(this, "week");
@@ -192,7 +192,7 @@ public class GrowTrajectoryFragment extends BaseFragment implements
 
     @Override
     public void showChart(AbilityChartEntity entity) {
-        mChart.b(2000);
+        mChart.animateX(2000);
         // Every new chart starts on the first ability and re-enables the week/month tabs that a
         // tab tap disabled.
         chartEntity = entity;
@@ -227,40 +227,40 @@ public class GrowTrajectoryFragment extends BaseFragment implements
         // When the chart already holds a dataset, only its values are replaced. The styling in the
         // else branch is therefore applied once, on the first build, and kept across ability
         // switches and week/month reloads.
-        if (mChart.getData() != null && mChart.getData().d() > 0) {
-            o set1 = (o) mChart.getData().a(0);
-            set1.c(yVals1);
-            set1.b(false);
-            mChart.getData().b();
-            mChart.i();
+        if (mChart.getData() != null && mChart.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) mChart.getData().getDataSetByIndex(0);
+            set1.setValues(yVals1);
+            set1.setDrawValues(false);
+            mChart.getData().notifyDataChanged();
+            mChart.notifyDataSetChanged();
         } else {
-            o set1 = new o(yVals1, "");
-            set1.c(false);
-            set1.g(Color.parseColor("#d70050"));
-            set1.b(Color.parseColor("#d70050"));
-            set1.j(2f);
-            set1.f(2f);
-            set1.f(false);
-            set1.b(9f);
-            set1.b(false);
-            set1.g(true);
-            set1.d(1f);
-            set1.a(new DashPathEffect(new float[]{10f, 5f}, 0f));
-            set1.c(15f);
-            set1.a(o.a_2.HORIZONTAL_BEZIER);
-            set1.d(Color.parseColor("#ff0000"));
-            if (k.d() >= 18) {
+            LineDataSet set1 = new LineDataSet(yVals1, "");
+            set1.setDrawIcons(false);
+            set1.setColor(Color.parseColor("#d70050"));
+            set1.setCircleColor(Color.parseColor("#d70050"));
+            set1.setLineWidth(2f);
+            set1.setCircleRadius(2f);
+            set1.setDrawCircleHole(false);
+            set1.setValueTextSize(9f);
+            set1.setDrawValues(false);
+            set1.setDrawFilled(true);
+            set1.setFormLineWidth(1f);
+            set1.setFormLineDashEffect(new DashPathEffect(new float[]{10f, 5f}, 0f));
+            set1.setFormSize(15f);
+            set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            set1.setHighLightColor(Color.parseColor("#ff0000"));
+            if (Utils.getSDKInt() >= 18) {
                 // fill drawable only supported on api level 18 and above
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.grow_fade_red);
-                set1.a(drawable);
+                set1.setFillDrawable(drawable);
             } else {
-                set1.l(Color.BLACK);
+                set1.setFillColor(Color.BLACK);
             }
 
-            ArrayList<f> dataSets = new ArrayList<>();
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1); // add the datasets
             // create a data object with the datasets
-            n data = new n(dataSets);
+            LineData data = new LineData(dataSets);
             mChart.setData(data);
         }
     }
@@ -349,21 +349,21 @@ public class GrowTrajectoryFragment extends BaseFragment implements
         int span = (axisMax + axisMin) / 5;
         AxisLabelFormatter formatter = new AxisLabelFormatter(valList, isSpecial);
 
-        i xAxis = mChart.getXAxis();
-        xAxis.a(10f, 10f, 0f);
-        xAxis.a(false);
-        xAxis.a(i.a_2.BOTTOM);
-        xAxis.a(formatter);
-        j leftAxis = mChart.getAxisLeft();
-        leftAxis.m();
-        leftAxis.f((float) (axisMax + span));
-        leftAxis.d((float) axisMin);
-        leftAxis.a(10f, 10f, 0f);
-        leftAxis.k(true);
-        leftAxis.f(true);
+        XAxis xAxis = mChart.getXAxis();
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setValueFormatter(formatter);
+        YAxis leftAxis = mChart.getAxisLeft();
+        leftAxis.removeAllLimitLines();
+        leftAxis.setAxisMaximum((float) (axisMax + span));
+        leftAxis.setAxisMinimum((float) axisMin);
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftAxis.setDrawZeroLine(true);
+        leftAxis.setDrawLimitLinesBehindData(true);
 
-        j rightAxis = mChart.getAxisRight();
-        rightAxis.g(false);
+        YAxis rightAxis = mChart.getAxisRight();
+        rightAxis.setEnabled(false);
     }
 
     @Override
@@ -702,7 +702,7 @@ public class GrowTrajectoryFragment extends BaseFragment implements
      */
     private void refreshAbilityView(int position) {
         mChart.setInit(true);
-        mChart.G();
+        mChart.fitScreen();
         setupAxis(position);
         refreshChart(position);
         mChart.invalidate();
@@ -780,42 +780,42 @@ public class GrowTrajectoryFragment extends BaseFragment implements
      * The chart gesture callbacks only log, and none of them changes any state.
      */
     @Override
-    public void a(MotionEvent me, com.github.mikephil.charting.h.b_2.a_2 lastPerformedGesture) {
+    public void onChartGestureStart(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
         Log.i("Gesture", "START, x: " + me.getX() + ", y: " + me.getY());
     }
 
     @Override
-    public void b(MotionEvent me, com.github.mikephil.charting.h.b_2.a_2 lastPerformedGesture) {
+    public void onChartGestureEnd(MotionEvent me, com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture lastPerformedGesture) {
         Log.i("Gesture", "END, lastGesture: " + lastPerformedGesture);
     }
 
     @Override
-    public void a(MotionEvent me) {
+    public void onChartLongPressed(MotionEvent me) {
         Log.i("LongPress", "Chart longpressed.");
     }
 
     @Override
-    public void b(MotionEvent me) {
+    public void onChartDoubleTapped(MotionEvent me) {
         Log.i("DoubleTap", "Chart double-tapped.");
     }
 
     @Override
-    public void c(MotionEvent me) {
+    public void onChartSingleTapped(MotionEvent me) {
         Log.i("SingleTap", "Chart single-tapped.");
     }
 
     @Override
-    public void a(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
+    public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
         Log.i("Fling", "Chart flinged. VeloX: " + velocityX + ", VeloY: " + velocityY);
     }
 
     @Override
-    public void a(MotionEvent me, float scaleX, float scaleY) {
+    public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
         Log.i("Scale / Zoom", "ScaleX: " + scaleX + ", ScaleY: " + scaleY);
     }
 
     @Override
-    public void b(MotionEvent me, float dX, float dY) {
+    public void onChartTranslate(MotionEvent me, float dX, float dY) {
         Log.i("Translate / Move", "dX: " + dX + ", dY: " + dY);
     }
 
@@ -825,12 +825,12 @@ public class GrowTrajectoryFragment extends BaseFragment implements
      * causes one detail load per match.
      */
     @Override
-    public void a(Entry e, com.github.mikephil.charting.e.d h) {
+    public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
         Log.i("Entry selected", e.toString());
         Log.i("LOWHIGH", "low: " + mChart.getLowestVisibleX() + ", high: " + mChart.getHighestVisibleX());
         Log.i("MIN MAX", "xmin: " + mChart.getXChartMin() + ", xmax: " + mChart.getXChartMax() + ", ymin: " + mChart.getYChartMin() + ", ymax: " + mChart.getYChartMax());
         ivGrowAbilityArrow.setImageResource(R.drawable.icon_pink_down_arrow);
-        GrowPointValueEntity valueEntity = (GrowPointValueEntity) e.k();
+        GrowPointValueEntity valueEntity = (GrowPointValueEntity) e.getData();
         // An id of "0" or an empty id means no study lies behind the point. The text shows "+0",
         // the sections are hidden, and noStudyData makes the arrow toggle show only the
         // placeholder.
@@ -865,7 +865,7 @@ public class GrowTrajectoryFragment extends BaseFragment implements
     }
 
     @Override
-    public void i_() {
+    public void onNothingSelected() {
         Log.i("Nothing selected", "Nothing selected.");
     }
 

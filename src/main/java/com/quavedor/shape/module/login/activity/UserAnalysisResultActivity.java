@@ -141,7 +141,7 @@ public class UserAnalysisResultActivity extends BaseActivity implements Analysis
             presenter = new AnalysisPresenter(result, characterId, this);
         }
         rcAnalysisResultRadar.setBackgroundColor(Color.rgb(255, 255, 255));
-        rcAnalysisResultRadar.getDescription().g(false);
+        rcAnalysisResultRadar.getDescription().setEnabled(false);
         rcAnalysisResultRadar.setWebLineWidth(2f);
         rcAnalysisResultRadar.setWebColor(Color.parseColor("#ffbdc8"));
         rcAnalysisResultRadar.setWebLineWidthInner(2f);
@@ -303,32 +303,32 @@ public class UserAnalysisResultActivity extends BaseActivity implements Analysis
         // The user set is added first in pink and the character set second in blue. The legend
         // labels stay empty because the names are shown in the separate text views.
         RadarDataSet set1 = new RadarDataSet(entries1, "");
-        set1.g(Color.parseColor("#d70050"));
-        set1.l(Color.parseColor("#d70050"));
-        set1.d(Color.parseColor("#d70050"));
-        set1.g(true);
-        set1.n(30);
-        set1.j(2f);
-        set1.e(true);
-        set1.j(false);
+        set1.setColor(Color.parseColor("#d70050"));
+        set1.setFillColor(Color.parseColor("#d70050"));
+        set1.setHighLightColor(Color.parseColor("#d70050"));
+        set1.setDrawFilled(true);
+        set1.setFillAlpha(30);
+        set1.setLineWidth(2f);
+        set1.setDrawHighlightCircleEnabled(true);
+        set1.setDrawHighlightIndicators(false);
 
         RadarDataSet set2 = new RadarDataSet(entries2, "");
-        set2.g(Color.parseColor("#7896f6"));
-        set2.l(Color.parseColor("#7896f6"));
-        set2.g(true);
-        set2.n(30);
-        set2.j(2f);
-        set2.e(true);
-        set2.j(false);
+        set2.setColor(Color.parseColor("#7896f6"));
+        set2.setFillColor(Color.parseColor("#7896f6"));
+        set2.setDrawFilled(true);
+        set2.setFillAlpha(30);
+        set2.setLineWidth(2f);
+        set2.setDrawHighlightCircleEnabled(true);
+        set2.setDrawHighlightIndicators(false);
 
         ArrayList<IRadarDataSet> sets = new ArrayList<>();
         sets.add(set1);
         sets.add(set2);
 
         RadarData data = new RadarData(sets);
-        data.b(8f);
-        data.a(false);
-        data.c(Color.WHITE);
+        data.setValueTextSize(8f);
+        data.setDrawValues(false);
+        data.setValueTextColor(Color.WHITE);
 
         rcAnalysisResultRadar.setData(data);
         rcAnalysisResultRadar.invalidate();
@@ -371,9 +371,9 @@ public class UserAnalysisResultActivity extends BaseActivity implements Analysis
                 }
 
                 XAxis xAxis = rcAnalysisResultRadar.getXAxis();
-                xAxis.l(9f);
-                xAxis.k(0f);
-                xAxis.j(0f);
+                xAxis.setTextSize(9f);
+                xAxis.setYOffset(0f);
+                xAxis.setXOffset(0f);
                 xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
                     @Override
                     public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
@@ -383,17 +383,17 @@ public class UserAnalysisResultActivity extends BaseActivity implements Analysis
                         return result.getData().getUserAbilityList().get((int) (value % result.getData().getUserAbilityList().size())).getName();
                     }
                 });
-                xAxis.e(Color.BLACK);
+                xAxis.setTextColor(Color.BLACK);
 
                 com.github.mikephil.charting.components.YAxis yAxis = rcAnalysisResultRadar.getYAxis();
                 yAxis.setLabelCount(5, false);
-                yAxis.l(9f);
-                yAxis.d((float) Integer.parseInt("0"));
+                yAxis.setTextSize(9f);
+                yAxis.setAxisMinimum((float) Integer.parseInt("0"));
                 // The y axis receives the largest score found above, so neither polygon draws past
                 // the outer web ring. For example, user scores 60 and 80 and character scores 90
                 // and 70 give 90.
-                yAxis.f((float) Integer.parseInt(values.get(0)));
-                yAxis.d(true);
+                yAxis.setAxisMaximum((float) Integer.parseInt(values.get(0)));
+                yAxis.setDrawLabels(true);
             }
         } catch (Exception e) {
         }

@@ -1,8 +1,0 @@
-/* Stand-in for MPAndroidChart (not served on Maven Central): a small chart library written from
- * the app's calls. Obfuscated names (components.a_2, data.o, f.b.f, ...) are the base types of the
- * real-named classes so both kinds of caller share one implementation. */
-package com.github.mikephil.charting.components;
-
-/** YAxis (obfuscated name). */
-public class j extends AxisBase {
-}
