@@ -1,12 +1,7 @@
 /*
  * Stand-in for the material-dialogs library: a real Dialog built by MaterialDialog.Builder with a
  * title, content text, an optional input field and up to three buttons (neutral, negative,
- * positive), with the colours and callbacks the builder was given. Besides the real builder
- * names the sources call obfuscated ones: a(CharSequence) = title, b(CharSequence) = content,
- * c(CharSequence) = positiveText, e(CharSequence) = negativeText, T(int) = backgroundColor,
- * k(int) = titleColor, e(int) = contentColor, w(int) = positiveColor, A(int) = negativeColor,
- * d(boolean) = cancelable, b(boolean) = canceledOnTouchOutside, a(ButtonCallback) = callback,
- * i() = show.
+ * positive), with the colours and callbacks the builder was given.
  */
 package com.afollestad.materialdialogs;
 
@@ -339,60 +334,6 @@ public class MaterialDialog extends Dialog {
             MaterialDialog dialog = build();
             dialog.show();
             return dialog;
-        }
-
-        // ---- obfuscated names ----
-
-        public Builder a(CharSequence title) {
-            return title(title);
-        }
-
-        public Builder b(CharSequence content) {
-            return content(content);
-        }
-
-        public Builder c(CharSequence text) {
-            return positiveText(text);
-        }
-
-        public Builder e(CharSequence text) {
-            return negativeText(text);
-        }
-
-        public Builder T(int color) {
-            return backgroundColor(color);
-        }
-
-        public Builder k(int color) {
-            return titleColor(color);
-        }
-
-        public Builder e(int color) {
-            return contentColor(color);
-        }
-
-        public Builder w(int color) {
-            return positiveColor(color);
-        }
-
-        public Builder A(int color) {
-            return negativeColor(color);
-        }
-
-        public Builder d(boolean cancelable) {
-            return cancelable(cancelable);
-        }
-
-        public Builder b(boolean canceledOnTouchOutside) {
-            return canceledOnTouchOutside(canceledOnTouchOutside);
-        }
-
-        public Builder a(ButtonCallback callback) {
-            return callback(callback);
-        }
-
-        public MaterialDialog i() {
-            return show();
         }
     }
 }

@@ -329,14 +329,14 @@ public class HttpApi {
             context.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    new MaterialDialog.Builder(ctx).a((CharSequence) alert).b(message)
-                            .c("确定").e("忽略")
-                            .T(ctx.getResources().getColor(R.color.color_white))
-                            .k(ctx.getResources().getColor(R.color.color_333333))
-                            .e(ctx.getResources().getColor(R.color.color_black))
-                            .w(ctx.getResources().getColor(R.color.color_fe426f))
-                            .A(ctx.getResources().getColor(R.color.color_fe426f))
-                            .d(false).b(false)
+                    new MaterialDialog.Builder(ctx).title((CharSequence) alert).content(message)
+                            .positiveText("确定").negativeText("忽略")
+                            .backgroundColor(ctx.getResources().getColor(R.color.color_white))
+                            .titleColor(ctx.getResources().getColor(R.color.color_333333))
+                            .contentColor(ctx.getResources().getColor(R.color.color_black))
+                            .positiveColor(ctx.getResources().getColor(R.color.color_fe426f))
+                            .negativeColor(ctx.getResources().getColor(R.color.color_fe426f))
+                            .cancelable(false).canceledOnTouchOutside(false)
                             .callback(new MaterialDialog.ButtonCallback() {
                                 @Override
                                 public void onAny(MaterialDialog dialog) {
@@ -361,7 +361,7 @@ public class HttpApi {
                                     super.onNeutral(dialog);
                                 }
                             })
-                            .i();
+                            .show();
                 }
             });
         }

@@ -37,142 +37,142 @@ public class MaterialDialogUtils {
         // A dialog attached to a finishing activity can fail with an invalid window token. In that
         // case nothing is built and no callback fires for this call.
         if(!activity.isFinishing()){
-            new com.afollestad.materialdialogs.g.a_2(activity)
-                    .a(title)
-                    .b(msg)
-                    .c(ok)
-                    .e(cancel)
-                    .Q(activity.getResources().getColor(R.color.color_white))
-                    .k(activity.getResources().getColor(R.color.color_222f3b))
-                    .e(activity.getResources().getColor(R.color.color_black))
-                    .t(activity.getResources().getColor(R.color.color_d70050))
-                    .x(activity.getResources().getColor(R.color.color_d70050))
-                    .g(false)
-                    .e(false)
-                    .a(new com.afollestad.materialdialogs.g.b_2() {
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(activity)
+                    .title(title)
+                    .content(msg)
+                    .positiveText(ok)
+                    .negativeText(cancel)
+                    .backgroundColor(activity.getResources().getColor(R.color.color_white))
+                    .titleColor(activity.getResources().getColor(R.color.color_222f3b))
+                    .contentColor(activity.getResources().getColor(R.color.color_black))
+                    .positiveColor(activity.getResources().getColor(R.color.color_d70050))
+                    .negativeColor(activity.getResources().getColor(R.color.color_d70050))
+                    .cancelable(false)
+                    .canceledOnTouchOutside(false)
+                    .callback(new com.afollestad.materialdialogs.MaterialDialog.ButtonCallback() {
                         @Override
-                        public void a(com.afollestad.materialdialogs.g materialDialog) {
+                        public void onAny(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
 
-                            super.a(materialDialog);
+                            super.onAny(materialDialog);
                         }
 
                         @Override
-                        public void b(com.afollestad.materialdialogs.g materialDialog) {
+                        public void onPositive(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
 
-                            super.b(materialDialog);
-                            // Handler b reports onConfirm and handler c reports onCancel2. Each
+                            super.onPositive(materialDialog);
+                            // onPositive reports onConfirm and onNegative reports onCancel2. Each
                             // then dismisses the dialog itself.
                             callback.onConfirm();
                             materialDialog.dismiss();
                         }
 
                         @Override
-                        public void c(com.afollestad.materialdialogs.g materialDialog) {
-                            super.c(materialDialog);
+                        public void onNegative(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
+                            super.onNegative(materialDialog);
                             callback.onCancel2();
                             materialDialog.dismiss();
                         }
 
                         @Override
-                        public void d(com.afollestad.materialdialogs.g materialDialog) {
-                            super.d(materialDialog);
+                        public void onNeutral(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
+                            super.onNeutral(materialDialog);
                         }
                     })
-                    .i();
+                    .show();
         }
     }
 
     /**
-     * Same colours and handlers as showConfirmDialog, with no a(title) call.
+     * Same colours and handlers as showConfirmDialog, with no title(title) call.
      */
     public void showDialogWithoutTitle(Activity activity, String msg, String ok,String cancel){
         if(!activity.isFinishing()){
-            new com.afollestad.materialdialogs.g.a_2(activity)
-                    .b(msg)
-                    .c(ok)
-                    .e(cancel)
-                    .Q(activity.getResources().getColor(R.color.color_white))
-                    .k(activity.getResources().getColor(R.color.color_222f3b))
-                    .e(activity.getResources().getColor(R.color.color_black))
-                    .t(activity.getResources().getColor(R.color.color_d70050))
-                    .x(activity.getResources().getColor(R.color.color_d70050))
-                    .g(false)
-                    .e(false)
-                    .a(new com.afollestad.materialdialogs.g.b_2() {
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(activity)
+                    .content(msg)
+                    .positiveText(ok)
+                    .negativeText(cancel)
+                    .backgroundColor(activity.getResources().getColor(R.color.color_white))
+                    .titleColor(activity.getResources().getColor(R.color.color_222f3b))
+                    .contentColor(activity.getResources().getColor(R.color.color_black))
+                    .positiveColor(activity.getResources().getColor(R.color.color_d70050))
+                    .negativeColor(activity.getResources().getColor(R.color.color_d70050))
+                    .cancelable(false)
+                    .canceledOnTouchOutside(false)
+                    .callback(new com.afollestad.materialdialogs.MaterialDialog.ButtonCallback() {
                         @Override
-                        public void a(com.afollestad.materialdialogs.g materialDialog) {
+                        public void onAny(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
 
-                            super.a(materialDialog);
+                            super.onAny(materialDialog);
                         }
 
                         @Override
-                        public void b(com.afollestad.materialdialogs.g materialDialog) {
+                        public void onPositive(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
 
-                            super.b(materialDialog);
+                            super.onPositive(materialDialog);
                             callback.onConfirm();
                             materialDialog.dismiss();
                         }
 
                         @Override
-                        public void c(com.afollestad.materialdialogs.g materialDialog) {
-                            super.c(materialDialog);
+                        public void onNegative(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
+                            super.onNegative(materialDialog);
                             callback.onCancel2();
                             materialDialog.dismiss();
                         }
 
                         @Override
-                        public void d(com.afollestad.materialdialogs.g materialDialog) {
-                            super.d(materialDialog);
+                        public void onNeutral(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
+                            super.onNeutral(materialDialog);
                         }
                     })
-                    .i();
+                    .show();
         }
     }
 
     /**
-     * Takes a single label, so there is no e(cancel) or x(...) call here. The b and c handlers
-     * match the other two methods.
+     * Takes a single label, so there is no negativeText(cancel) or negativeColor(...) call here.
+     * The onPositive and onNegative handlers match the other two methods.
      */
     public void showPositiveDialog(Activity activity, String title, String msg, String ok){
         if(!activity.isFinishing()){
-            new com.afollestad.materialdialogs.g.a_2(activity)
-                    .a(title)
-                    .b(msg)
-                    .c(ok)
-                    .Q(activity.getResources().getColor(R.color.color_white))
-                    .k(activity.getResources().getColor(R.color.color_222f3b))
-                    .e(activity.getResources().getColor(R.color.color_black))
-                    .t(activity.getResources().getColor(R.color.color_d70050))
-                    .g(false)
-                    .e(false)
-                    .a(new com.afollestad.materialdialogs.g.b_2() {
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(activity)
+                    .title(title)
+                    .content(msg)
+                    .positiveText(ok)
+                    .backgroundColor(activity.getResources().getColor(R.color.color_white))
+                    .titleColor(activity.getResources().getColor(R.color.color_222f3b))
+                    .contentColor(activity.getResources().getColor(R.color.color_black))
+                    .positiveColor(activity.getResources().getColor(R.color.color_d70050))
+                    .cancelable(false)
+                    .canceledOnTouchOutside(false)
+                    .callback(new com.afollestad.materialdialogs.MaterialDialog.ButtonCallback() {
                         @Override
-                        public void a(com.afollestad.materialdialogs.g materialDialog) {
+                        public void onAny(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
 
-                            super.a(materialDialog);
+                            super.onAny(materialDialog);
                         }
 
                         @Override
-                        public void b(com.afollestad.materialdialogs.g materialDialog) {
+                        public void onPositive(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
 
-                            super.b(materialDialog);
+                            super.onPositive(materialDialog);
                             callback.onConfirm();
                             materialDialog.dismiss();
                         }
 
                         @Override
-                        public void c(com.afollestad.materialdialogs.g materialDialog) {
-                            super.c(materialDialog);
+                        public void onNegative(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
+                            super.onNegative(materialDialog);
                             callback.onCancel2();
                             materialDialog.dismiss();
                         }
 
                         @Override
-                        public void d(com.afollestad.materialdialogs.g materialDialog) {
-                            super.d(materialDialog);
+                        public void onNeutral(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
+                            super.onNeutral(materialDialog);
                         }
                     })
-                    .i();
+                    .show();
 
         }
     }

@@ -44,7 +44,7 @@ public class MyClockActivity extends BaseActivity {
             "Abondance", "Ackawi", "Acorn", "Adelost",
     };
 
-    com.afollestad.materialdialogs.i progressDialog;
+    com.afollestad.materialdialogs.MaterialDialog progressDialog;
 
     public static void start(Activity activity) {
         Intent starter = new Intent(activity, MyClockActivity.class);

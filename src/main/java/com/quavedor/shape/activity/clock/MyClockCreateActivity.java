@@ -71,7 +71,7 @@ public class MyClockCreateActivity extends BaseActivity {
      * it holds only the options of the selector opened last.
      */
     ArrayList<String> options1 = new ArrayList<>();
-    com.afollestad.materialdialogs.i progressDialog;
+    com.afollestad.materialdialogs.MaterialDialog progressDialog;
 
     /**
      * Convenience launcher. The caller's Activity is used as the Intent context, so no extra flags

@@ -44,7 +44,7 @@ public class MyClockDetailsActivity extends BaseActivity {
      */
     private String[] cheeses = new String[]{"Abbaye de Belloc", "Abbaye du Mont des Cats", "Abertam", "Abondance", "Ackawi",
             "Acorn", "Adelost"};
-    com.afollestad.materialdialogs.i progressDialog;
+    com.afollestad.materialdialogs.MaterialDialog progressDialog;
 
     public static void start(Activity context) {
         context.startActivity(new Intent(context, MyClockDetailsActivity.class));

@@ -63,7 +63,7 @@ public class MyClockFrequencyActivity extends BaseActivity {
     @BindView(R.id.bt_my_clock_freqency_save)
     Button              btMyClockFreqencySave;
     private b_2         timePicker;
-    com.afollestad.materialdialogs.i dialog;
+    com.afollestad.materialdialogs.MaterialDialog dialog;
     ArrayList<String>   timeOptions=new ArrayList<>();
 
     /**

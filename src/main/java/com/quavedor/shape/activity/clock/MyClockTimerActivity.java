@@ -25,7 +25,7 @@ import com.quavedor.shape.view.RoundProgressBar;
 
 public class MyClockTimerActivity extends BaseActivity {
 
-    com.afollestad.materialdialogs.i dialog;
+    com.afollestad.materialdialogs.MaterialDialog dialog;
     @BindView(R.id.title_my_click_timer)
     MyTitleLayout     titleMyClickTimer;
     @BindView(R.id.progress_bar_my_clock_timer)

@@ -280,17 +280,17 @@ public class GroupActivity extends BaseActivity implements FloatingScrollView.Sc
 
     private void showQuitDialog() {
         new MaterialDialog.Builder(GroupActivity.this)
-                .b("确定退出小组？")
-                .c("确定")
-                .e("取消")
-                .T(getResources().getColor(R.color.color_white))
-                .k(getResources().getColor(R.color.color_333333))
-                .e(getResources().getColor(R.color.color_black))
-                .w(getResources().getColor(R.color.color_fe426f))
-                .A(getResources().getColor(R.color.color_fe426f))
-                .d(false)
-                .b(false)
-                .a(new QuitGroupDialogCallback(this)).i();
+                .content("确定退出小组？")
+                .positiveText("确定")
+                .negativeText("取消")
+                .backgroundColor(getResources().getColor(R.color.color_white))
+                .titleColor(getResources().getColor(R.color.color_333333))
+                .contentColor(getResources().getColor(R.color.color_black))
+                .positiveColor(getResources().getColor(R.color.color_fe426f))
+                .negativeColor(getResources().getColor(R.color.color_fe426f))
+                .cancelable(false)
+                .canceledOnTouchOutside(false)
+                .callback(new QuitGroupDialogCallback(this)).show();
     }
 
     private void enrollGroup() {

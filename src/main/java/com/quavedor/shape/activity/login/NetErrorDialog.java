@@ -12,10 +12,10 @@ final class NetErrorDialog {
 
     static MaterialDialog show(Activity activity) {
         return new MaterialDialog.Builder(activity)
-                .b("温馨提示！")
-                .c("您的网络好像有问题，请先设置好网络!")
-                .e("确定")
-                .d(false)
-                .i();
+                .content("温馨提示！")
+                .positiveText("您的网络好像有问题，请先设置好网络!")
+                .negativeText("确定")
+                .cancelable(false)
+                .show();
     }
 }

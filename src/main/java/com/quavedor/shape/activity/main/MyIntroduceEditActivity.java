@@ -127,11 +127,11 @@ public class MyIntroduceEditActivity extends BaseActivity {
             @Override
             public void run() {
                 new MaterialDialog.Builder(MyIntroduceEditActivity.this)
-                        .b(title)
-                        .c(message)
-                        .e(button)
-                        .d(false)
-                        .i();
+                        .content(title)
+                        .positiveText(message)
+                        .negativeText(button)
+                        .cancelable(false)
+                        .show();
             }
         });
     }
@@ -158,11 +158,11 @@ public class MyIntroduceEditActivity extends BaseActivity {
                 @Override
                 public void run() {
                     new MaterialDialog.Builder(MyIntroduceEditActivity.this)
-                            .b("温馨提示！")
-                            .c("您的网络好像有问题，请先设置好网络!")
-                            .e("确定")
-                            .d(false)
-                            .i();
+                            .content("温馨提示！")
+                            .positiveText("您的网络好像有问题，请先设置好网络!")
+                            .negativeText("确定")
+                            .cancelable(false)
+                            .show();
                 }
             });
         }

@@ -246,11 +246,11 @@ public class MyPlanActivity extends BaseActivity {
             @Override
             public void run() {
                 new MaterialDialog.Builder(MyPlanActivity.this)
-                        .b(title)
-                        .c(message)
-                        .e(button)
-                        .d(false)
-                        .i();
+                        .content(title)
+                        .positiveText(message)
+                        .negativeText(button)
+                        .cancelable(false)
+                        .show();
             }
         });
     }
@@ -265,18 +265,18 @@ public class MyPlanActivity extends BaseActivity {
                                  String title, final String content, final String positive,
                                  final String negative, final String object, final int type) {
         new MaterialDialog.Builder(this)
-                .a((CharSequence) title)
-                .b(content)
-                .c(positive)
-                .e(negative)
-                .T(getResources().getColor(R.color.color_white))
-                .k(getResources().getColor(R.color.color_333333))
-                .e(getResources().getColor(R.color.color_black))
-                .w(getResources().getColor(R.color.color_fe426f))
-                .A(getResources().getColor(R.color.color_fe426f))
-                .d(false)
-                .b(false)
-                .a(new MaterialDialog.ButtonCallback() {
+                .title((CharSequence) title)
+                .content(content)
+                .positiveText(positive)
+                .negativeText(negative)
+                .backgroundColor(getResources().getColor(R.color.color_white))
+                .titleColor(getResources().getColor(R.color.color_333333))
+                .contentColor(getResources().getColor(R.color.color_black))
+                .positiveColor(getResources().getColor(R.color.color_fe426f))
+                .negativeColor(getResources().getColor(R.color.color_fe426f))
+                .cancelable(false)
+                .canceledOnTouchOutside(false)
+                .callback(new MaterialDialog.ButtonCallback() {
                     @Override
                     public void onNeutral(MaterialDialog dialog) {
                         super.onNeutral(dialog);
@@ -290,7 +290,7 @@ public class MyPlanActivity extends BaseActivity {
                     public void onPositive(MaterialDialog dialog) {
                     }
                 })
-                .i();
+                .show();
     }
 
     /**
@@ -300,17 +300,17 @@ public class MyPlanActivity extends BaseActivity {
      */
     final void showAlertDialog(String title, String content, String button, String dont_alert, final String tag, final int order_status) {
         new MaterialDialog.Builder(this)
-                .b(title)
-                .c(content)
-                .e(button)
-                .T(getResources().getColor(R.color.color_white))
-                .k(getResources().getColor(R.color.color_333333))
-                .e(getResources().getColor(R.color.color_black))
-                .w(getResources().getColor(R.color.color_fe426f))
-                .A(getResources().getColor(R.color.color_fe426f))
-                .d(false)
-                .b(false)
-                .a(new MaterialDialog.ButtonCallback( ) {
+                .content(title)
+                .positiveText(content)
+                .negativeText(button)
+                .backgroundColor(getResources().getColor(R.color.color_white))
+                .titleColor(getResources().getColor(R.color.color_333333))
+                .contentColor(getResources().getColor(R.color.color_black))
+                .positiveColor(getResources().getColor(R.color.color_fe426f))
+                .negativeColor(getResources().getColor(R.color.color_fe426f))
+                .cancelable(false)
+                .canceledOnTouchOutside(false)
+                .callback(new MaterialDialog.ButtonCallback( ) {
                     @Override
                     public void onNeutral(MaterialDialog dialog) {
                     }
@@ -330,7 +330,7 @@ public class MyPlanActivity extends BaseActivity {
 
                     }
                 })
-                .i();
+                .show();
     }
 
     /**
@@ -461,11 +461,11 @@ public class MyPlanActivity extends BaseActivity {
                 @Override
                 public void run() {
                     new MaterialDialog.Builder(MyPlanActivity.this)
-                            .b("温馨提示！")
-                            .c("您的网络好像有问题，请先设置好网络!")
-                            .e("确定")
-                            .d(false)
-                            .i();
+                            .content("温馨提示！")
+                            .positiveText("您的网络好像有问题，请先设置好网络!")
+                            .negativeText("确定")
+                            .cancelable(false)
+                            .show();
                 }
             });
         }

@@ -24,7 +24,7 @@ public class ShapeWebViewActivity extends BaseActivity {
     @BindView(R.id.wv_shape_url)
     WebView wvShapeUrl;
 
-    com.afollestad.materialdialogs.i progressDialog;
+    com.afollestad.materialdialogs.MaterialDialog progressDialog;
 
     @Override
     public void initViews() {

@@ -48,7 +48,7 @@ public class ShipActivity extends BaseActivity {
     MyTitleLayout titleShip;
     ListView listView;
     Context context;
-    com.afollestad.materialdialogs.i progressDialog;
+    com.afollestad.materialdialogs.MaterialDialog progressDialog;
 
     // 供同包回调类调用私有方法
     static void access$2500(ShipActivity activity, PullToRefreshBase base) {

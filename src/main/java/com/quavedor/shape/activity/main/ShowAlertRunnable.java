@@ -19,10 +19,10 @@ class ShowAlertRunnable implements Runnable {
     @Override
     public void run() {
         new MaterialDialog.Builder(activity)
-                .b(title)
-                .c(content)
-                .e(hint)
-                .d(false)
-                .i();
+                .content(title)
+                .positiveText(content)
+                .negativeText(hint)
+                .cancelable(false)
+                .show();
     }
 }

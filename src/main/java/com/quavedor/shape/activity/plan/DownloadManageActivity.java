@@ -56,7 +56,7 @@ public class DownloadManageActivity extends BaseActivity implements View.OnClick
 
     private TaskAdapter taskAdapter;
     private com.lzy.okserver.download.b_2 downloadManager;
-    com.afollestad.materialdialogs.i dialog;
+    com.afollestad.materialdialogs.MaterialDialog dialog;
     private List<com.lzy.okserver.download.a_2> downloadTasks;
 
     private List<ResourcesEntity> entities; //用于添加item实体

@@ -1,6 +1,6 @@
 package com.quavedor.shape.activity.plan;
 
-import com.afollestad.materialdialogs.i;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Run on the main thread when PlanDynamicDetailActivity hears the network is gone: shows the "no network" dialog
@@ -22,7 +22,7 @@ class NetworkDialogRunnable implements Runnable {
         if (activity.networkDialog != null && activity.networkDialog.isShowing()) {
             return;
         }
-        activity.networkDialog = (com.afollestad.materialdialogs.i) new i.a_2(activity)
+        activity.networkDialog = (com.afollestad.materialdialogs.MaterialDialog) new MaterialDialog.Builder(activity)
                 .title("网络未连接")
                 .content("请检查网络设置后重试")
                 .positiveText("确定")

@@ -215,7 +215,7 @@ public class PlanActivity extends BaseActivity implements FloatingScrollView.Scr
     // Filled by setupTimePicker; each hour's entry is the same minutes list object.
     ArrayList<ArrayList<String>> minuteLists = new ArrayList<>();
     String selectedTime;
-    com.afollestad.materialdialogs.i timeDialog;
+    com.afollestad.materialdialogs.MaterialDialog timeDialog;
 
     // Bottom popup holding a ViewPager over the activity's shared fragments list. It is focusable,
     // so it takes touches and the back key while shown. The transparent ColorDrawable is a
@@ -468,17 +468,17 @@ public class PlanActivity extends BaseActivity implements FloatingScrollView.Scr
 
     // planDetail must already be loaded; the price text reads planDetail.getProgram().
     final void showModifyTimeDialog() {
-        new com.afollestad.materialdialogs.i.a_2(this)
-                .b("修改任务时间会花费" + planDetail.getProgram().getModifyPriceInCoin() + "星光币")
-                .c("修改").e("忽略")
-                .T(getResources().getColor(R.color.color_white))
-                .k(getResources().getColor(R.color.color_333333))
-                .w(getResources().getColor(R.color.color_fe426f))
-                .A(getResources().getColor(R.color.color_fe426f))
-                .d(false)
-                .b(false)
-                .a(new ModifyPriceDialogCallback(this))
-                .i();
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                .content("修改任务时间会花费" + planDetail.getProgram().getModifyPriceInCoin() + "星光币")
+                .positiveText("修改").negativeText("忽略")
+                .backgroundColor(getResources().getColor(R.color.color_white))
+                .titleColor(getResources().getColor(R.color.color_333333))
+                .positiveColor(getResources().getColor(R.color.color_fe426f))
+                .negativeColor(getResources().getColor(R.color.color_fe426f))
+                .cancelable(false)
+                .canceledOnTouchOutside(false)
+                .callback(new ModifyPriceDialogCallback(this))
+                .show();
     }
 
     // Inflates the rule, wager and result popups without showing them. Each setWindowAlpha call
@@ -608,7 +608,7 @@ public class PlanActivity extends BaseActivity implements FloatingScrollView.Scr
 
     // Builds hour labels "00时" to "23时" (24 entries) and minute labels "00分" to "59分" (60
     // entries). Every hour row in minuteLists is the same minutes list object.
-    private void setupTimePicker(com.afollestad.materialdialogs.i dialog) {
+    private void setupTimePicker(com.afollestad.materialdialogs.MaterialDialog dialog) {
         dialog.dismiss();
         for (int j = 0; j <= 23; j++) {
             // Pads single digits: 5 becomes "05时", 12 stays "12时".

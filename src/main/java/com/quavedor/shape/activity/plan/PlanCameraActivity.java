@@ -33,7 +33,7 @@ public class PlanCameraActivity extends BaseActivity {
     @BindView(R.id.cameraSurfaceView)
     CameraSurfaceView cameraSurfaceView;
 
-    com.afollestad.materialdialogs.i dialog;
+    com.afollestad.materialdialogs.MaterialDialog dialog;
 
     /**
      * Opens the camera screen with no extras.

@@ -43,7 +43,7 @@ public class PlanClearActivity extends BaseActivity implements View.OnClickListe
     String fileExtension; //取海报图片的扩展名
     String planDynamicId; // 动态id
 
-    com.afollestad.materialdialogs.i dialog;
+    com.afollestad.materialdialogs.MaterialDialog dialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -112,7 +112,7 @@ public class PlanDynamicDetailActivity extends BaseActivity {
     Context context;
     String tweetId;
     String commentId;
-    com.afollestad.materialdialogs.i networkDialog;
+    com.afollestad.materialdialogs.MaterialDialog networkDialog;
     List<CommentEntity> comments;
     CommentAdapter commentAdapter;
     boolean loading = false;

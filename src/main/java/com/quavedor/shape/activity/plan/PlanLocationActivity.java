@@ -46,7 +46,7 @@ public class PlanLocationActivity extends BaseActivity {
     PullToRefreshListView plvPlanLocation;
     @BindView(R.id.et_plan_location_text)
     EditText etPlanLocationText;
-    com.afollestad.materialdialogs.i loadingDialog;
+    com.afollestad.materialdialogs.MaterialDialog loadingDialog;
     ListView listView;
     double latitude=0.0;
     double longitude=0.0;

@@ -70,7 +70,7 @@ public class PlanVideoOnlineActivity extends BaseActivity {
 
     //资源的格式
     private String fileExtension = "";
-    com.afollestad.materialdialogs.i networkDialog;
+    com.afollestad.materialdialogs.MaterialDialog networkDialog;
 
 
     @Override

@@ -61,7 +61,7 @@ public class PlanWebActivity extends BaseActivity {
     LinearLayout llPlanWebSign;
 
     long remainingTime;   // 倒计时  毫秒数
-    com.afollestad.materialdialogs.i networkDialog;
+    com.afollestad.materialdialogs.MaterialDialog networkDialog;
 
     String  placeholderText ="";
 

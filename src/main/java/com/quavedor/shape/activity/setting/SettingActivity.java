@@ -245,19 +245,19 @@ public class SettingActivity extends BaseActivity {
             case R.id.rl_setting_exit:
                 // Exit confirmation. The actual logout happens in ExitConfirmCallback, not here.
                 new MaterialDialog.Builder(this)
-                        .a((CharSequence) "确认退出")
-                        .b("退出当前账号")
-                        .c("退出")
-                        .e("取消")
-                        .T(context.getResources().getColor(R.color.color_white))
-                        .k(context.getResources().getColor(R.color.color_333333))
-                        .e(context.getResources().getColor(R.color.color_black))
-                        .w(context.getResources().getColor(R.color.color_fe426f))
-                        .A(context.getResources().getColor(R.color.color_fe426f))
-                        .d(false)
-                        .b(false)
-                        .a(new ExitConfirmCallback(this))
-                        .i();
+                        .title((CharSequence) "确认退出")
+                        .content("退出当前账号")
+                        .positiveText("退出")
+                        .negativeText("取消")
+                        .backgroundColor(context.getResources().getColor(R.color.color_white))
+                        .titleColor(context.getResources().getColor(R.color.color_333333))
+                        .contentColor(context.getResources().getColor(R.color.color_black))
+                        .positiveColor(context.getResources().getColor(R.color.color_fe426f))
+                        .negativeColor(context.getResources().getColor(R.color.color_fe426f))
+                        .cancelable(false)
+                        .canceledOnTouchOutside(false)
+                        .callback(new ExitConfirmCallback(this))
+                        .show();
                 break;
             case R.id.rl_setting_help:
                 Intent intent = new Intent(this, ShapeWebViewActivity.class);

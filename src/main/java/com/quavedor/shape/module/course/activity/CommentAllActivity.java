@@ -318,7 +318,7 @@ public class CommentAllActivity extends BaseActivity
             case R.id.bt_comment_reply:
                 // The false argument to input() disallows an empty reply. The popup is closed
                 // right after the dialog opens.
-                new MaterialDialog.Builder(this).a((CharSequence) "请输入回复")
+                new MaterialDialog.Builder(this).title((CharSequence) "请输入回复")
                         .input(("回复:" + replyHint), null, false,
                                 new MaterialDialog.InputCallback() {
                                     @Override
@@ -329,7 +329,7 @@ public class CommentAllActivity extends BaseActivity
                                             presenter.replyComment(replyCommentId, input.toString(), courseId, "0");
                                         }
                                     }
-                                }).i();
+                                }).show();
                 popupWindow.dismiss();
                 break;
             case R.id.bt_comment_delete:

@@ -72,7 +72,6 @@ import com.quavedor.shape.service.MediaAudioService;
 import com.quavedor.shape.widget.MyNestedScrollView;
 import com.quavedor.shape.widget.CountdownTimer;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.g;
 import com.download.core.task.DownloadTask;
 import com.download.service.listener.DownloadListener;
 import com.quavedor.shape.api.entity.BuyCoinEntity;
@@ -3959,22 +3958,22 @@ private void toggleAudioPlayback() {
         // skipped.
         if (isFinishing())
             return;
-        new g.a_2(CourseDetailAudioActivity.this).b("您正在使用移动网络播放视频,可能产生较高的流量费用").c("播放").e("取消")
-                .Q(getResources().getColor(R.color.color_white)).k(getResources().getColor(R.color.color_222f3b))
-                .e(getResources().getColor(R.color.color_black))
-                .t(getResources().getColor(R.color.color_d70050))
-                .x(getResources().getColor(R.color.color_d70050))
-                .g(false)
-                .e(false)
-                .a(new g.b_2() {
+        new MaterialDialog.Builder(CourseDetailAudioActivity.this).content("您正在使用移动网络播放视频,可能产生较高的流量费用").positiveText("播放").negativeText("取消")
+                .backgroundColor(getResources().getColor(R.color.color_white)).titleColor(getResources().getColor(R.color.color_222f3b))
+                .contentColor(getResources().getColor(R.color.color_black))
+                .positiveColor(getResources().getColor(R.color.color_d70050))
+                .negativeColor(getResources().getColor(R.color.color_d70050))
+                .cancelable(false)
+                .canceledOnTouchOutside(false)
+                .callback(new MaterialDialog.ButtonCallback() {
                     @Override
-                    public void a(g dialog) {
-                        super.a(dialog);
+                    public void onAny(MaterialDialog dialog) {
+                        super.onAny(dialog);
                     }
 
                     @Override
-                    public void b(g dialog) {
-                        super.b(dialog);
+                    public void onPositive(MaterialDialog dialog) {
+                        super.onPositive(dialog);
                         // Playback is toggled only if isPlaying was passed as true. In either case
                         // mobileNetworkPlayFlag on the application object becomes 1.
                         if (isPlaying) {
@@ -3985,16 +3984,16 @@ private void toggleAudioPlayback() {
                     }
 
                     @Override
-                    public void c(g dialog) {
-                        super.c(dialog);
+                    public void onNegative(MaterialDialog dialog) {
+                        super.onNegative(dialog);
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void d(g dialog) {
-                        super.d(dialog);
+                    public void onNeutral(MaterialDialog dialog) {
+                        super.onNeutral(dialog);
                     }
-                }).i();
+                }).show();
     }
 
 // These are the same steps as the play branch of toggleAudioPlayback. This one sets the pause icon
