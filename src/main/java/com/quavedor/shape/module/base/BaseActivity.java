@@ -15,7 +15,7 @@ import cn.magicwindow.Session;
 
 import com.bumptech.glide.l;
 import com.bumptech.glide.q;
-import com.gyf.barlibrary.f;
+import com.gyf.barlibrary.ImmersionBar;
 import com.quavedor.shape.R;
 import com.quavedor.shape.module.login.activity.LoginActivity;
 import com.quavedor.shape.widget.EmptyLayout;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.c_2;
  * activity基类
  */
 public abstract class BaseActivity<T extends PageInitializer> extends RxActivity implements EmptyStateView {
-    protected   f immersionBar; //状态栏
+    protected   ImmersionBar immersionBar; //状态栏
 
     @Nullable
     @BindView(R.id.empty_layout)
@@ -74,12 +74,12 @@ public abstract class BaseActivity<T extends PageInitializer> extends RxActivity
      */
     protected void initStatusBar() {
         initImmersionBar();
-        immersionBar.a(R.color.color_aaaaaa).f();
+        immersionBar.statusBarColor(R.color.color_aaaaaa).init();
     }
 
     protected void applyGrayStatusBar() {
         initImmersionBar();
-        immersionBar.a(R.color.color_aaaaaa).f();
+        immersionBar.statusBarColor(R.color.color_aaaaaa).init();
     }
 
     /**
@@ -103,15 +103,15 @@ public abstract class BaseActivity<T extends PageInitializer> extends RxActivity
     protected void applyGrayStatusBarFlag(boolean ship) {
         initImmersionBar();
         if (ship) {
-            immersionBar.a(R.color.color_aaaaaa).f();
+            immersionBar.statusBarColor(R.color.color_aaaaaa).init();
         } else {
-            immersionBar.a(R.color.color_aaaaaa).f();
+            immersionBar.statusBarColor(R.color.color_aaaaaa).init();
         }
     }
 
     protected void applyDimmedStatusBar() {
         initImmersionBar();
-        immersionBar.b(0.3f).f();
+        immersionBar.statusBarAlpha(0.3f).init();
     }
 
     /**
@@ -129,8 +129,8 @@ public abstract class BaseActivity<T extends PageInitializer> extends RxActivity
      * Reassigns immersionBar on each call; onDestroy only sees the last one.
      */
     protected void initImmersionBar() {
-        immersionBar = f.a(this);
-        immersionBar.f();
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.init();
     }
 
     protected void showToast(String text) {
@@ -254,7 +254,7 @@ public abstract class BaseActivity<T extends PageInitializer> extends RxActivity
         }
 
         if (immersionBar != null) {
-            immersionBar.g();
+            immersionBar.destroy();
         }
 
     }

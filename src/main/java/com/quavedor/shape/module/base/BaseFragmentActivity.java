@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import cn.magicwindow.Session;
 
-import com.gyf.barlibrary.f;
+import com.gyf.barlibrary.ImmersionBar;
 import com.quavedor.shape.R;
 import com.quavedor.shape.module.login.activity.LoginActivity;
 import com.quavedor.shape.module.ship.activity.ShipActivity;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.c_2;
  * activity基类
  */
 public abstract class BaseFragmentActivity<T extends PageInitializer> extends RxFragmentActivity implements EmptyStateView{
-    protected   f immersionBar; //状态栏
+    protected   ImmersionBar immersionBar; //状态栏
     @Nullable
     @BindView(R.id.empty_layout)
     protected EmptyLayout mEmptyLayout;
@@ -83,31 +83,31 @@ public abstract class BaseFragmentActivity<T extends PageInitializer> extends Rx
     }
     protected void applyGrayStatusBar() {
         initImmersionBar();
-        immersionBar.a(R.color.color_aaaaaa).f();
+        immersionBar.statusBarColor(R.color.color_aaaaaa).init();
     }
 
     protected void applyStatusBarAdaptive() {
         initImmersionBar();
         // The brand is matched ignoring case, so "vivo" and "VIVO" both take this branch.
         if (isSameText(Build.BRAND, "vivo")) {
-            immersionBar.a(R.color.color_aaaaaa).f();
+            immersionBar.statusBarColor(R.color.color_aaaaaa).init();
         } else {
-            immersionBar.b(true).a(R.color.color_white).f();
+            immersionBar.statusBarDarkFont(true).statusBarColor(R.color.color_white).init();
         }
     }
     protected void applyStatusBarAlpha(float alpha) {
         initImmersionBar();
         // Same brand test as applyStatusBarAdaptive.
         if (isSameText(Build.BRAND, "vivo")) {
-            immersionBar.b(alpha).f();
+            immersionBar.statusBarAlpha(alpha).init();
         } else {
-            immersionBar.b(false).b(alpha).f();
+            immersionBar.statusBarDarkFont(false).statusBarAlpha(alpha).init();
         }
     }
     protected void initImmersionBar() {
         // Reassigns immersionBar on each call; onDestroy only sees the last one.
-        immersionBar = f.a(this);
-        immersionBar.f();
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.init();
     }
     /**
      * Null matches only null; otherwise the compare ignores case, e.g. ("vivo", "Vivo") is true.
@@ -193,7 +193,7 @@ public abstract class BaseFragmentActivity<T extends PageInitializer> extends Rx
         }
 
         if(immersionBar != null){
-            immersionBar.g();
+            immersionBar.destroy();
         }
     }
 

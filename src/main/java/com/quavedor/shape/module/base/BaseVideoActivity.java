@@ -42,7 +42,7 @@ public abstract class BaseVideoActivity<T extends PageInitializer> extends RxAct
 	 */
 	protected void initStatusBar() {
 		initImmersionBar();
-		immersionBar.a(R.color.color_aaaaaa)
+		immersionBar.statusBarColor(R.color.color_aaaaaa)
 				.init();
 	}
 
@@ -50,10 +50,10 @@ public abstract class BaseVideoActivity<T extends PageInitializer> extends RxAct
 		initImmersionBar();
 		// Goes through isBrandEqual, so letter case and a null brand are handled.
 		if(isBrandEqual(Build.BRAND, "vivo")){
-			immersionBar.a(R.color.color_aaaaaa).b(0.3f)
+			immersionBar.statusBarColor(R.color.color_aaaaaa).statusBarAlpha(0.3f)
 					.init();
 		}else {
-			immersionBar.b(false).a().b(0.3f)
+			immersionBar.statusBarDarkFont(false).transparentStatusBar().statusBarAlpha(0.3f)
 					.init();
 		}
 	}

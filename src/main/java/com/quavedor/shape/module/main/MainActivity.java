@@ -535,7 +535,7 @@ public class MainActivity extends BaseFragmentActivity implements MaterialDialog
     public void showGuide() {
         Dialog dialog = MaterialDialogUtils.showNewUpGuide(this);
         ImmersionBar immersionBar = ImmersionBar.with(this, dialog, "guide_login");
-        immersionBar.b(true).a().f();
+        immersionBar.statusBarDarkFont(true).transparentStatusBar().init();
         // guide_new_up defaults to true, so the guide shows only on first launch. On later
         // launches the ad banner and any gift dialog are loaded straight away.
         if (SpUtils.get("guide_new_up", true)) {
@@ -556,7 +556,7 @@ public class MainActivity extends BaseFragmentActivity implements MaterialDialog
                 }
                 guideDone = true;
                 if (immersionBar != null) {
-                    immersionBar.g();
+                    immersionBar.destroy();
                 }
                 presenter.loadAdBanner();
             }

@@ -1467,7 +1467,7 @@ public class PlanActivity
     if (SpUtils.getBoolean("guide_login", true)) {
       Dialog dialog = MaterialDialogUtils.showLoginGuide(this);
       final ImmersionBar immersionBar = ImmersionBar.with(this, dialog, "guide_login");
-      immersionBar.a(R.color.color_aaaaaa).f();
+      immersionBar.statusBarColor(R.color.color_aaaaaa).init();
 
       dialog.show();
 
@@ -1475,7 +1475,7 @@ public class PlanActivity
         @Override
         public void onDismiss(DialogInterface dialog) {
           if (immersionBar !=null){
-            immersionBar.g();
+            immersionBar.destroy();
           }
         }
       });
