@@ -39,7 +39,7 @@ import com.quavedor.shape.widget.ImageRightTextView;
 import com.quavedor.shape.widget.MyGridView;
 import com.quavedor.shape.widget.PullRefreshLayout;
 
-import jp.wasabeef.recyclerview.b.t;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 /**
  * 说明：课程列表Fragment
@@ -348,7 +348,7 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rlvHomeList.setLayoutManager(layoutManager);
-            rlvHomeList.setItemAnimator(new t());
+            rlvHomeList.setItemAnimator(new SlideInUpAnimator());
             rlvHomeList.getItemAnimator().setMoveDuration(5000);
 
             // Example: listType "program" gives 1, and "course" or null gives 0.

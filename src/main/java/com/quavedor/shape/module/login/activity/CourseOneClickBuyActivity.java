@@ -24,7 +24,7 @@ import com.quavedor.shape.util.MaterialDialogUtils;
 
 import java.util.ArrayList;
 
-import jp.wasabeef.recyclerview.b.t;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 /**
  * This screen pays for a bundle of recommended courses at once with coins. The bundle list,
@@ -84,7 +84,7 @@ public class CourseOneClickBuyActivity extends BaseActivity implements MaterialD
         LinearLayoutManager manager = new LinearLayoutManager(CourseOneClickBuyActivity.this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rlvCourseOneClickBuyList.setLayoutManager(manager);
-        rlvCourseOneClickBuyList.setItemAnimator(new t());
+        rlvCourseOneClickBuyList.setItemAnimator(new SlideInUpAnimator());
         rlvCourseOneClickBuyList.setAdapter(adapter);
 
         // Course ids joined as "[id1,id2,...]"

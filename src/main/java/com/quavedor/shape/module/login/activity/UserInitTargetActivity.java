@@ -23,7 +23,7 @@ import com.quavedor.shape.util.SpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.wasabeef.recyclerview.b.t;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -87,8 +87,8 @@ public class UserInitTargetActivity extends BaseActivity implements TargetAdapte
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         lvUserInitTarget.setLayoutManager(layoutManager);
-        // t is the item animator supplied by the recyclerview animators library.
-        lvUserInitTarget.setItemAnimator(new t());
+        // SlideInUpAnimator is the item animator supplied by the recyclerview animators library.
+        lvUserInitTarget.setItemAnimator(new SlideInUpAnimator());
         lvUserInitTarget.setAdapter(adapter);
         adapter.setListener(this);
     }

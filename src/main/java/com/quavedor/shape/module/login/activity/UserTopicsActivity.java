@@ -33,7 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import jp.wasabeef.recyclerview.b.t;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -125,7 +125,7 @@ public class UserTopicsActivity extends BaseActivity implements UserTopicsContra
         manager.setAutoMeasureEnabled(true);
         // This replaces the DefaultItemAnimator set above. Only the last setItemAnimator call
         // applies.
-        rlvUserTopicsChoose.setItemAnimator(new t());
+        rlvUserTopicsChoose.setItemAnimator(new SlideInUpAnimator());
         rlvUserTopicsChoose.setNestedScrollingEnabled(false);
         rlvUserTopicsChoose.setLayoutManager(manager);
         adapter = new TopicsAdapter(entity.getData().getQuestion().get(0), answers);

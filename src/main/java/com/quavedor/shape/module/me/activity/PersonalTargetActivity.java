@@ -24,7 +24,7 @@ import com.quavedor.shape.util.SpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.wasabeef.recyclerview.b.t;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -88,7 +88,7 @@ public class PersonalTargetActivity extends BaseActivity implements TargetAdapte
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         lvUserInitTarget.setLayoutManager(manager);
-        lvUserInitTarget.setItemAnimator(new t());
+        lvUserInitTarget.setItemAnimator(new SlideInUpAnimator());
         lvUserInitTarget.setAdapter(adapter);
         // Taps on a target button call onTargetSelected through this listener.
         adapter.setListener(this);

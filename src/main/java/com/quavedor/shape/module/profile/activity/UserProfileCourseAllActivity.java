@@ -19,7 +19,7 @@ import com.quavedor.shape.module.profile.presenter.CourseListPresenterImpl;
 import com.quavedor.shape.widget.EmptyLayout;
 import com.quavedor.shape.widget.PullRefreshLayout;
 
-import jp.wasabeef.recyclerview.b.t;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 /**
  * Paged list of a user's courses. Swipe-down refresh and pull-up load both go through the
@@ -85,7 +85,7 @@ public class UserProfileCourseAllActivity extends BaseActivity implements SwipeR
             LinearLayoutManager linearLayout1 = new LinearLayoutManager(context);
             linearLayout1.setOrientation(LinearLayoutManager.VERTICAL);
             rlvUserProfileCourseAll.setLayoutManager(linearLayout1);
-            rlvUserProfileCourseAll.setItemAnimator(new t());
+            rlvUserProfileCourseAll.setItemAnimator(new SlideInUpAnimator());
             // Move animations last 5000 ms, which is five seconds.
             rlvUserProfileCourseAll.getItemAnimator().setMoveDuration(5000);
             courseAdapter = new UserProfileCourseListAllAdapter(context,courses.getData().getCourses());

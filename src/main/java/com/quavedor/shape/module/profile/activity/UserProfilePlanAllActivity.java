@@ -20,7 +20,7 @@ import com.quavedor.shape.module.profile.presenter.PlanListPresenterImpl;
 import com.quavedor.shape.widget.EmptyLayout;
 import com.quavedor.shape.widget.PullRefreshLayout;
 
-import jp.wasabeef.recyclerview.b.t;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 /**
  * Paged list of a user's plans, mirroring the course list. Refresh and pull-up load go through the
@@ -93,7 +93,7 @@ public class UserProfilePlanAllActivity extends BaseActivity implements SwipeRef
             LinearLayoutManager linearLayout1 = new LinearLayoutManager(context);
             linearLayout1.setOrientation(LinearLayoutManager.VERTICAL);
             rlvUserProfilePlanAll.setLayoutManager(linearLayout1);
-            rlvUserProfilePlanAll.setItemAnimator(new t());
+            rlvUserProfilePlanAll.setItemAnimator(new SlideInUpAnimator());
             // Move animations last 5000 ms, which is five seconds.
             rlvUserProfilePlanAll.getItemAnimator().setMoveDuration(5000);
             planAdapter = new UserPlanListAdapter(context,plans.getData().getPlan());

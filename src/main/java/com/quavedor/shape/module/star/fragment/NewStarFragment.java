@@ -23,7 +23,7 @@ import com.quavedor.shape.module.star.presenter.StarPresenter;
 import com.quavedor.shape.widget.PullRefreshLayout;
 import com.quavedor.shape.widget.SpaceItemDecoration;
 
-import jp.wasabeef.recyclerview.b.t;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 /**
  * <p/> 探星页
@@ -105,7 +105,7 @@ public class NewStarFragment extends BaseFragment implements SwipeRefreshLayout.
         rlvHomeList.setLayoutManager(new GridLayoutManager(context, 2));
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(context,0,20);
         rlvHomeList.addItemDecoration(spaceItemDecoration);
-        rlvHomeList.setItemAnimator(new t());
+        rlvHomeList.setItemAnimator(new SlideInUpAnimator());
         rlvHomeList.getItemAnimator().setMoveDuration(5000);
         adapter = new TweetAdapter(context, entity.getData().getTweet());
         rlvHomeList.setAdapter(adapter);

@@ -1,9 +1,9 @@
 /*
- * Stand-in for the recyclerview-animators library (jp.wasabeef) under an obfuscated name: an
- * item animator whose added rows slide in from below while fading in (the support library's
+ * Stand-in for the recyclerview-animators library (jp.wasabeef): its SlideInUpAnimator, an item
+ * animator whose added rows slide in from below while fading in (the support library's
  * DefaultItemAnimator does moves, changes and removals).
  */
-package jp.wasabeef.recyclerview.b;
+package jp.wasabeef.recyclerview.animators;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -11,7 +11,7 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class t extends DefaultItemAnimator {
+public class SlideInUpAnimator extends DefaultItemAnimator {
 
     @Override
     public boolean animateAdd(final RecyclerView.ViewHolder holder) {
