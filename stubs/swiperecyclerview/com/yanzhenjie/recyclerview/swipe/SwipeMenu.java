@@ -1,8 +1,13 @@
 /* Stand-in for the swipe-menu RecyclerView library: the buttons of one side's swipe menu. */
 package com.yanzhenjie.recyclerview.swipe;
 
-public class SwipeMenu extends h {
-    public void addMenuItem(BaseMenuItem<?> item) {
-        a(item);
+import java.util.ArrayList;
+import java.util.List;
+
+public class SwipeMenu {
+    final List<SwipeMenuItem> items = new ArrayList<>();
+
+    public void addMenuItem(SwipeMenuItem item) {
+        items.add(item);
     }
 }

@@ -22,7 +22,7 @@ public class SwipeMenuLayout extends HorizontalScrollView {
     private RecyclerView.ViewHolder holder;
     private int leftWidth;
 
-    SwipeMenuLayout(Context context, SwipeMenuRecyclerView recyclerView, View content, h leftMenu, h rightMenu) {
+    SwipeMenuLayout(Context context, SwipeMenuRecyclerView recyclerView, View content, SwipeMenu leftMenu, SwipeMenu rightMenu) {
         super(context);
         this.recyclerView = recyclerView;
         this.content = content;
@@ -32,11 +32,11 @@ public class SwipeMenuLayout extends HorizontalScrollView {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         row = new LinearLayout(context);
         row.setOrientation(LinearLayout.HORIZONTAL);
-        addMenu(leftMenu, c.LEFT_DIRECTION);
+        addMenu(leftMenu, SwipeMenuRecyclerView.LEFT_DIRECTION);
         ViewGroup.LayoutParams lp = content.getLayoutParams();
         int height = lp != null ? lp.height : ViewGroup.LayoutParams.WRAP_CONTENT;
         row.addView(content, new LinearLayout.LayoutParams(0, height));
-        addMenu(rightMenu, c.RIGHT_DIRECTION);
+        addMenu(rightMenu, SwipeMenuRecyclerView.RIGHT_DIRECTION);
         addView(row, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
@@ -44,9 +44,9 @@ public class SwipeMenuLayout extends HorizontalScrollView {
         this.holder = holder;
     }
 
-    private void addMenu(h menu, final int direction) {
+    private void addMenu(SwipeMenu menu, final int direction) {
         for (int index = 0; index < menu.items.size(); index++) {
-            BaseMenuItem<?> item = menu.items.get(index);
+            SwipeMenuItem item = menu.items.get(index);
             TextView button = new TextView(getContext());
             button.setText(item.text);
             button.setTextColor(item.textColor);
@@ -62,7 +62,7 @@ public class SwipeMenuLayout extends HorizontalScrollView {
                 }
             });
             row.addView(button, new LinearLayout.LayoutParams(item.width, item.height));
-            if (direction == c.LEFT_DIRECTION && item.width > 0) {
+            if (direction == SwipeMenuRecyclerView.LEFT_DIRECTION && item.width > 0) {
                 leftWidth += item.width;
             }
         }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the swipe-menu RecyclerView library: a RecyclerView whose rows (made by a
- * SwipeMenuAdapter / i) get swipe menus from the menu creator; a tap on a menu button goes to
- * the menu click listener with a bridge (row, button index, side: -1 right, 1 left), a tap on a
- * row to the item click listener.
+ * SwipeMenuAdapter) get swipe menus from the menu creator; a tap on a menu button goes to the
+ * menu click listener with a bridge (row, button index, side: -1 right, 1 left), a tap on a row
+ * to the item click listener.
  */
 package com.yanzhenjie.recyclerview.swipe;
 
@@ -12,11 +12,15 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class SwipeMenuRecyclerView extends RecyclerView {
+    /** Side of the right menu (the menu swiped in from the right). */
+    public static final int RIGHT_DIRECTION = -1;
+    /** Side of the left menu. */
+    public static final int LEFT_DIRECTION = 1;
+
     private SwipeMenuCreator menuCreator;
-    private j obfuscatedMenuCreator;
-    private c_2 menuItemClickListener;
-    private j oldMenuItemClickListener;
-    private c_2 itemClickListener;
+    private OnSwipeMenuItemClickListener menuItemClickListener;
+    private SwipeMenuItemClickListener bridgeMenuItemClickListener;
+    private SwipeItemClickListener itemClickListener;
 
     public SwipeMenuRecyclerView(Context context) {
         super(context);
@@ -32,30 +36,24 @@ public class SwipeMenuRecyclerView extends RecyclerView {
 
     public void setSwipeMenuCreator(SwipeMenuCreator creator) {
         menuCreator = creator;
-        obfuscatedMenuCreator = null;
     }
 
-    public void setSwipeMenuCreator(j creator) {
-        obfuscatedMenuCreator = creator;
-        menuCreator = null;
-    }
-
-    public void setSwipeMenuItemClickListener(c_2 listener) {
+    public void setSwipeMenuItemClickListener(OnSwipeMenuItemClickListener listener) {
         menuItemClickListener = listener;
-        oldMenuItemClickListener = null;
+        bridgeMenuItemClickListener = null;
     }
 
-    public void setSwipeMenuItemClickListener(j listener) {
-        oldMenuItemClickListener = listener;
+    public void setSwipeMenuItemClickListener(SwipeMenuItemClickListener listener) {
+        bridgeMenuItemClickListener = listener;
         menuItemClickListener = null;
     }
 
-    public void setSwipeItemClickListener(c_2 listener) {
+    public void setSwipeItemClickListener(SwipeItemClickListener listener) {
         itemClickListener = listener;
     }
 
     boolean hasMenuCreator() {
-        return menuCreator != null || obfuscatedMenuCreator != null;
+        return menuCreator != null;
     }
 
     SwipeMenuLayout createRow(View content, int viewType) {
@@ -63,8 +61,6 @@ public class SwipeMenuRecyclerView extends RecyclerView {
         SwipeMenu right = new SwipeMenu();
         if (menuCreator != null) {
             menuCreator.onCreateMenu(left, right, viewType);
-        } else if (obfuscatedMenuCreator != null) {
-            obfuscatedMenuCreator.a(left, right, viewType);
         }
         final SwipeMenuLayout row = new SwipeMenuLayout(getContext(), this, content, left, right);
         if (itemClickListener != null) {
@@ -79,11 +75,11 @@ public class SwipeMenuRecyclerView extends RecyclerView {
     }
 
     void onMenuItemClick(SwipeMenuLayout row, int adapterPosition, int menuPosition, int direction) {
-        b_2 bridge = new b_2(row, adapterPosition, menuPosition, direction);
+        Closeable bridge = new Closeable(row, adapterPosition, menuPosition, direction);
         if (menuItemClickListener != null) {
-            menuItemClickListener.a(bridge, adapterPosition, menuPosition, direction);
-        } else if (oldMenuItemClickListener != null) {
-            oldMenuItemClickListener.onItemClick(bridge);
+            menuItemClickListener.onItemClick(bridge, adapterPosition, menuPosition, direction);
+        } else if (bridgeMenuItemClickListener != null) {
+            bridgeMenuItemClickListener.onItemClick(bridge);
         }
     }
 }

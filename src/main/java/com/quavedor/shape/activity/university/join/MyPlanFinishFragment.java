@@ -78,11 +78,11 @@ public class MyPlanFinishFragment extends Fragment{
     }
 
     //侧滑菜单
-    com.yanzhenjie.recyclerview.swipe.c_2  swipeMenuListener = new SwipeMenuCreatorImpl(this);
+    com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener  swipeMenuListener = new SwipeMenuCreatorImpl(this);
 
     /**
      * Like the listeners above, this is created in a field initializer, so it exists before
      * onCreateView and holds this fragment from construction.
      */
-    com.yanzhenjie.recyclerview.swipe.j swipeItemClickListener = new SwipeItemClickListenerImpl(this);
+    com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener swipeItemClickListener = new SwipeItemClickListenerImpl(this);
 }

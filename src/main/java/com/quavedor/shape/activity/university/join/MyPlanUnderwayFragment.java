@@ -163,7 +163,7 @@ public class MyPlanUnderwayFragment extends Fragment {
         }
     };
 
-    com.yanzhenjie.recyclerview.swipe.c_2 swipeItemClickListener = new com.yanzhenjie.recyclerview.swipe.c_2() {
+    com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener swipeItemClickListener = new com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener() {
         @Override
         public void onItemClick(View itemView, int position) {
             // 点击后什么都不做
@@ -173,9 +173,9 @@ public class MyPlanUnderwayFragment extends Fragment {
     /**
      * 点击了里面的菜单。
      */
-    com.yanzhenjie.recyclerview.swipe.j swipeMenuListener = new com.yanzhenjie.recyclerview.swipe.j() {
+    com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener swipeMenuListener = new com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener() {
         @Override
-        public void onItemClick(com.yanzhenjie.recyclerview.swipe.c bridge) {
+        public void onItemClick(com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge bridge) {
 
             // The menu closes at once; it does not wait for the quit request to finish.
             bridge.closeMenu();

@@ -199,7 +199,7 @@ public class MyPlanWaitFragment extends Fragment {
         }
     };
 
-    com.yanzhenjie.recyclerview.swipe.c_2 swipeItemClickListener = new com.yanzhenjie.recyclerview.swipe.c_2() {
+    com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener swipeItemClickListener = new com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener() {
         @Override
         public void onItemClick(View itemView, int position) {
             // 点击后什么都不做
@@ -209,9 +209,9 @@ public class MyPlanWaitFragment extends Fragment {
     /**
      * 点击了里面的菜单。
      */
-    com.yanzhenjie.recyclerview.swipe.j swipeMenuListener = new com.yanzhenjie.recyclerview.swipe.j() {
+    com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener swipeMenuListener = new com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener() {
         @Override
-        public void onItemClick(com.yanzhenjie.recyclerview.swipe.c bridge) {
+        public void onItemClick(com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge bridge) {
 
             // The menu closes before the request is sent, whatever its result.
             bridge.closeMenu();

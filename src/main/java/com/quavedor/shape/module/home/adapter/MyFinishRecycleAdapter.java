@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.MyJoinPlanEntity;
 import com.quavedor.shape.util.LogUtils;
-import com.yanzhenjie.recyclerview.swipe.i;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Lists finished plans with their avatar, name, date and a status label.
  */
-public class MyFinishRecycleAdapter extends i {
+public class MyFinishRecycleAdapter extends SwipeMenuAdapter {
 
     private Context context;
     private List<MyJoinPlanEntity.DataBean.PlanBean> plans;
@@ -39,13 +39,13 @@ public class MyFinishRecycleAdapter extends i {
     }
 
     @Override
-    public View a(ViewGroup parent, int viewType) {
+    public View onCreateContentView(ViewGroup parent, int viewType) {
         // One layout is used for every item, and viewType is ignored.
         return LayoutInflater.from(parent.getContext()).inflate(R.layout.my_plan_finish, parent, false);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View realContentView, int viewType) {
+    public RecyclerView.ViewHolder onCompatCreateViewHolder(View realContentView, int viewType) {
         // This yields the MyFinishViewHolder that onBindViewHolder casts to.
         return createViewHolder(realContentView, viewType);
     }

@@ -28,8 +28,8 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
-import com.yanzhenjie.recyclerview.swipe.b_2;
-import com.yanzhenjie.recyclerview.swipe.c_2;
+import com.yanzhenjie.recyclerview.swipe.Closeable;
+import com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -203,27 +203,27 @@ public class MyPlanFinishFragment extends BaseFragment implements SwipeRefreshLa
             int width = getResources().getDimensionPixelSize(R.dimen.item_height);
 
             SwipeMenuItem deleteItem = new SwipeMenuItem(getContext())
-                    .b(Color.parseColor("#d70050"))
+                    .setBackgroundColor(Color.parseColor("#d70050"))
                     .setText("  删除  ")
-                    .e(Color.WHITE)
-                    .h(width)
-                    .i(ViewGroup.LayoutParams.MATCH_PARENT);
-            rightMenu.a(deleteItem);
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            rightMenu.addMenuItem(deleteItem);
 
             SwipeMenuItem joinItem = new SwipeMenuItem(getContext())
-                    .b(Color.parseColor("#222f3b"))
+                    .setBackgroundColor(Color.parseColor("#222f3b"))
                     .setText("  重新加入  ")
-                    .e(Color.WHITE)
-                    .h(width)
-                    .i(ViewGroup.LayoutParams.MATCH_PARENT);
-            rightMenu.a(joinItem);
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            rightMenu.addMenuItem(joinItem);
         }
     };
 
-    private c_2 menuItemListener = new c_2() {
+    private OnSwipeMenuItemClickListener menuItemListener = new OnSwipeMenuItemClickListener() {
         @Override
-        public void a(b_2 menuBridge, int adapterPosition, int menuPosition, int direction) {
-            menuBridge.a();
+        public void onItemClick(Closeable menuBridge, int adapterPosition, int menuPosition, int direction) {
+            menuBridge.smoothCloseMenu();
 
             // Only events with direction -1 act. Every other direction is ignored.
             if (direction == -1){

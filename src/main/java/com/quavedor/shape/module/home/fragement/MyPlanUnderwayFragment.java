@@ -29,8 +29,8 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
-import com.yanzhenjie.recyclerview.swipe.b_2;
-import com.yanzhenjie.recyclerview.swipe.c_2;
+import com.yanzhenjie.recyclerview.swipe.Closeable;
+import com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -214,19 +214,19 @@ public class MyPlanUnderwayFragment extends BaseFragment implements SwipeRefresh
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             int width = getResources().getDimensionPixelSize(R.dimen.item_height);
             SwipeMenuItem deleteItem = new SwipeMenuItem(getContext())
-                    .b(Color.parseColor("#d70050"))
+                    .setBackgroundColor(Color.parseColor("#d70050"))
                     .setText("  退出计划  ")
-                    .e(Color.WHITE)
-                    .h(width)
-                    .i(ViewGroup.LayoutParams.MATCH_PARENT);
-            rightMenu.a(deleteItem);
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
 
-    private c_2 menuItemListener = new c_2() {
+    private OnSwipeMenuItemClickListener menuItemListener = new OnSwipeMenuItemClickListener() {
         @Override
-        public void a(b_2 menuBridge, int adapterPosition, int menuPosition, int direction) {
-            menuBridge.a();
+        public void onItemClick(Closeable menuBridge, int adapterPosition, int menuPosition, int direction) {
+            menuBridge.smoothCloseMenu();
 
             if (direction == -1){
                 if (menuPosition == 0){

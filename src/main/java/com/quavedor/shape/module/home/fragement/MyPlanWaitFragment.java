@@ -26,11 +26,11 @@ import com.quavedor.shape.util.SpUtils;
 import com.quavedor.shape.widget.ListDividerDecoration;
 import com.quavedor.shape.widget.PullRefreshLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
-import com.yanzhenjie.recyclerview.swipe.b_2;
-import com.yanzhenjie.recyclerview.swipe.c_2;
-import com.yanzhenjie.recyclerview.swipe.h;
-import com.yanzhenjie.recyclerview.swipe.j;
-import com.yanzhenjie.recyclerview.swipe.k;
+import com.yanzhenjie.recyclerview.swipe.Closeable;
+import com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -224,25 +224,25 @@ public class MyPlanWaitFragment extends BaseFragment implements
             startActivity(intent);
         }
     };
-    private j swipeMenuCreator = new j() {
+    private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(h leftMenu, h rightMenu, int position) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
             // The menu item width reuses the item_height dimension.
             int width = getResources().getDimensionPixelSize(R.dimen.item_height);
-            k deleteItem = new k(getContext())
-                    .b(Color.parseColor("#d70050"))
-                    .a("  退出计划  ")
-                    .e(Color.WHITE)
-                    .h(width)
-                    .i(Color.WHITE);
-            rightMenu.a(deleteItem);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getContext())
+                    .setBackgroundColor(Color.parseColor("#d70050"))
+                    .setText("  退出计划  ")
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width)
+                    .setHeight(Color.WHITE);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
 
-    private c_2 swipeMenuItemClickListener = new c_2() {
+    private OnSwipeMenuItemClickListener swipeMenuItemClickListener = new OnSwipeMenuItemClickListener() {
         @Override
-        public void a(b_2 bridge, int adapterPosition, int menuPosition, int direction) {
-            bridge.a();
+        public void onItemClick(Closeable bridge, int adapterPosition, int menuPosition, int direction) {
+            bridge.smoothCloseMenu();
             // Only this direction records the row and shows the confirmation. The delete itself
             // waits for the dialog callback.
             if (direction == -1) {

@@ -1,21 +1,16 @@
 /*
- * Stand-in for the swipe-menu RecyclerView library: the bridge handed to a menu-button click,
- * telling which row, which button and which side, and closing the open menu.
+ * Stand-in for the swipe-menu RecyclerView library: the SwipeMenuBridge handed to a menu-button
+ * click, telling which row, which button and which side, and closing the open menu.
  */
 package com.yanzhenjie.recyclerview.swipe;
 
-public class c {
-    /** Side of the right menu (the menu swiped in from the right). */
-    public static final int RIGHT_DIRECTION = -1;
-    /** Side of the left menu. */
-    public static final int LEFT_DIRECTION = 1;
-
+public class SwipeMenuBridge {
     private final SwipeMenuLayout layout;
     private final int adapterPosition;
     private final int position;
     private final int direction;
 
-    c(SwipeMenuLayout layout, int adapterPosition, int position, int direction) {
+    SwipeMenuBridge(SwipeMenuLayout layout, int adapterPosition, int position, int direction) {
         this.layout = layout;
         this.adapterPosition = adapterPosition;
         this.position = position;
