@@ -10,8 +10,8 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 public class CalendartView extends ListView {
-    b_2 controller;
-    private final c_2 monthAdapter;
+    DatePickerController controller;
+    private final SimpleMonthAdapter monthAdapter;
 
     public CalendartView(Context context) {
         this(context, null);
@@ -19,17 +19,17 @@ public class CalendartView extends ListView {
 
     public CalendartView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        monthAdapter = new c_2(this);
+        monthAdapter = new SimpleMonthAdapter(this);
         setDivider(null);
         setAdapter(monthAdapter);
     }
 
-    public void setController(b_2 controller) {
+    public void setController(DatePickerController controller) {
         this.controller = controller;
         monthAdapter.notifyDataSetChanged();
     }
 
-    public c_2.b_2<c_2.a_2> getSelectedDays() {
+    public SimpleMonthAdapter.SelectedDays<SimpleMonthAdapter.CalendarDay> getSelectedDays() {
         return monthAdapter.selected;
     }
 

@@ -14,7 +14,7 @@ import android.view.View;
 import java.util.Calendar;
 
 class MonthView extends View {
-    private final c_2 adapter;
+    private final SimpleMonthAdapter adapter;
     private final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mark = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
@@ -23,7 +23,7 @@ class MonthView extends View {
     private int offset;
     private int days;
 
-    MonthView(Context context, c_2 adapter) {
+    MonthView(Context context, SimpleMonthAdapter adapter) {
         super(context);
         this.adapter = adapter;
         density = context.getResources().getDisplayMetrics().density;
@@ -66,13 +66,13 @@ class MonthView extends View {
         text.setFakeBoldText(true);
         canvas.drawText(year + "年" + (month + 1) + "月", getWidth() / 2f, row * 0.65f, text);
         text.setFakeBoldText(false);
-        c_2.a_2 first = adapter.selected.b();
-        c_2.a_2 last = adapter.selected.c();
+        SimpleMonthAdapter.CalendarDay first = adapter.selected.getFirst();
+        SimpleMonthAdapter.CalendarDay last = adapter.selected.getLast();
         for (int day = 1; day <= days; day++) {
             int index = offset + day - 1;
             float cx = (index % 7 + 0.5f) * cell;
             float top = row * (index / 7 + 1);
-            long key = new c_2.a_2(year, month, day).key();
+            long key = new SimpleMonthAdapter.CalendarDay(year, month, day).key();
             boolean isEnd = (first != null && key == first.key()) || (last != null && key == last.key());
             boolean inRange = first != null && last != null && key > first.key() && key < last.key();
             if (isEnd || inRange) {
@@ -94,7 +94,7 @@ class MonthView extends View {
             int column = (int) (event.getX() / (getWidth() / 7f));
             int day = rowIndex * 7 + column - offset + 1;
             if (rowIndex >= 0 && day >= 1 && day <= days) {
-                adapter.onDayClick(new c_2.a_2(year, month, day));
+                adapter.onDayClick(new SimpleMonthAdapter.CalendarDay(year, month, day));
             }
             return true;
         }

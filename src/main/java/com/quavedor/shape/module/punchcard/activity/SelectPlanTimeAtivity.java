@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chenzao.calendarlistview.library.CalendartView;
-import com.chenzao.calendarlistview.library.b_2;
-import com.chenzao.calendarlistview.library.c_2;
+import com.chenzao.calendarlistview.library.DatePickerController;
+import com.chenzao.calendarlistview.library.SimpleMonthAdapter;
 import com.quavedor.shape.R;
 import com.quavedor.shape.module.base.BaseActivity;
 import com.quavedor.shape.util.SpUtils;
@@ -27,7 +27,7 @@ import java.util.Date;
  * Picks a start and an end date on a CalendartView. The chosen dates reach the caller through the
  * SpUtils keys mFirstTime and mLastTime, not through the result Intent.
  */
-public class SelectPlanTimeAtivity extends BaseActivity implements b_2 {
+public class SelectPlanTimeAtivity extends BaseActivity implements DatePickerController {
     @BindView(R.id.tv_addplantime_first)
     TextView tvAddPlanTimeFirst;
     @BindView(R.id.tv_addplantime_last)
@@ -71,13 +71,13 @@ public class SelectPlanTimeAtivity extends BaseActivity implements b_2 {
      * Returns the year after the current one, read from the clock on each call.
      */
     @Override
-    public int k_() {
+    public int getMaxYear() {
         int curYear = Calendar.getInstance().get(Calendar.YEAR);
         return curYear + 1;
     }
 
     @Override
-    public void a(int year, int month, int day) {
+    public void onDayOfMonthSelected(int year, int month, int day) {
     }
 
     @OnClick({R.id.iv_punchcard_back, R.id.tv_addplantime_delete, R.id.bt_addplantime_submit})
@@ -112,9 +112,9 @@ public class SelectPlanTimeAtivity extends BaseActivity implements b_2 {
      * Whole days from now to the clicked date, plus one. Integer division truncates toward zero,
      * so 2.5 days ahead gives 2 + 1 = 3, and 0.5 days in the past gives 0 + 1 = 1.
      */
-    protected int getDaysFromToday(c_2.a_2 clickDate) {
+    protected int getDaysFromToday(SimpleMonthAdapter.CalendarDay clickDate) {
         Date todayDate = new Date(System.currentTimeMillis());
-        long durationDays = (clickDate.a().getTime() - todayDate.getTime()) / (1000 * 60 * 60 * 24);
+        long durationDays = (clickDate.getDate().getTime() - todayDate.getTime()) / (1000 * 60 * 60 * 24);
         // The conversion goes through text, so a count outside int range throws
         // NumberFormatException.
         int days = Integer.valueOf(String.valueOf(durationDays));
@@ -122,12 +122,12 @@ public class SelectPlanTimeAtivity extends BaseActivity implements b_2 {
     }
 
     @Override
-    public void a(  c_2.b_2<c_2.a_2> selectDates) {
+    public void onDateRangeSelected(  SimpleMonthAdapter.SelectedDays<SimpleMonthAdapter.CalendarDay> selectDates) {
         // Zero-padded year, month and day joined by dots; the same text is both shown and stored.
         Format format = new SimpleDateFormat("yyyy.MM.dd");
-        if (selectDates.b() != null) {
+        if (selectDates.getFirst() != null) {
             int days = 0;
-            days = getDaysFromToday(selectDates.b());
+            days = getDaysFromToday(selectDates.getFirst());
             // Only a start more than 90 days out is rejected. This branch leaves the stored
             // mFirstTime and mLastTime as they were, and the end-date block below still runs on
             // the same selectDates.
@@ -139,7 +139,7 @@ public class SelectPlanTimeAtivity extends BaseActivity implements b_2 {
                 tvAddPlanTimeLast.setText("结束日期");
                 calendartView.c();
             } else {
-                firstDate = format.format(selectDates.b().a());
+                firstDate = format.format(selectDates.getFirst().getDate());
                 tvAddPlanTimeFirst.setText(firstDate);
                 SpUtils.putString("mFirstTime", firstDate);
             }
@@ -150,8 +150,8 @@ public class SelectPlanTimeAtivity extends BaseActivity implements b_2 {
             // keys must treat "" as no date.
             SpUtils.putString("mFirstTime", "");
         }
-        if (selectDates.c() != null) {
-            lastDate = format.format(selectDates.c().a());
+        if (selectDates.getLast() != null) {
+            lastDate = format.format(selectDates.getLast().getDate());
             tvAddPlanTimeLast.setText(lastDate);
             SpUtils.putString("mLastTime", lastDate);
         } else {

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the calendar list view library under an obfuscated name: the month list's
- * adapter, with its day (c_2.a_2, a() = the day as a Date) and the selected range
- * (c_2.b_2, b() = first day, c() = last day).
+ * Stand-in for the calendar list view library: the month list's adapter SimpleMonthAdapter,
+ * with its day (CalendarDay, getDate() = the day as a Date) and the selected range
+ * (SelectedDays, getFirst() = first day, getLast() = last day).
  */
 package com.chenzao.calendarlistview.library;
 
@@ -12,21 +12,21 @@ import android.widget.BaseAdapter;
 import java.util.Calendar;
 import java.util.Date;
 
-public class c_2 extends BaseAdapter {
+public class SimpleMonthAdapter extends BaseAdapter {
 
-    public static class a_2 {
+    public static class CalendarDay {
         final int year;
         final int month;
         final int day;
 
-        public a_2(int year, int month, int day) {
+        public CalendarDay(int year, int month, int day) {
             this.year = year;
             this.month = month;
             this.day = day;
         }
 
         /** The day at midnight, local time. */
-        public Date a() {
+        public Date getDate() {
             Calendar calendar = Calendar.getInstance();
             calendar.clear();
             calendar.set(year, month, day);
@@ -38,15 +38,15 @@ public class c_2 extends BaseAdapter {
         }
     }
 
-    public static class b_2<K> {
+    public static class SelectedDays<K> {
         private K first;
         private K last;
 
-        public K b() {
+        public K getFirst() {
             return first;
         }
 
-        public K c() {
+        public K getLast() {
             return last;
         }
 
@@ -60,11 +60,11 @@ public class c_2 extends BaseAdapter {
     }
 
     private final CalendartView view;
-    final b_2<a_2> selected = new b_2<>();
+    final SelectedDays<CalendarDay> selected = new SelectedDays<>();
     private final int firstYear;
     private final int firstMonth;
 
-    c_2(CalendartView view) {
+    SimpleMonthAdapter(CalendartView view) {
         this.view = view;
         Calendar now = Calendar.getInstance();
         firstYear = now.get(Calendar.YEAR);
@@ -73,7 +73,7 @@ public class c_2 extends BaseAdapter {
 
     @Override
     public int getCount() {
-        int lastYear = view.controller != null ? view.controller.k_() : firstYear;
+        int lastYear = view.controller != null ? view.controller.getMaxYear() : firstYear;
         return Math.max(1, (lastYear - firstYear) * 12 + 12 - firstMonth);
     }
 
@@ -96,12 +96,12 @@ public class c_2 extends BaseAdapter {
     }
 
     /** First tap: start; a later tap after the start: end; any other tap starts again. */
-    void onDayClick(a_2 day) {
+    void onDayClick(CalendarDay day) {
         if (view.controller != null) {
-            view.controller.a(day.year, day.month, day.day);
+            view.controller.onDayOfMonthSelected(day.year, day.month, day.day);
         }
-        a_2 first = selected.b();
-        if (first != null && selected.c() == null && day.key() > first.key()) {
+        CalendarDay first = selected.getFirst();
+        if (first != null && selected.getLast() == null && day.key() > first.key()) {
             selected.setLast(day);
         } else {
             selected.setFirst(day);
@@ -109,7 +109,7 @@ public class c_2 extends BaseAdapter {
         }
         notifyDataSetChanged();
         if (view.controller != null) {
-            view.controller.a(selected);
+            view.controller.onDateRangeSelected(selected);
         }
     }
 
