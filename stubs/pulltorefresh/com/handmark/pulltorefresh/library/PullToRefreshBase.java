@@ -130,11 +130,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         };
     }
 
-    /** Obfuscated getLoadingLayoutProxy(includeStart, includeEnd). */
-    public final ILoadingLayout a(boolean includeStart, boolean includeEnd) {
-        return getLoadingLayoutProxy(includeStart, includeEnd);
-    }
-
     public final boolean isRefreshing() {
         return refreshing;
     }
@@ -166,11 +161,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         refreshing = false;
         header.hide();
         footer.hide();
-    }
-
-    /** Obfuscated onRefreshComplete(). */
-    public final void f() {
-        onRefreshComplete();
     }
 
     private void startRefresh(LoadingLayout layout, boolean fromStart) {

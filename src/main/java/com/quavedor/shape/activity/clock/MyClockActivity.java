@@ -160,13 +160,13 @@ public class MyClockActivity extends BaseActivity {
 
         // The header and footer labels share one timestamp and differ only in wording: refresh for
         // the header, load more for the footer.
-        com.handmark.pulltorefresh.library.b_2 headerRefershLabel = plvMyClick.a(true, false);
+        com.handmark.pulltorefresh.library.ILoadingLayout headerRefershLabel = plvMyClick.getLoadingLayoutProxy(true, false);
         headerRefershLabel.setLastUpdatedLabel(label);
         headerRefershLabel.setPullLabel("下拉刷新...");
         headerRefershLabel.setReleaseLabel("放开立即刷新...");
         headerRefershLabel.setRefreshingLabel("正在刷新...");
 
-        com.handmark.pulltorefresh.library.b_2 footerRefershLabel = plvMyClick.a(false, true);
+        com.handmark.pulltorefresh.library.ILoadingLayout footerRefershLabel = plvMyClick.getLoadingLayoutProxy(false, true);
         footerRefershLabel.setLastUpdatedLabel(label);
         footerRefershLabel.setPullLabel("上拉加载更多...");
         footerRefershLabel.setReleaseLabel("放开加载更多...");
@@ -218,7 +218,7 @@ public class MyClockActivity extends BaseActivity {
          * 加载网络数据结束处理
          */
         protected void finishLoading(String[] result) {
-            plvMyClick.f();
+            plvMyClick.onRefreshComplete();
             super.onPostExecute(result);
         }
     }

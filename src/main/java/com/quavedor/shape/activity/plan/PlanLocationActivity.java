@@ -137,14 +137,14 @@ public class PlanLocationActivity extends BaseActivity {
         // abbreviated.
         String label = DateUtils.formatDateTime(ShapeApplication.getAppContext(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
         //下拉刷新的设置
-        com.handmark.pulltorefresh.library.b_2 header = plvPlanLocation.a(true, false);
+        com.handmark.pulltorefresh.library.ILoadingLayout header = plvPlanLocation.getLoadingLayoutProxy(true, false);
         // 设置上次刷新的时间标签
         header.setLastUpdatedLabel(label);
         header.setPullLabel("下拉刷新...");
         header.setReleaseLabel("放开立即刷新...");
         header.setRefreshingLabel("正在刷新...");
         //上拉加载的设置
-        com.handmark.pulltorefresh.library.b_2 footer = plvPlanLocation.a(false, true);
+        com.handmark.pulltorefresh.library.ILoadingLayout footer = plvPlanLocation.getLoadingLayoutProxy(false, true);
         // 设置上次加载的时间标签
         footer.setLastUpdatedLabel(label);
         footer.setPullLabel("上拉加载更多...");
@@ -180,7 +180,7 @@ public class PlanLocationActivity extends BaseActivity {
         }
 
         protected void onPoiResult(List<PoiItem> poiList) {
-            plvPlanLocation.f();
+            plvPlanLocation.onRefreshComplete();
             super.onPostExecute(poiList);
         }
     }

@@ -134,7 +134,7 @@ public class HotSelectMoreActivity extends BaseActivity {
         }
 
         protected void finishRefresh(String[] result) {
-            ptgvHotSelect.f();
+            ptgvHotSelect.onRefreshComplete();
             super.onPostExecute(result);
         }
     }
@@ -150,7 +150,7 @@ public class HotSelectMoreActivity extends BaseActivity {
                         | DateUtils.FORMAT_ABBREV_ALL);
 
         // Update the LastUpdatedLabel
-        ILoadingLayout proxy = ptgvHotSelect.a(true,
+        ILoadingLayout proxy = ptgvHotSelect.getLoadingLayoutProxy(true,
                 false);
         // Pull-down wording: pull to refresh, release to refresh, refreshing.
         proxy.setLastUpdatedLabel(label);
@@ -160,7 +160,7 @@ public class HotSelectMoreActivity extends BaseActivity {
 
         // Update the LastUpdatedLabel
         proxy = ptgvHotSelect
-                .a(false, true);
+                .getLoadingLayoutProxy(false, true);
         // Pull-up wording: pull to load more, release to load more, loading.
         proxy.setLastUpdatedLabel(label);
         proxy.setPullLabel("上拉加载更多...");

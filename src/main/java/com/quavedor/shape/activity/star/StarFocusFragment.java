@@ -81,7 +81,7 @@ public class StarFocusFragment extends Fragment {
                         | DateUtils.FORMAT_ABBREV_ALL);
 
         // Update the LastUpdatedLabel
-        ILoadingLayout proxy = rlStarFocusFragment.a(true,
+        ILoadingLayout proxy = rlStarFocusFragment.getLoadingLayoutProxy(true,
                 false);
         proxy.setLastUpdatedLabel(label);
         proxy.setPullLabel("下拉刷新...");
@@ -89,7 +89,7 @@ public class StarFocusFragment extends Fragment {
         proxy.setRefreshingLabel("正在刷新...");
 
         // Update the LastUpdatedLabel
-        proxy = rlStarFocusFragment.a(false, true);
+        proxy = rlStarFocusFragment.getLoadingLayoutProxy(false, true);
         proxy.setLastUpdatedLabel(label);
         proxy.setPullLabel("上拉加载更多...");
         proxy.setReleaseLabel("放开加载更多...");
