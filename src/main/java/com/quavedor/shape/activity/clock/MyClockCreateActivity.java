@@ -65,7 +65,7 @@ public class MyClockCreateActivity extends BaseActivity {
     RelativeLayout rlMyClockCreatePlanTime;
 
 
-    private com.bigkoo.pickerview.b_2 timePicker;
+    private com.bigkoo.pickerview.OptionsPickerView timePicker;
     /**
      * This one list is shared by all three selectors. Each show method clears and refills it, so
      * it holds only the options of the selector opened last.
@@ -93,7 +93,7 @@ public class MyClockCreateActivity extends BaseActivity {
     @Override
     public void initViews() {
         // A single instance is created here and reused by all three selectors.
-        timePicker = new com.bigkoo.pickerview.b_2<>(this);
+        timePicker = new com.bigkoo.pickerview.OptionsPickerView<>(this);
     }
 
     @Override
@@ -161,12 +161,12 @@ public class MyClockCreateActivity extends BaseActivity {
             options1.add(i + "分钟");
         }
 
-        timePicker.a(options1);
-        timePicker.a(1);
-        timePicker.a(false);
-        timePicker.a(new TaskTimeOptionsListener(this));
-        timePicker.a(new TaskTimePickerListener(this));
-        timePicker.d();
+        timePicker.setPicker(options1);
+        timePicker.setSelectOptions(1);
+        timePicker.setCyclic(false);
+        timePicker.setOnoptionsSelectListener(new TaskTimeOptionsListener(this));
+        timePicker.setOnDismissListener(new TaskTimePickerListener(this));
+        timePicker.show();
     }
 
     private void showWagerPicker() {
@@ -176,12 +176,12 @@ public class MyClockCreateActivity extends BaseActivity {
             options1.add(i + "早币");
         }
 
-        timePicker.a(options1);
-        timePicker.a(1);
-        timePicker.a(false);
-        timePicker.a(new WagerOptionsListener(this));
-        timePicker.a(new WagerPickerListener(this));
-        timePicker.d();
+        timePicker.setPicker(options1);
+        timePicker.setSelectOptions(1);
+        timePicker.setCyclic(false);
+        timePicker.setOnoptionsSelectListener(new WagerOptionsListener(this));
+        timePicker.setOnDismissListener(new WagerPickerListener(this));
+        timePicker.show();
     }
 
     /**
@@ -194,12 +194,12 @@ public class MyClockCreateActivity extends BaseActivity {
             options1.add(i + "天");
         }
 
-        timePicker.a(options1);
-        timePicker.a(1);
-        timePicker.a(false);
-        timePicker.a(new PlanTimeOptionsListener(this));
-        timePicker.a(new PlanTimePickerListener(this));
-        timePicker.d();
+        timePicker.setPicker(options1);
+        timePicker.setSelectOptions(1);
+        timePicker.setCyclic(false);
+        timePicker.setOnoptionsSelectListener(new PlanTimeOptionsListener(this));
+        timePicker.setOnDismissListener(new PlanTimePickerListener(this));
+        timePicker.show();
     }
 
     /**

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.quavedor.shape.R;
 import com.quavedor.shape.util.LogUtil;
 import com.quavedor.shape.base.BaseActivity;
@@ -62,7 +62,7 @@ public class MyClockFrequencyActivity extends BaseActivity {
     RelativeLayout      rlMyClockFrequencyDay7;
     @BindView(R.id.bt_my_clock_freqency_save)
     Button              btMyClockFreqencySave;
-    private b_2         timePicker;
+    private OptionsPickerView         timePicker;
     com.afollestad.materialdialogs.MaterialDialog dialog;
     ArrayList<String>   timeOptions=new ArrayList<>();
 
@@ -87,7 +87,7 @@ public class MyClockFrequencyActivity extends BaseActivity {
     public void initViews() {
         // The picker is built once here and reused; showTimePicker only refills and reconfigures
         // it on each open.
-        timePicker = new b_2<>(this);
+        timePicker = new OptionsPickerView<>(this);
     }
 
 
@@ -201,12 +201,12 @@ public class MyClockFrequencyActivity extends BaseActivity {
             }
         }
 
-        timePicker.a(timeOptions);
-        timePicker.a(1);
-        timePicker.a(false);
-        timePicker.a(new TimeOptionSelectListener(this));
-        timePicker.a(new TimePickerDismissListener(this));
-        timePicker.d();
+        timePicker.setPicker(timeOptions);
+        timePicker.setSelectOptions(1);
+        timePicker.setCyclic(false);
+        timePicker.setOnoptionsSelectListener(new TimeOptionSelectListener(this));
+        timePicker.setOnDismissListener(new TimePickerDismissListener(this));
+        timePicker.show();
     }
     /**
      * 检测网络状态：1 为wifi，0 为移动数据，-1 为未连接

@@ -2,12 +2,12 @@ package com.quavedor.shape.activity.clock;
 
 import android.view.View;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 /**
  * The time picker's choice: shows the chosen time (from the screen's timeOptions) in the time row.
  */
-class TimeOptionSelectListener implements b_2.b_3 {
+class TimeOptionSelectListener implements OptionsPickerView.OnOptionsSelectListener {
 
     private final MyClockFrequencyActivity activity;
 
@@ -16,7 +16,7 @@ class TimeOptionSelectListener implements b_2.b_3 {
     }
 
     @Override
-    public void a(int options1, int options2, int options3, View v) {
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
         if (options1 >= 0 && options1 < activity.timeOptions.size()) {
             activity.tvMyClockFrequencyDay.setText(activity.timeOptions.get(options1));
         }

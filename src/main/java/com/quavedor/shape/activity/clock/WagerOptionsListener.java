@@ -2,12 +2,12 @@ package com.quavedor.shape.activity.clock;
 
 import android.view.View;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 /**
  * The picker's choice: shows the chosen option (from the screen's options1) in tvMyClockCreateWager.
  */
-class WagerOptionsListener implements b_2.b_3 {
+class WagerOptionsListener implements OptionsPickerView.OnOptionsSelectListener {
 
     private final MyClockCreateActivity activity;
 
@@ -16,7 +16,7 @@ class WagerOptionsListener implements b_2.b_3 {
     }
 
     @Override
-    public void a(int options1, int options2, int options3, View v) {
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
         if (options1 >= 0 && options1 < activity.options1.size()) {
             activity.tvMyClockCreateWager.setText(activity.options1.get(options1));
         }

@@ -340,12 +340,12 @@ public class MyInfoActivity extends TakePhotoActivity implements View.OnClickLis
         sexList.clear();
         sexList.add("男");
         sexList.add("女");
-        sexPicker.a(sexList);
-        sexPicker.a(1);
-        sexPicker.a(false);
-        sexPicker.a( new SexSelectListener(this));
-        sexPicker.a(new SexCancelListener(this));
-        sexPicker.d();
+        sexPicker.setPicker(sexList);
+        sexPicker.setSelectOptions(1);
+        sexPicker.setCyclic(false);
+        sexPicker.setOnoptionsSelectListener(new SexSelectListener(this));
+        sexPicker.setOnDismissListener(new SexCancelListener(this));
+        sexPicker.show();
     }
     private void showBirthdayPicker() {
         birthdayList.clear();
@@ -353,12 +353,12 @@ public class MyInfoActivity extends TakePhotoActivity implements View.OnClickLis
         for(int i=1920;i<2011;i++){
             birthdayList.add(""+i);
             }
-        birthdayPicker.a(birthdayList);
-        birthdayPicker.a(1);
-        birthdayPicker.a(false);
-        birthdayPicker.a(new BirthdaySelectListener(this));
-        birthdayPicker.a( new BirthdayCancelListener(this));
-        birthdayPicker.d();
+        birthdayPicker.setPicker(birthdayList);
+        birthdayPicker.setSelectOptions(1);
+        birthdayPicker.setCyclic(false);
+        birthdayPicker.setOnoptionsSelectListener(new BirthdaySelectListener(this));
+        birthdayPicker.setOnDismissListener(new BirthdayCancelListener(this));
+        birthdayPicker.show();
     }
     private void showHeightPicker() {
         heightList.clear();
@@ -366,12 +366,12 @@ public class MyInfoActivity extends TakePhotoActivity implements View.OnClickLis
         for(int i=110;i<290;i++){
             heightList.add(""+i);
         }
-        heightPicker.a(heightList);
-        heightPicker.a(1);
-        heightPicker.a(false);
-        heightPicker.a(new HeightSelectListener(this));
-        heightPicker.a( new HeightCancelListener(this));
-        heightPicker.d();
+        heightPicker.setPicker(heightList);
+        heightPicker.setSelectOptions(1);
+        heightPicker.setCyclic(false);
+        heightPicker.setOnoptionsSelectListener(new HeightSelectListener(this));
+        heightPicker.setOnDismissListener(new HeightCancelListener(this));
+        heightPicker.show();
     }
     private void showWeightPicker() {
         weightList.clear();
@@ -379,21 +379,21 @@ public class MyInfoActivity extends TakePhotoActivity implements View.OnClickLis
         for(int i=30;i<100;i++){
             weightList.add(""+i);
         }
-        weightPicker.a(weightList);
-        weightPicker.a(1);
-        weightPicker.a(false);
-        weightPicker.a(new WeightSelectListener(this));
-        weightPicker.a( new WeightCancelListener(this));
-        weightPicker.d();
+        weightPicker.setPicker(weightList);
+        weightPicker.setSelectOptions(1);
+        weightPicker.setCyclic(false);
+        weightPicker.setOnoptionsSelectListener(new WeightSelectListener(this));
+        weightPicker.setOnDismissListener(new WeightCancelListener(this));
+        weightPicker.show();
     }
     private void showInterestsPicker() {
         // interestsList is used as it stands and is not rebuilt here.
-        interestsPicker.a(interestsList);
-        interestsPicker.a(1);
-        interestsPicker.a(false);
-        interestsPicker.a(new InterestsSelectListener(this));
-        interestsPicker.a(new InterestsCancelListener(this));
-        interestsPicker.d();
+        interestsPicker.setPicker(interestsList);
+        interestsPicker.setSelectOptions(1);
+        interestsPicker.setCyclic(false);
+        interestsPicker.setOnoptionsSelectListener(new InterestsSelectListener(this));
+        interestsPicker.setOnDismissListener(new InterestsCancelListener(this));
+        interestsPicker.show();
     }
 
     @Override
@@ -401,24 +401,24 @@ public class MyInfoActivity extends TakePhotoActivity implements View.OnClickLis
         // The pickers are checked in this order. The first one whose check passes is handled and
         // Back is consumed. Otherwise Back falls through to the default behaviour.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (interestsPicker.e()||interestsPicker.e()) {
-                interestsPicker.f();
+            if (interestsPicker.isShowing()||interestsPicker.isShowing()) {
+                interestsPicker.dismiss();
                 return true;
             }
-            if (sexPicker.e()||sexPicker.e()) {
-                sexPicker.f();
+            if (sexPicker.isShowing()||sexPicker.isShowing()) {
+                sexPicker.dismiss();
                 return true;
             }
-            if (birthdayPicker.e()||birthdayPicker.e()) {
-                birthdayPicker.f();
+            if (birthdayPicker.isShowing()||birthdayPicker.isShowing()) {
+                birthdayPicker.dismiss();
                 return true;
             }
-            if (heightPicker.e()||heightPicker.e()) {
-                heightPicker.f();
+            if (heightPicker.isShowing()||heightPicker.isShowing()) {
+                heightPicker.dismiss();
                 return true;
             }
-            if (weightPicker.e()||weightPicker.e()) {
-                weightPicker.f();
+            if (weightPicker.isShowing()||weightPicker.isShowing()) {
+                weightPicker.dismiss();
                 return true;
             }
         }

@@ -207,7 +207,7 @@ public class PlanActivity extends BaseActivity implements FloatingScrollView.Scr
     private int topLayoutBottom;
 
     private DetailFragmentAdapter detailAdapter;
-    private com.bigkoo.pickerview.b_2<String> timePicker;
+    private com.bigkoo.pickerview.OptionsPickerView<String> timePicker;
     String startDate;
     String endDate;
     ArrayList<String> hours = new ArrayList<>();
@@ -321,7 +321,7 @@ public class PlanActivity extends BaseActivity implements FloatingScrollView.Scr
         loadWallet();
         initFragments();
         // Created once per activity; setupTimePicker reuses this instance.
-        timePicker = new com.bigkoo.pickerview.b_2<String>(this);
+        timePicker = new com.bigkoo.pickerview.OptionsPickerView<String>(this);
     }
 
     private void initFragments() {
@@ -633,12 +633,12 @@ public class PlanActivity extends BaseActivity implements FloatingScrollView.Scr
 
         }
 
-        timePicker.a(hours, minuteLists, true);
-        timePicker.a(1, 1);
-        timePicker.a(false);
-        timePicker.a(new TimePickerSelectListener(this));
-        timePicker.a(new TimePickerDismissListener(this));
-        timePicker.d();
+        timePicker.setPicker(hours, minuteLists, true);
+        timePicker.setSelectOptions(1, 1);
+        timePicker.setCyclic(false);
+        timePicker.setOnoptionsSelectListener(new TimePickerSelectListener(this));
+        timePicker.setOnDismissListener(new TimePickerDismissListener(this));
+        timePicker.show();
 
     }
 

@@ -262,9 +262,9 @@ public class PlanTimeActivity extends BaseActivity implements View.OnClickListen
         pickerView.setPicker(hourOptions, minuteOptionsGroups, true);
         // Preselects index 1 in both columns, which is 01:01.
         pickerView.setSelectOptions(1, 1);
-        pickerView.a(false);
-        pickerView.a(new PlanTimeOptionsListener(this));
-        pickerView.a(new PlanTimePickerListener(this));
-        pickerView.d();
+        pickerView.setCyclic(false);
+        pickerView.setOnoptionsSelectListener(new PlanTimeOptionsListener(this));
+        pickerView.setOnDismissListener(new PlanTimePickerListener(this));
+        pickerView.show();
     }
 }

@@ -2,7 +2,7 @@ package com.quavedor.shape.activity.plan;
 
 import android.view.View;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -12,7 +12,7 @@ import java.util.Locale;
  * The hour and minute picked on PlanTimeActivity: kept in the screen's hour/minute fields and, as
  * the local time of the next such moment (today, or tomorrow when it has passed), in selectedTime.
  */
-class PlanTimeOptionsListener implements b_2.b_3 {
+class PlanTimeOptionsListener implements OptionsPickerView.OnOptionsSelectListener {
 
     private final PlanTimeActivity activity;
 
@@ -21,7 +21,7 @@ class PlanTimeOptionsListener implements b_2.b_3 {
     }
 
     @Override
-    public void a(int options1, int options2, int options3, View v) {
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
         activity.hourIndex = options1;
         activity.minuteIndex = options2;
         activity.hour = activity.hourOptions.get(options1);

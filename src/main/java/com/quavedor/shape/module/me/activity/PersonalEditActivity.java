@@ -259,7 +259,7 @@ public class PersonalEditActivity extends BaseTakePhotoActivity implements Phone
 
     private void showPicker(ArrayList<String> items, OptionsPickerView.OnOptionsSelectListener listener) {
         OptionsPickerView picker = new OptionsPickerView.Builder(this, listener)
-                .a("完成").b("取消").c(false).a();
+                .setSubmitText("完成").setCancelText("取消").setLinkage(false).build();
         picker.setPicker(items);
         picker.show();
     }

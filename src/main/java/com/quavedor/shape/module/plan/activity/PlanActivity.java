@@ -1168,7 +1168,7 @@ public class PlanActivity
         ProgressDialogUtil.show(PlanActivity.this, "修改中...");
         presenter.updatePlan(planId, performTimestamp, String.valueOf(timezoneOffset));
       }
-    }).a("完成").b("取消").g(17).a(-2686896).b(-8352105).e(-1).d(-1).i(21).k(-2686896).c(false).d(false).a(false, false, false).a(Integer.parseInt(performHour), Integer.parseInt(performMinute), 1).b(false).a(false).a();
+    }).setSubmitText("完成").setCancelText("取消").setSubCalSize(17).setSubmitColor(-2686896).setCancelColor(-8352105).setTitleBgColor(-1).setBgColor(-1).setContentTextSize(21).setTextColorCenter(-2686896).setLinkage(false).isCenterLabel(false).setCyclic(false, false, false).setSelectOptions(Integer.parseInt(performHour), Integer.parseInt(performMinute), 1).setOutSideCancelable(false).isDialog(false).build();
     timePicker.setPicker(hourList, minuteLists);
     timePicker.setOnDismissListener(new OnDismissListener() {
       @Override
@@ -1303,7 +1303,7 @@ public class PlanActivity
           initTimePicker();
         }
         if (timePicker != null) {
-          timePicker.e();
+          timePicker.show();
         }
         break;
       case 3:

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.AlarmEntity;
 import com.quavedor.shape.api.entity.PlanInvitationEntity;
@@ -110,7 +110,7 @@ public class PlanJoinActivity extends BaseActivity implements MaterialDialogUtil
     private String wagerInCoin;
     private int smallBetCoin;
     private int bigBetCoin;
-    private b_2 timePicker;
+    private OptionsPickerView timePicker;
     private ArrayList<String> hourList = new ArrayList<>();
     private ArrayList<String> minuteList = new ArrayList<>();
     private ArrayList<ArrayList<String>> minuteListsByHour = new ArrayList<>();
@@ -214,9 +214,9 @@ public class PlanJoinActivity extends BaseActivity implements MaterialDialogUtil
         for (int k = 0; k < 24; k++) {
             minuteListsByHour.add(minuteList);
         }
-        timePicker = new b_2.a_2(PlanJoinActivity.this, new b_2.b_3() {
+        timePicker = new OptionsPickerView.Builder(PlanJoinActivity.this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 int hourValue = Integer.parseInt(hourList.get(options1));
                 String hourPeriod = null;
@@ -258,23 +258,23 @@ public class PlanJoinActivity extends BaseActivity implements MaterialDialogUtil
             }
         })
 
-                .a("完成")
-                .b("取消")
-                .g(17)
-                .a(0xFFd70050)
-                .b(0xFF808e97)
-                .e(0xFFffffff)
-                .d(0xFFffffff)
-                .i(21)
-                .k(0xFFd70050)
-                .c(false)
-                .d(false)
-                .a(false, false, false)
-                .a(Integer.parseInt(hour), Integer.parseInt(minute), 1)
-                .b(false)
-                .a(false)
-                .a();
-        timePicker.a(hourList, minuteListsByHour);
+                .setSubmitText("完成")
+                .setCancelText("取消")
+                .setSubCalSize(17)
+                .setSubmitColor(0xFFd70050)
+                .setCancelColor(0xFF808e97)
+                .setTitleBgColor(0xFFffffff)
+                .setBgColor(0xFFffffff)
+                .setContentTextSize(21)
+                .setTextColorCenter(0xFFd70050)
+                .setLinkage(false)
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .setSelectOptions(Integer.parseInt(hour), Integer.parseInt(minute), 1)
+                .setOutSideCancelable(false)
+                .isDialog(false)
+                .build();
+        timePicker.setPicker(hourList, minuteListsByHour);
     }
 
     /**
@@ -369,7 +369,7 @@ public class PlanJoinActivity extends BaseActivity implements MaterialDialogUtil
                 }
                 break;
             case R.id.rl_plan_join_alarm:
-                timePicker.e();
+                timePicker.show();
                 break;
             case R.id.ll_plan_detail_join:
                 // If wagerInCoin is empty, wagerCoin keeps its previous value, 0 before any bet is
