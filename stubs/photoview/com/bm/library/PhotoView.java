@@ -1,9 +1,9 @@
 /*
  * Stand-in for the bm PhotoView library: an ImageView whose picture, once zooming is enabled
- * (a() = enable), scales with a pinch between 1 and the max scale and moves with a drag; a
- * double tap goes back to the fitted picture. getInfo() tells where the picture is;
- * a(info) (animaFrom) and a(info, callback) (animaTo) return to the fitted picture over the
- * animation duration and then run the callback.
+ * (enable()), scales with a pinch between 1 and the max scale and moves with a drag; a double
+ * tap goes back to the fitted picture. getInfo() tells where the picture is; animaFrom(info)
+ * shows the fitted picture and animaTo(info, callback) returns to it over the animation duration
+ * and then runs the callback.
  */
 package com.bm.library;
 
@@ -66,8 +66,8 @@ public class PhotoView extends ImageView {
         });
     }
 
-    /** enable(): lets the user zoom and move the picture. */
-    public void a() {
+    /** Lets the user zoom and move the picture. */
+    public void enable() {
         enabled = true;
     }
 
@@ -80,13 +80,13 @@ public class PhotoView extends ImageView {
         return new Info(displayRect(), scale);
     }
 
-    /** animaFrom(info): shows the fitted picture. */
-    public void a(Info info) {
+    /** Shows the fitted picture. */
+    public void animaFrom(Info info) {
         reset();
     }
 
-    /** animaTo(info, callback): goes back to the fitted picture, then runs the callback. */
-    public void a(Info info, Runnable completeCallback) {
+    /** Goes back to the fitted picture, then runs the callback. */
+    public void animaTo(Info info, Runnable completeCallback) {
         reset();
         if (completeCallback != null) {
             postDelayed(completeCallback, animaDuring);

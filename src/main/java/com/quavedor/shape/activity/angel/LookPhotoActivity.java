@@ -94,12 +94,12 @@ public class LookPhotoActivity extends AppCompatActivity {
             // Glide loads asynchronously, so the image may appear after this method has returned.
             Glide.with(context).load(photos.get(position).getImageUrl())
                     .into(photoView);
-            photoView.a();
+            photoView.enable();
 
             Info info = photoView.getInfo();
-            photoView.a(info);
+            photoView.animaFrom(info);
             // Here "this" is the adapter, not the activity.
-            photoView.a(info, new PhotoTapListener(this));
+            photoView.animaTo(info, new PhotoTapListener(this));
 
             // 设置动画时间
             photoView.setAnimaDuring(1);

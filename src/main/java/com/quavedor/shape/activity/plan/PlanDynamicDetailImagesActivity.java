@@ -39,12 +39,12 @@ public class PlanDynamicDetailImagesActivity extends BaseActivity {
         if (!TextUtils.isEmpty(imageUrl)) {
             ImageLoader.loadImage(context, imageUrl, pvPlanDynamicDetailImages);
         }
-        pvPlanDynamicDetailImages.a();
-        // Info is read from the view after a() runs. That same object is passed to both a(...)
-        // overloads that follow, so keep these four calls in this order.
+        pvPlanDynamicDetailImages.enable();
+        // Info is read from the view after enable() runs. That same object is passed to
+        // animaFrom and animaTo, which follow, so keep these four calls in this order.
         Info mAttacher = pvPlanDynamicDetailImages.getInfo();
-        pvPlanDynamicDetailImages.a(mAttacher);
-        pvPlanDynamicDetailImages.a(mAttacher,new DetailImagesAnimationCallback(this));
+        pvPlanDynamicDetailImages.animaFrom(mAttacher);
+        pvPlanDynamicDetailImages.animaTo(mAttacher,new DetailImagesAnimationCallback(this));
 
         pvPlanDynamicDetailImages.setAnimaDuring(1);
         // Zoom stops at 2.5 times the base scale.
