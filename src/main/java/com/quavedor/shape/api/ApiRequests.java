@@ -1,7 +1,6 @@
 package com.quavedor.shape.api;
 
-import async.ApiCall;
-import async.ApiCallAdapterFactory;
+import rx.Observable;
 
 import com.quavedor.shape.api.entity.GroupChangeAllDataEntity;
 import com.quavedor.shape.api.entity.GroupOtherUserListEntity;
@@ -53,14 +52,14 @@ public class ApiRequests {
     /**
      * POST space/UserGroups: the groups of the signed-in user.
      */
-    public static ApiCall<GroupUserCategoryEntity> getGroupUserCategories(String token) {
+    public static Observable<GroupUserCategoryEntity> getGroupUserCategories(String token) {
         return service().getUserGroups(params(token));
     }
 
     /**
      * POST space/UserList: one page of a group's members.
      */
-    public static ApiCall<GroupUserListEntity> getGroupUsers(String token, String groupId, int page) {
+    public static Observable<GroupUserListEntity> getGroupUsers(String token, String groupId, int page) {
         Map<String, Object> params = params(token);
         params.put("groupId", groupId);
         params.put("page", page);
@@ -70,7 +69,7 @@ public class ApiRequests {
     /**
      * POST space/GroupBlackList: one page of the users a group has shut out.
      */
-    public static ApiCall<GroupOtherUserListEntity> getGroupOtherUsers(String token, String groupId, int page) {
+    public static Observable<GroupOtherUserListEntity> getGroupOtherUsers(String token, String groupId, int page) {
         Map<String, Object> params = params(token);
         params.put("groupId", groupId);
         params.put("page", page);
@@ -81,7 +80,7 @@ public class ApiRequests {
      * POST space/UserQuitGroup: an action on one member of a group; status says which (the
      * members list sends 2 and 3, the black list 4).
      */
-    public static ApiCall<GroupChangeAllDataEntity> getGroupChangeAllData(String token, int status, String groupId, String userId) {
+    public static Observable<GroupChangeAllDataEntity> getGroupChangeAllData(String token, int status, String groupId, String userId) {
         Map<String, Object> params = params(token);
         params.put("status", status);
         params.put("groupId", groupId);
@@ -92,7 +91,7 @@ public class ApiRequests {
     /**
      * POST planet/FineSelect: one page of the explore ("探星") list.
      */
-    public static ApiCall<StarListDataEntity> getStarFineSelect(String token, int page) {
+    public static Observable<StarListDataEntity> getStarFineSelect(String token, int page) {
         Map<String, Object> params = params(token);
         params.put("page", page);
         return service().getStarFineSelect(params);

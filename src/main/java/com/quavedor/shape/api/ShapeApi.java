@@ -1,7 +1,6 @@
 package com.quavedor.shape.api;
 
-import async.ApiCall;
-import async.ApiCallAdapterFactory;
+import rx.Observable;
 
 import com.quavedor.shape.api.entity.AbilityBillDetailEntity;
 import com.quavedor.shape.api.entity.AbilityChartEntity;
@@ -150,7 +149,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's entry to its HTTP API. Each request method builds the parameter map that
- * ShapeApiService sends and returns the service's ApiCall, which runs the request off the main
+ * ShapeApiService sends and returns the service's Observable, which runs the request off the main
  * thread and delivers the parsed entity on the main thread once the caller subscribes.
  * <p>
  * The first argument of every request method is the caller's token. "0" (what callers pass when
@@ -288,7 +287,7 @@ public class ShapeApi {
     /**
      * POST account/BindMobile
      */
-    public static ApiCall<EmptyEntity> bindMobile(String token, String mobile, String password) {
+    public static Observable<EmptyEntity> bindMobile(String token, String mobile, String password) {
         Map<String, Object> params = params(token);
         params.put("mobile", mobile);
         params.put("password", password);
@@ -298,7 +297,7 @@ public class ShapeApi {
     /**
      * POST account/ModifyUserDetail
      */
-    public static ApiCall<LoginPhoneEntity> bindPhone(String token, String mobile, String code, String userId) {
+    public static Observable<LoginPhoneEntity> bindPhone(String token, String mobile, String code, String userId) {
         Map<String, Object> params = params(token);
         params.put("avatar", mobile);
         params.put("nickName", code);
@@ -309,7 +308,7 @@ public class ShapeApi {
     /**
      * POST account/updatejpushinfo
      */
-    public static ApiCall<EmptyEntity> bindPushRegId(String token, String registrationId) {
+    public static Observable<EmptyEntity> bindPushRegId(String token, String registrationId) {
         Map<String, Object> params = params(token);
         params.put("registrationId", registrationId);
         return service().updatePushInfo(params);
@@ -318,7 +317,7 @@ public class ShapeApi {
     /**
      * POST account/BindAccount
      */
-    public static ApiCall<EmptyEntity> bindThirdParty(String token, String type, String openId, String accessToken, String email) {
+    public static Observable<EmptyEntity> bindThirdParty(String token, String type, String openId, String accessToken, String email) {
         Map<String, Object> params = params(token);
         params.put("type", type);
         params.put("openId", openId);
@@ -330,7 +329,7 @@ public class ShapeApi {
     /**
      * POST order/Pay
      */
-    public static ApiCall<BuyCoinEntity> buyCoin(String token, String bundleId, String payment) {
+    public static Observable<BuyCoinEntity> buyCoin(String token, String bundleId, String payment) {
         Map<String, Object> params = params(token);
         params.put("bundleId", bundleId);
         params.put("payment", payment);
@@ -340,7 +339,7 @@ public class ShapeApi {
     /**
      * POST default/CheckAccount
      */
-    public static ApiCall<CheckCoinEntity> checkCoin(String token, String courseId, String coin) {
+    public static Observable<CheckCoinEntity> checkCoin(String token, String courseId, String coin) {
         Map<String, Object> params = params(token);
         params.put("courseId", courseId);
         params.put("coin", coin);
@@ -350,7 +349,7 @@ public class ShapeApi {
     /**
      * POST invitation/IsJoin
      */
-    public static ApiCall<InvitationIsJoinEntity> checkInvitationJoined(String token) {
+    public static Observable<InvitationIsJoinEntity> checkInvitationJoined(String token) {
         Map<String, Object> params = params(token);
         return service().checkInvitationJoined(params);
     }
@@ -358,7 +357,7 @@ public class ShapeApi {
     /**
      * POST package/Info
      */
-    public static ApiCall<CourseSpecialCheckedEntity> checkSpecialCourse(String token, String courseId) {
+    public static Observable<CourseSpecialCheckedEntity> checkSpecialCourse(String token, String courseId) {
         Map<String, Object> params = params(token);
         params.put("courseId", courseId);
         return service().getCoursePackageInfo(params);
@@ -367,7 +366,7 @@ public class ShapeApi {
     /**
      * POST plan/Create
      */
-    public static ApiCall<CreatPunchCardEntity> createPunchCard(String token, String name, String desc, String startDate, String endDate, String remindTime, List<String> weekDays, List<String> drugIds, String remark, String userId) {
+    public static Observable<CreatPunchCardEntity> createPunchCard(String token, String name, String desc, String startDate, String endDate, String remindTime, List<String> weekDays, List<String> drugIds, String remark, String userId) {
         Map<String, Object> params = params(token);
         params.put("name", name);
         params.put("desc", desc);
@@ -384,7 +383,7 @@ public class ShapeApi {
     /**
      * POST buy_course
      */
-    public static ApiCall<PayWeiXinEntity> createWeiXinOrder(String token, String paymentType, String goodsId, String productList, String purpose, String objectId) {
+    public static Observable<PayWeiXinEntity> createWeiXinOrder(String token, String paymentType, String goodsId, String productList, String purpose, String objectId) {
         Map<String, Object> params = params(token);
         params.put("paymentType", paymentType);
         params.put("goodsId", goodsId);
@@ -397,7 +396,7 @@ public class ShapeApi {
     /**
      * POST collection/Delete
      */
-    public static ApiCall<EmptyEntity> deleteCollections(String token, String id) {
+    public static Observable<EmptyEntity> deleteCollections(String token, String id) {
         Map<String, Object> params = params(token);
         params.put("id", id);
         return service().deleteCollection(params);
@@ -406,7 +405,7 @@ public class ShapeApi {
     /**
      * POST course/ReviewReport
      */
-    public static ApiCall<EmptyEntity> deleteComment(String token, String reason, String commentId) {
+    public static Observable<EmptyEntity> deleteComment(String token, String reason, String commentId) {
         Map<String, Object> params = params(token);
         params.put("reason", reason);
         params.put("commentId", commentId);
@@ -416,7 +415,7 @@ public class ShapeApi {
     /**
      * POST course/DeleteComment
      */
-    public static ApiCall<EmptyEntity> deleteCourseComment(String token, String commentId) {
+    public static Observable<EmptyEntity> deleteCourseComment(String token, String commentId) {
         Map<String, Object> params = params(token);
         params.put("commentId", commentId);
         return service().deleteCourseComment(params);
@@ -425,7 +424,7 @@ public class ShapeApi {
     /**
      * POST space/DelComment
      */
-    public static ApiCall<EmptyEntity> deleteGroupComment(String token, String commentId) {
+    public static Observable<EmptyEntity> deleteGroupComment(String token, String commentId) {
         Map<String, Object> params = params(token);
         params.put("commentId", commentId);
         return service().deleteGroupComment(params);
@@ -434,7 +433,7 @@ public class ShapeApi {
     /**
      * POST space/ReportComment
      */
-    public static ApiCall<EmptyEntity> deleteGroupReply(String token, String commentId, String reason, String desc) {
+    public static Observable<EmptyEntity> deleteGroupReply(String token, String commentId, String reason, String desc) {
         Map<String, Object> params = params(token);
         params.put("commentId", commentId);
         params.put("reason", reason);
@@ -445,7 +444,7 @@ public class ShapeApi {
     /**
      * POST notifications/Reader
      */
-    public static ApiCall<EmptyEntity> deleteNotification(String token, String id) {
+    public static Observable<EmptyEntity> deleteNotification(String token, String id) {
         Map<String, Object> params = params(token);
         params.put("id", id);
         return service().markMessagesRead(params);
@@ -454,7 +453,7 @@ public class ShapeApi {
     /**
      * POST space/TopicDel
      */
-    public static ApiCall<EmptyEntity> deleteTopic(String token, String topicId) {
+    public static Observable<EmptyEntity> deleteTopic(String token, String topicId) {
         Map<String, Object> params = params(token);
         params.put("topicId", topicId);
         return service().deleteTopic(params);
@@ -463,7 +462,7 @@ public class ShapeApi {
     /**
      * POST tweetcomment/Delete
      */
-    public static ApiCall<EmptyEntity> deleteTopicComment(String token, String commentId) {
+    public static Observable<EmptyEntity> deleteTopicComment(String token, String commentId) {
         Map<String, Object> params = params(token);
         params.put("commentId", commentId);
         return service().deleteTweetComment(params);
@@ -472,7 +471,7 @@ public class ShapeApi {
     /**
      * POST tweet/delete
      */
-    public static ApiCall<EmptyEntity> deleteTweet(String token, String tweetId) {
+    public static Observable<EmptyEntity> deleteTweet(String token, String tweetId) {
         Map<String, Object> params = params(token);
         params.put("tweetId", tweetId);
         return service().deleteTweet(params);
@@ -481,7 +480,7 @@ public class ShapeApi {
     /**
      * POST repent_new
      */
-    public static ApiCall<EmptyEntity> finishPlanTaskPython(String token, String taskId, String processId) {
+    public static Observable<EmptyEntity> finishPlanTaskPython(String token, String taskId, String processId) {
         Map<String, Object> params = params(token);
         params.put("taskId", taskId);
         params.put("processId", processId);
@@ -491,7 +490,7 @@ public class ShapeApi {
     /**
      * POST user/Follow
      */
-    public static ApiCall<UserFocusEntity> focusUser(String token, String userId) {
+    public static Observable<UserFocusEntity> focusUser(String token, String userId) {
         Map<String, Object> params = params(token);
         params.put("userId", userId);
         return service().followUser(params);
@@ -500,7 +499,7 @@ public class ShapeApi {
     /**
      * POST new/AbilityHistoryWithDay
      */
-    public static ApiCall<AbilityBillDetailEntity> getAbilityBillDetail(String token, String characterId, String billId) {
+    public static Observable<AbilityBillDetailEntity> getAbilityBillDetail(String token, String characterId, String billId) {
         Map<String, Object> params = params(token);
         params.put("characterId", characterId);
         params.put("billId", billId);
@@ -510,7 +509,7 @@ public class ShapeApi {
     /**
      * POST new/GetAbilityByDate
      */
-    public static ApiCall<AbilityChartEntity> getAbilityChart(String token, String characterId) {
+    public static Observable<AbilityChartEntity> getAbilityChart(String token, String characterId) {
         Map<String, Object> params = params(token);
         params.put("characterId", characterId);
         return service().getAbilityChartByDate(params);
@@ -519,7 +518,7 @@ public class ShapeApi {
     /**
      * POST default/Ability
      */
-    public static ApiCall<AbilityFilterEntity> getAbilityFilter(String token) {
+    public static Observable<AbilityFilterEntity> getAbilityFilter(String token) {
         Map<String, Object> params = params(token);
         return service().getAbilityFilters(params);
     }
@@ -527,7 +526,7 @@ public class ShapeApi {
     /**
      * POST new/GetUserAbility
      */
-    public static ApiCall<AbilityRadarEntity> getAbilityRadar(String token) {
+    public static Observable<AbilityRadarEntity> getAbilityRadar(String token) {
         Map<String, Object> params = params(token);
         return service().getUserAbilityRadar(params);
     }
@@ -535,7 +534,7 @@ public class ShapeApi {
     /**
      * POST new/RecordInToday
      */
-    public static ApiCall<AbilityRecordEntity> getAbilityRecord(String token) {
+    public static Observable<AbilityRecordEntity> getAbilityRecord(String token) {
         Map<String, Object> params = params(token);
         return service().getAbilityRecords(params);
     }
@@ -543,7 +542,7 @@ public class ShapeApi {
     /**
      * POST new/BriefingInToday
      */
-    public static ApiCall<AbilityWaitStudyEntity> getAbilityWaitStudy(String token) {
+    public static Observable<AbilityWaitStudyEntity> getAbilityWaitStudy(String token) {
         Map<String, Object> params = params(token);
         return service().getAbilityWaitStudy(params);
     }
@@ -551,7 +550,7 @@ public class ShapeApi {
     /**
      * POST account/NewUserPickUpCoins
      */
-    public static ApiCall<LoginPhoneEntity> getAccountInfo(String token) {
+    public static Observable<LoginPhoneEntity> getAccountInfo(String token) {
         Map<String, Object> params = params(token);
         return service().pickUpNewUserCoins(params);
     }
@@ -559,7 +558,7 @@ public class ShapeApi {
     /**
      * POST program/MyProgramTaskAlarms
      */
-    public static ApiCall<MyAlarmTaskEntity> getAlarmTasks(String token) {
+    public static Observable<MyAlarmTaskEntity> getAlarmTasks(String token) {
         Map<String, Object> params = params(token);
         return service().getPlanTaskAlarms(params);
     }
@@ -567,7 +566,7 @@ public class ShapeApi {
     /**
      * POST ability/GetInitResult
      */
-    public static ApiCall<AnalysisResultEntity> getAnalysisResult(String token) {
+    public static Observable<AnalysisResultEntity> getAnalysisResult(String token) {
         Map<String, Object> params = params(token);
         return service().getInitAbilityResult(params);
     }
@@ -575,7 +574,7 @@ public class ShapeApi {
     /**
      * POST planet/RecommendedAngels
      */
-    public static ApiCall<AngelRecommendListEntity> getAngelRecommendList(String token) {
+    public static Observable<AngelRecommendListEntity> getAngelRecommendList(String token) {
         Map<String, Object> params = params(token);
         return service().getAngelRecommendations(params);
     }
@@ -583,7 +582,7 @@ public class ShapeApi {
     /**
      * POST default/AppConfig
      */
-    public static ApiCall<ConfigEntity> getAppConfig(String token) {
+    public static Observable<ConfigEntity> getAppConfig(String token) {
         Map<String, Object> params = params(token);
         return service().getAppConfig(params);
     }
@@ -591,7 +590,7 @@ public class ShapeApi {
     /**
      * POST user/AlreadyBind
      */
-    public static ApiCall<BindingAccountEntity> getBindingAccounts(String token) {
+    public static Observable<BindingAccountEntity> getBindingAccounts(String token) {
         Map<String, Object> params = params(token);
         return service().getBindingAccounts(params);
     }
@@ -599,7 +598,7 @@ public class ShapeApi {
     /**
      * POST card/Recharge
      */
-    public static ApiCall<CardEntity> getCard(String token, String cardId) {
+    public static Observable<CardEntity> getCard(String token, String cardId) {
         Map<String, Object> params = params(token);
         params.put("cardId", cardId);
         return service().rechargeCard(params);
@@ -608,7 +607,7 @@ public class ShapeApi {
     /**
      * POST ability/AbilityCompare
      */
-    public static ApiCall<CharacterPkEntity> getCharacterPk(String token, String characterId) {
+    public static Observable<CharacterPkEntity> getCharacterPk(String token, String characterId) {
         Map<String, Object> params = params(token);
         params.put("characterId", characterId);
         return service().compareAbility(params);
@@ -617,7 +616,7 @@ public class ShapeApi {
     /**
      * POST ability/GetCharacterList
      */
-    public static ApiCall<CharacterEntity> getCharacters(String token) {
+    public static Observable<CharacterEntity> getCharacters(String token) {
         Map<String, Object> params = params(token);
         return service().getCharacterList(params);
     }
@@ -625,7 +624,7 @@ public class ShapeApi {
     /**
      * POST mall/CoinBundles
      */
-    public static ApiCall<CoinRechargeListEntity> getCoinRechargeList(String token) {
+    public static Observable<CoinRechargeListEntity> getCoinRechargeList(String token) {
         Map<String, Object> params = params(token);
         return service().getCoinRechargeList(params);
     }
@@ -633,7 +632,7 @@ public class ShapeApi {
     /**
      * POST collection/Switch
      */
-    public static ApiCall<CollectionEntity> getCollection(String token, String objectId, String type) {
+    public static Observable<CollectionEntity> getCollection(String token, String objectId, String type) {
         Map<String, Object> params = params(token);
         params.put("objectId", objectId);
         params.put("type", type);
@@ -643,7 +642,7 @@ public class ShapeApi {
     /**
      * POST collection/List
      */
-    public static ApiCall<CollectionListEntity> getCollectionList(String token, int page) {
+    public static Observable<CollectionListEntity> getCollectionList(String token, int page) {
         Map<String, Object> params = params(token);
         params.put("page", page);
         return service().getCollectionList(params);
@@ -652,7 +651,7 @@ public class ShapeApi {
     /**
      * POST tweetcomment/ReplyLists
      */
-    public static ApiCall<ReplyAllEntity> getCommentReplies(String token, String commentId, String page) {
+    public static Observable<ReplyAllEntity> getCommentReplies(String token, String commentId, String page) {
         Map<String, Object> params = params(token);
         params.put("commentId", commentId);
         params.put("page", page);
@@ -662,7 +661,7 @@ public class ShapeApi {
     /**
      * POST space/PraiseComment
      */
-    public static ApiCall<TopicNomalSetData> getCommentSetting(String token, String commentId) {
+    public static Observable<TopicNomalSetData> getCommentSetting(String token, String commentId) {
         Map<String, Object> params = params(token);
         params.put("commentId", commentId);
         return service().praiseGroupComment(params);
@@ -671,7 +670,7 @@ public class ShapeApi {
     /**
      * POST new/AllNewCategory
      */
-    public static ApiCall<ContentFilterEntity> getContentFilter(String token) {
+    public static Observable<ContentFilterEntity> getContentFilter(String token) {
         Map<String, Object> params = params(token);
         return service().getContentFilters(params);
     }
@@ -679,7 +678,7 @@ public class ShapeApi {
     /**
      * POST course/Listreviewnew
      */
-    public static ApiCall<CourseCommentEntity> getCourseComments(String token, String courseId, String chapterId, String page) {
+    public static Observable<CourseCommentEntity> getCourseComments(String token, String courseId, String chapterId, String page) {
         Map<String, Object> params = params(token);
         params.put("courseId", courseId);
         params.put("chapterId", chapterId);
@@ -690,7 +689,7 @@ public class ShapeApi {
     /**
      * POST course/ViewLesson
      */
-    public static ApiCall<CourseDetailEntity> getCourseDetail(String token, String courseId, String lessonId) {
+    public static Observable<CourseDetailEntity> getCourseDetail(String token, String courseId, String lessonId) {
         Map<String, Object> params = params(token);
         params.put("courseId", courseId);
         params.put("lessonId", lessonId);
@@ -700,7 +699,7 @@ public class ShapeApi {
     /**
      * POST course/LessonList
      */
-    public static ApiCall<CourseDetailListEntity> getCourseDetailList(String token, String courseId, String chapterId, String pageSize) {
+    public static Observable<CourseDetailListEntity> getCourseDetailList(String token, String courseId, String chapterId, String pageSize) {
         Map<String, Object> params = params(token);
         params.put("courseId", courseId);
         params.put("chapterId", chapterId);
@@ -711,7 +710,7 @@ public class ShapeApi {
     /**
      * POST course/CoursesInfo
      */
-    public static ApiCall<CourseDownloadAllEntity> getCourseDownloadAll(String token, String courseId, String type) {
+    public static Observable<CourseDownloadAllEntity> getCourseDownloadAll(String token, String courseId, String type) {
         Map<String, Object> params = params(token);
         params.put("courseId", courseId);
         params.put("type", type);
@@ -721,7 +720,7 @@ public class ShapeApi {
     /**
      * POST course/CoursesInfo
      */
-    public static ApiCall<CourseDownloadAllEntity> getCourseDownloadByLessons(String token, String courseId, String lessonIds) {
+    public static Observable<CourseDownloadAllEntity> getCourseDownloadByLessons(String token, String courseId, String lessonIds) {
         Map<String, Object> params = params(token);
         params.put("courseId", courseId);
         params.put("lessonIds", lessonIds);
@@ -731,7 +730,7 @@ public class ShapeApi {
     /**
      * POST new/View
      */
-    public static ApiCall<CourseIntroduceEntity> getCourseIntroduce(String token, String courseId) {
+    public static Observable<CourseIntroduceEntity> getCourseIntroduce(String token, String courseId) {
         Map<String, Object> params = params(token);
         params.put("courseId", courseId);
         return service().getCourseIntroduce(params);
@@ -740,7 +739,7 @@ public class ShapeApi {
     /**
      * POST course/ListLesson
      */
-    public static ApiCall<CourseListEntity> getCourseList(String token, String courseId, int page, String showArea) {
+    public static Observable<CourseListEntity> getCourseList(String token, String courseId, int page, String showArea) {
         Map<String, Object> params = params(token);
         params.put("courseId", courseId);
         params.put("page", page);
@@ -751,7 +750,7 @@ public class ShapeApi {
     /**
      * POST course/ListLesson
      */
-    public static ApiCall<CourseNewListEntity> getCourseNewList(String token, String courseId, String sort, String page, String showArea) {
+    public static Observable<CourseNewListEntity> getCourseNewList(String token, String courseId, String sort, String page, String showArea) {
         Map<String, Object> params = params(token);
         params.put("courseId", courseId);
         params.put("sort", sort);
@@ -763,7 +762,7 @@ public class ShapeApi {
     /**
      * POST account/UserInfo
      */
-    public static ApiCall<LoginPhoneEntity> getCurrentUser(String token) {
+    public static Observable<LoginPhoneEntity> getCurrentUser(String token) {
         Map<String, Object> params = params(token);
         return service().getAccountUserInfo(params);
     }
@@ -771,7 +770,7 @@ public class ShapeApi {
     /**
      * POST course/MediaDownloadUrl
      */
-    public static ApiCall<DownloadM3u8Entity> getDownloadM3u8(String token, String videoId, String type) {
+    public static Observable<DownloadM3u8Entity> getDownloadM3u8(String token, String videoId, String type) {
         Map<String, Object> params = params(token);
         params.put("videoId", videoId);
         params.put("type", type);
@@ -781,7 +780,7 @@ public class ShapeApi {
     /**
      * POST tweet/Detail
      */
-    public static ApiCall<DynamicDetailEntity> getDynamicDetail(String token, String tweetId) {
+    public static Observable<DynamicDetailEntity> getDynamicDetail(String token, String tweetId) {
         Map<String, Object> params = params(token);
         params.put("tweetId", tweetId);
         return service().getDynamicDetail(params);
@@ -790,7 +789,7 @@ public class ShapeApi {
     /**
      * POST tweetcomment/Lists
      */
-    public static ApiCall<DynamicReplyEntity> getDynamicReplies(String token, String tweetId, String page) {
+    public static Observable<DynamicReplyEntity> getDynamicReplies(String token, String tweetId, String page) {
         Map<String, Object> params = params(token);
         params.put("tweetId", tweetId);
         params.put("page", page);
@@ -800,7 +799,7 @@ public class ShapeApi {
     /**
      * POST default/ReportList
      */
-    public static ApiCall<DynamicReportEntity> getDynamicReport(String token) {
+    public static Observable<DynamicReportEntity> getDynamicReport(String token) {
         Map<String, Object> params = params(token);
         return service().getDynamicReports(params);
     }
@@ -808,7 +807,7 @@ public class ShapeApi {
     /**
      * POST user/Spending
      */
-    public static ApiCall<ExpendIncomeEntity> getExpendIncome(String token, int page, String type) {
+    public static Observable<ExpendIncomeEntity> getExpendIncome(String token, int page, String type) {
         Map<String, Object> params = params(token);
         params.put("page", page);
         params.put("type", type);
@@ -818,7 +817,7 @@ public class ShapeApi {
     /**
      * POST user/SpendingDetail
      */
-    public static ApiCall<ExpendIncomeDetailEntity> getExpendIncomeDetail(String token, String id) {
+    public static Observable<ExpendIncomeDetailEntity> getExpendIncomeDetail(String token, String id) {
         Map<String, Object> params = params(token);
         params.put("id", id);
         return service().getSpendingDetail(params);
@@ -827,7 +826,7 @@ public class ShapeApi {
     /**
      * POST space/GroupCategory
      */
-    public static ApiCall<GroupCategoryEntity> getGroupCategories(String token, int categoryId, int pageIndex) {
+    public static Observable<GroupCategoryEntity> getGroupCategories(String token, int categoryId, int pageIndex) {
         Map<String, Object> params = params(token);
         params.put("categoryId", categoryId);
         params.put("pageIndex", pageIndex);
@@ -837,7 +836,7 @@ public class ShapeApi {
     /**
      * POST space/JoinGroup
      */
-    public static ApiCall<GroupChangeAllDataEntity> getGroupChangeData(String token, String groupCode) {
+    public static Observable<GroupChangeAllDataEntity> getGroupChangeData(String token, String groupCode) {
         Map<String, Object> params = params(token);
         params.put("groupCode", groupCode);
         return service().joinGroup(params);
@@ -846,7 +845,7 @@ public class ShapeApi {
     /**
      * POST space/CommentDetail
      */
-    public static ApiCall<GroupCommentInfoEntity> getGroupCommentInfo(String token, String commentId, String page) {
+    public static Observable<GroupCommentInfoEntity> getGroupCommentInfo(String token, String commentId, String page) {
         Map<String, Object> params = params(token);
         params.put("commentId", commentId);
         params.put("page", page);
@@ -856,7 +855,7 @@ public class ShapeApi {
     /**
      * POST space/Detail
      */
-    public static ApiCall<GroupDetailEntity> getGroupDetail(String token, int type, String groupTag, int groupId) {
+    public static Observable<GroupDetailEntity> getGroupDetail(String token, int type, String groupTag, int groupId) {
         Map<String, Object> params = params(token);
         params.put("type", type);
         params.put("groupTag", groupTag);
@@ -867,7 +866,7 @@ public class ShapeApi {
     /**
      * POST space/IndexCategory
      */
-    public static ApiCall<GroupIndexCategoryEntity> getGroupIndexCategories(String token) {
+    public static Observable<GroupIndexCategoryEntity> getGroupIndexCategories(String token) {
         Map<String, Object> params = params(token);
         return service().getGroupIndexCategories(params);
     }
@@ -875,7 +874,7 @@ public class ShapeApi {
     /**
      * POST group/UserList
      */
-    public static ApiCall<GroupMemberEntity> getGroupMembers(String token, String groupId, int pageIndex) {
+    public static Observable<GroupMemberEntity> getGroupMembers(String token, String groupId, int pageIndex) {
         Map<String, Object> params = params(token);
         params.put("groupId", groupId);
         params.put("pageIndex", pageIndex);
@@ -885,7 +884,7 @@ public class ShapeApi {
     /**
      * POST space/UserQuitGroup
      */
-    public static ApiCall<GroupChangeAllDataEntity> getGroupObjChange(String token, int pageIndex, String groupCode, String tagName) {
+    public static Observable<GroupChangeAllDataEntity> getGroupObjChange(String token, int pageIndex, String groupCode, String tagName) {
         Map<String, Object> params = params(token);
         params.put("pageIndex", pageIndex);
         params.put("groupCode", groupCode);
@@ -896,7 +895,7 @@ public class ShapeApi {
     /**
      * POST space/TopicDetail
      */
-    public static ApiCall<GroupDynamicDetailEntity> getGroupTopicDetail(String token, String topicId) {
+    public static Observable<GroupDynamicDetailEntity> getGroupTopicDetail(String token, String topicId) {
         Map<String, Object> params = params(token);
         params.put("topicId", topicId);
         return service().getTopicDetail(params);
@@ -905,7 +904,7 @@ public class ShapeApi {
     /**
      * POST space/Comments
      */
-    public static ApiCall<GroupDynamicReplyEntity> getGroupTopicReplies(String token, String topicId, String pageIndex, int sort) {
+    public static Observable<GroupDynamicReplyEntity> getGroupTopicReplies(String token, String topicId, String pageIndex, int sort) {
         Map<String, Object> params = params(token);
         params.put("topicId", topicId);
         params.put("pageIndex", pageIndex);
@@ -916,7 +915,7 @@ public class ShapeApi {
     /**
      * POST abilitylists/ListsNew
      */
-    public static ApiCall<GrowRankEntity> getGrowRank(String token, String rankType, String category, String page) {
+    public static Observable<GrowRankEntity> getGrowRank(String token, String rankType, String category, String page) {
         Map<String, Object> params = params(token);
         params.put("rankType", rankType);
         params.put("category", category);
@@ -927,7 +926,7 @@ public class ShapeApi {
     /**
      * GET default/ListBanner
      */
-    public static ApiCall<HomeBannerEntity> getHomeBanner(String token, String bannerType) {
+    public static Observable<HomeBannerEntity> getHomeBanner(String token, String bannerType) {
         Map<String, Object> params = params(token);
         params.put("bannerType", bannerType);
         return service().getHomeBanners(params);
@@ -936,7 +935,7 @@ public class ShapeApi {
     /**
      * POST new/NewCategory
      */
-    public static ApiCall<HomeClassificationEntity> getHomeClassification(String token) {
+    public static Observable<HomeClassificationEntity> getHomeClassification(String token) {
         Map<String, Object> params = params(token);
         return service().getHomeClassifications(params);
     }
@@ -944,7 +943,7 @@ public class ShapeApi {
     /**
      * POST default/IndexHot
      */
-    public static ApiCall<HomeHotEntity> getHomeHot(String token, String type) {
+    public static Observable<HomeHotEntity> getHomeHot(String token, String type) {
         Map<String, Object> params = params(token);
         params.put("type", type);
         return service().getHomeHot(params);
@@ -953,7 +952,7 @@ public class ShapeApi {
     /**
      * POST course/ListByCategory
      */
-    public static ApiCall<HomeListDataEntity> getHomeListDataByCategory(String token, String categoryId, int page) {
+    public static Observable<HomeListDataEntity> getHomeListDataByCategory(String token, String categoryId, int page) {
         Map<String, Object> params = params(token);
         params.put("categoryId", categoryId);
         params.put("page", page);
@@ -963,7 +962,7 @@ public class ShapeApi {
     /**
      * POST default/AllCategory
      */
-    public static ApiCall<HomeListTitleEntity> getHomeListTitle(String token, String type) {
+    public static Observable<HomeListTitleEntity> getHomeListTitle(String token, String type) {
         Map<String, Object> params = params(token);
         params.put("type", type);
         return service().getHomeListTitles(params);
@@ -972,7 +971,7 @@ public class ShapeApi {
     /**
      * POST group/Hot
      */
-    public static ApiCall<StarGroupHotListEntity> getHotStarGroups(String token) {
+    public static Observable<StarGroupHotListEntity> getHotStarGroups(String token) {
         Map<String, Object> params = params(token);
         return service().getHotStarGroups(params);
     }
@@ -980,7 +979,7 @@ public class ShapeApi {
     /**
      * POST default/IndexNew
      */
-    public static ApiCall<IndexNewEntity> getIndexNew(String token) {
+    public static Observable<IndexNewEntity> getIndexNew(String token) {
         Map<String, Object> params = params(token);
         return service().getIndexNew(params);
     }
@@ -988,7 +987,7 @@ public class ShapeApi {
     /**
      * POST account/UserInfo
      */
-    public static ApiCall<LoginPhoneEntity> getLoginSession(String token) {
+    public static Observable<LoginPhoneEntity> getLoginSession(String token) {
         Map<String, Object> params = params(token);
         return service().getAccountUserInfo(params);
     }
@@ -996,7 +995,7 @@ public class ShapeApi {
     /**
      * POST member/Bind
      */
-    public static ApiCall<MemberEntity> getMember(String token, String memberId) {
+    public static Observable<MemberEntity> getMember(String token, String memberId) {
         Map<String, Object> params = params(token);
         params.put("memberId", memberId);
         return service().bindMember(params);
@@ -1005,7 +1004,7 @@ public class ShapeApi {
     /**
      * POST member/MyMember
      */
-    public static ApiCall<MemberInfoEntity> getMemberInfo(String token) {
+    public static Observable<MemberInfoEntity> getMemberInfo(String token) {
         Map<String, Object> params = params(token);
         return service().getMemberInfo(params);
     }
@@ -1013,7 +1012,7 @@ public class ShapeApi {
     /**
      * POST mall/CoinBundles
      */
-    public static ApiCall<MemberListEntity> getMemberList(String token) {
+    public static Observable<MemberListEntity> getMemberList(String token) {
         Map<String, Object> params = params(token);
         return service().getMemberList(params);
     }
@@ -1021,7 +1020,7 @@ public class ShapeApi {
     /**
      * POST notifications/notificationrelationcount
      */
-    public static ApiCall<MessageCountEntity> getMessageCount(String token) {
+    public static Observable<MessageCountEntity> getMessageCount(String token) {
         Map<String, Object> params = params(token);
         return service().getMessageCount(params);
     }
@@ -1029,7 +1028,7 @@ public class ShapeApi {
     /**
      * POST notifications/TypeList
      */
-    public static ApiCall<MessageListEntity> getMessageList(String token) {
+    public static Observable<MessageListEntity> getMessageList(String token) {
         Map<String, Object> params = params(token);
         return service().getMessageTypes(params);
     }
@@ -1037,7 +1036,7 @@ public class ShapeApi {
     /**
      * POST notifications/List
      */
-    public static ApiCall<MessageTypeListEntity> getMessageTypeList(String token, String type, int page) {
+    public static Observable<MessageTypeListEntity> getMessageTypeList(String token, String type, int page) {
         Map<String, Object> params = params(token);
         params.put("type", type);
         params.put("page", page);
@@ -1047,7 +1046,7 @@ public class ShapeApi {
     /**
      * POST ad_muscle_enrollment
      */
-    public static ApiCall<MusclesEntity> getMuscles(String token) {
+    public static Observable<MusclesEntity> getMuscles(String token) {
         Map<String, Object> params = params(token);
         return pythonService().enrollMuscles(params);
     }
@@ -1055,7 +1054,7 @@ public class ShapeApi {
     /**
      * POST user/MyCourses
      */
-    public static ApiCall<MyJoinCourseEntity> getMyJoinedCourses(String token, String pageSize, String page, String type) {
+    public static Observable<MyJoinCourseEntity> getMyJoinedCourses(String token, String pageSize, String page, String type) {
         Map<String, Object> params = params(token);
         params.put("pageSize", pageSize);
         params.put("page", page);
@@ -1066,7 +1065,7 @@ public class ShapeApi {
     /**
      * POST user/MyPlan
      */
-    public static ApiCall<MyJoinPlanEntity> getMyJoinedPlans(String token, String pageSize, String page, String type) {
+    public static Observable<MyJoinPlanEntity> getMyJoinedPlans(String token, String pageSize, String page, String type) {
         Map<String, Object> params = params(token);
         params.put("pageSize", pageSize);
         params.put("page", page);
@@ -1077,7 +1076,7 @@ public class ShapeApi {
     /**
      * POST group/mygroup
      */
-    public static ApiCall<StarGroupMyListEntity> getMyStarGroups(String token) {
+    public static Observable<StarGroupMyListEntity> getMyStarGroups(String token) {
         Map<String, Object> params = params(token);
         return service().getMyStarGroups(params);
     }
@@ -1085,7 +1084,7 @@ public class ShapeApi {
     /**
      * POST new/ContentList
      */
-    public static ApiCall<NewHomeListEntity> getNewHomeList(String token, String categoryId, String sort, String filter, int page, String subjectId, String keyword) {
+    public static Observable<NewHomeListEntity> getNewHomeList(String token, String categoryId, String sort, String filter, int page, String subjectId, String keyword) {
         Map<String, Object> params = params(token);
         params.put("categoryId", categoryId);
         params.put("sort", sort);
@@ -1099,7 +1098,7 @@ public class ShapeApi {
     /**
      * GET account/NewUserGift
      */
-    public static ApiCall<NewUserGiftEntity> getNewUserGift(String token) {
+    public static Observable<NewUserGiftEntity> getNewUserGift(String token) {
         Map<String, Object> params = params(token);
         return service().getNewUserGift(params);
     }
@@ -1107,7 +1106,7 @@ public class ShapeApi {
     /**
      * POST user/MyOrder
      */
-    public static ApiCall<OrderEntity> getOrders(String token, int page) {
+    public static Observable<OrderEntity> getOrders(String token, int page) {
         Map<String, Object> params = params(token);
         params.put("page", page);
         return service().getUserOrders(params);
@@ -1116,7 +1115,7 @@ public class ShapeApi {
     /**
      * POST mall/PillBundles
      */
-    public static ApiCall<PillRechargeListEntity> getPillRechargeList(String token) {
+    public static Observable<PillRechargeListEntity> getPillRechargeList(String token) {
         Map<String, Object> params = params(token);
         return service().getPillRechargeList(params);
     }
@@ -1124,7 +1123,7 @@ public class ShapeApi {
     /**
      * POST user/Recharge
      */
-    public static ApiCall<PurseRechargeEntity> getPillRechargeList(String token, int page) {
+    public static Observable<PurseRechargeEntity> getPillRechargeList(String token, int page) {
         Map<String, Object> params = params(token);
         params.put("page", page);
         return service().rechargeUserPurse(params);
@@ -1133,7 +1132,7 @@ public class ShapeApi {
     /**
      * POST program/Detail
      */
-    public static ApiCall<PlanDetailEntity> getPlanDetail(String token, String programId) {
+    public static Observable<PlanDetailEntity> getPlanDetail(String token, String programId) {
         Map<String, Object> params = params(token);
         params.put("programId", programId);
         return service().getPlanDetail(params);
@@ -1142,7 +1141,7 @@ public class ShapeApi {
     /**
      * POST tweet/ProgramList
      */
-    public static ApiCall<PlanDynamicEntity> getPlanDynamics(String token, String programeId, String pageIndex) {
+    public static Observable<PlanDynamicEntity> getPlanDynamics(String token, String programeId, String pageIndex) {
         Map<String, Object> params = params(token);
         params.put("programeId", programeId);
         params.put("pageIndex", pageIndex);
@@ -1152,7 +1151,7 @@ public class ShapeApi {
     /**
      * POST invitation/Finish
      */
-    public static ApiCall<PlanInvitationEntity> getPlanInvitation(String token, String programId, String inviteCode) {
+    public static Observable<PlanInvitationEntity> getPlanInvitation(String token, String programId, String inviteCode) {
         Map<String, Object> params = params(token);
         params.put("programId", programId);
         params.put("inviteCode", inviteCode);
@@ -1162,7 +1161,7 @@ public class ShapeApi {
     /**
      * POST task/AddList
      */
-    public static ApiCall<PlanJoinTaskEntity> getPlanJoinTasks(String token, String programId) {
+    public static Observable<PlanJoinTaskEntity> getPlanJoinTasks(String token, String programId) {
         Map<String, Object> params = params(token);
         params.put("programId", programId);
         return service().joinPlanTasks(params);
@@ -1171,7 +1170,7 @@ public class ShapeApi {
     /**
      * POST program/RankList
      */
-    public static ApiCall<PlanRankEntity> getPlanRank(String token, String programid, String page) {
+    public static Observable<PlanRankEntity> getPlanRank(String token, String programid, String page) {
         Map<String, Object> params = params(token);
         params.put("programid", programid);
         params.put("page", page);
@@ -1181,7 +1180,7 @@ public class ShapeApi {
     /**
      * POST task/List
      */
-    public static ApiCall<PlanTaskEntity> getPlanTasks(String token, String programId) {
+    public static Observable<PlanTaskEntity> getPlanTasks(String token, String programId) {
         Map<String, Object> params = params(token);
         params.put("programId", programId);
         return service().getPlanTasks(params);
@@ -1190,7 +1189,7 @@ public class ShapeApi {
     /**
      * POST plan/Repent
      */
-    public static ApiCall<TaskUseDrugEntity> getPlanUseDrug(String token, String id) {
+    public static Observable<TaskUseDrugEntity> getPlanUseDrug(String token, String id) {
         Map<String, Object> params = params(token);
         params.put("id", id);
         return service().repentPunchCard(params);
@@ -1199,7 +1198,7 @@ public class ShapeApi {
     /**
      * POST plan/TaskList
      */
-    public static ApiCall<MyPunchCardAlarmTaskEntity> getPunchCardAlarmTasks(String token) {
+    public static Observable<MyPunchCardAlarmTaskEntity> getPunchCardAlarmTasks(String token) {
         Map<String, Object> params = params(token);
         return service().getPunchCardTaskAlarms(params);
     }
@@ -1207,7 +1206,7 @@ public class ShapeApi {
     /**
      * POST plan/Detail
      */
-    public static ApiCall<PunchCardInfoEntity> getPunchCardInfo(String token, String id) {
+    public static Observable<PunchCardInfoEntity> getPunchCardInfo(String token, String id) {
         Map<String, Object> params = params(token);
         params.put("id", id);
         return service().getPunchCardDetail(params);
@@ -1216,7 +1215,7 @@ public class ShapeApi {
     /**
      * POST plan/List
      */
-    public static ApiCall<PunchCardListDataEntity> getPunchCardList(String token, int page, String userId) {
+    public static Observable<PunchCardListDataEntity> getPunchCardList(String token, int page, String userId) {
         Map<String, Object> params = params(token);
         params.put("page", page);
         params.put("userId", userId);
@@ -1226,7 +1225,7 @@ public class ShapeApi {
     /**
      * POST plan/TaskDetail
      */
-    public static ApiCall<PunchCardTaskEntity> getPunchCardTask(String token, String id) {
+    public static Observable<PunchCardTaskEntity> getPunchCardTask(String token, String id) {
         Map<String, Object> params = params(token);
         params.put("id", id);
         return service().getPunchCardTaskDetail(params);
@@ -1235,7 +1234,7 @@ public class ShapeApi {
     /**
      * POST user/MyWallet
      */
-    public static ApiCall<PurseEntity> getPurse(String token) {
+    public static Observable<PurseEntity> getPurse(String token) {
         Map<String, Object> params = params(token);
         return service().getUserWallet(params);
     }
@@ -1243,7 +1242,7 @@ public class ShapeApi {
     /**
      * POST space/Reader
      */
-    public static ApiCall<ReaderTopicEntity> getReaderTopic(String token, String topicId) {
+    public static Observable<ReaderTopicEntity> getReaderTopic(String token, String topicId) {
         Map<String, Object> params = params(token);
         params.put("topicId", topicId);
         return service().getReaderTopic(params);
@@ -1252,7 +1251,7 @@ public class ShapeApi {
     /**
      * POST space/TopicSetTop
      */
-    public static ApiCall<ReaderTopicEntity> getReaderTopicDetail(String token, String topicId) {
+    public static Observable<ReaderTopicEntity> getReaderTopicDetail(String token, String topicId) {
         Map<String, Object> params = params(token);
         params.put("topicId", topicId);
         return service().setTopicTop(params);
@@ -1261,7 +1260,7 @@ public class ShapeApi {
     /**
      * POST user/CharacterList
      */
-    public static ApiCall<RegisterUserInfoEntity> getRegisterUserInfo(String token, String mobile, String type) {
+    public static Observable<RegisterUserInfoEntity> getRegisterUserInfo(String token, String mobile, String type) {
         Map<String, Object> params = params(token);
         params.put("mobile", mobile);
         params.put("type", type);
@@ -1271,7 +1270,7 @@ public class ShapeApi {
     /**
      * POST sale/List
      */
-    public static ApiCall<SaleListDataEntity> getSaleList(String token) {
+    public static Observable<SaleListDataEntity> getSaleList(String token) {
         Map<String, Object> params = params(token);
         return service().getSaleList(params);
     }
@@ -1279,7 +1278,7 @@ public class ShapeApi {
     /**
      * POST space/UserTopics
      */
-    public static ApiCall<UserselfTopicsEntity> getSelfTopics(String token, int pageIndex, int pageSize) {
+    public static Observable<UserselfTopicsEntity> getSelfTopics(String token, int pageIndex, int pageSize) {
         Map<String, Object> params = params(token);
         params.put("pageIndex", pageIndex);
         params.put("pageSize", pageSize);
@@ -1289,7 +1288,7 @@ public class ShapeApi {
     /**
      * POST user/GetShare
      */
-    public static ApiCall<ShareEntity> getShareInfo(String token, String objectId, String type) {
+    public static Observable<ShareEntity> getShareInfo(String token, String objectId, String type) {
         Map<String, Object> params = params(token);
         params.put("type", type);
         params.put("objectId", objectId);
@@ -1299,7 +1298,7 @@ public class ShapeApi {
     /**
      * POST program_report_share_content
      */
-    public static ApiCall<SignReportEntity> getSignReport(String token, String url) {
+    public static Observable<SignReportEntity> getSignReport(String token, String url) {
         Map<String, Object> params = params(token);
         params.put("url", url);
         return pythonService().getPlanSignReport(params);
@@ -1308,7 +1307,7 @@ public class ShapeApi {
     /**
      * POST package/CheckBuy
      */
-    public static ApiCall<CourseSpecialOrderEntity> getSpecialCourseOrder(String token, String courseId) {
+    public static Observable<CourseSpecialOrderEntity> getSpecialCourseOrder(String token, String courseId) {
         Map<String, Object> params = params(token);
         params.put("courseId", courseId);
         return service().checkCoursePackageOrder(params);
@@ -1317,7 +1316,7 @@ public class ShapeApi {
     /**
      * POST planet/NewRanking
      */
-    public static ApiCall<StarRankEntity> getStarRank(String token, String period) {
+    public static Observable<StarRankEntity> getStarRank(String token, String period) {
         Map<String, Object> params = params(token);
         params.put("period", period);
         return service().getStarRanking(params);
@@ -1326,7 +1325,7 @@ public class ShapeApi {
     /**
      * POST task/Detail
      */
-    public static ApiCall<TaskDetailEntity> getTaskDetail(String token, String programId) {
+    public static Observable<TaskDetailEntity> getTaskDetail(String token, String programId) {
         Map<String, Object> params = params(token);
         params.put("programId", programId);
         return service().getTaskDetail(params);
@@ -1335,7 +1334,7 @@ public class ShapeApi {
     /**
      * POST plan/Repent
      */
-    public static ApiCall<TaskUseDrugEntity> getTaskUseDrug(String token, String id) {
+    public static Observable<TaskUseDrugEntity> getTaskUseDrug(String token, String id) {
         Map<String, Object> params = params(token);
         params.put("id", id);
         return service().repentPunchCard(params);
@@ -1344,7 +1343,7 @@ public class ShapeApi {
     /**
      * POST space/TopicList
      */
-    public static ApiCall<TopicListEntity> getTopicList(String token, int pageIndex, String groupId, int type) {
+    public static Observable<TopicListEntity> getTopicList(String token, int pageIndex, String groupId, int type) {
         Map<String, Object> params = params(token);
         params.put("pageIndex", pageIndex);
         params.put("groupId", groupId);
@@ -1355,7 +1354,7 @@ public class ShapeApi {
     /**
      * POST space/Index
      */
-    public static ApiCall<TweetIndexEntity> getTweetIndex(String token, int pageIndex, int type) {
+    public static Observable<TweetIndexEntity> getTweetIndex(String token, int pageIndex, int type) {
         Map<String, Object> params = params(token);
         params.put("pageIndex", pageIndex);
         params.put("type", type);
@@ -1365,7 +1364,7 @@ public class ShapeApi {
     /**
      * POST user/MyBadges
      */
-    public static ApiCall<UserBadgeEntity> getUserBadges(String token, int page) {
+    public static Observable<UserBadgeEntity> getUserBadges(String token, int page) {
         Map<String, Object> params = params(token);
         params.put("page", page);
         return service().getUserBadges(params);
@@ -1374,7 +1373,7 @@ public class ShapeApi {
     /**
      * POST account/UserInfo
      */
-    public static ApiCall<LoginPhoneEntity> getUserByCode(String token, String code) {
+    public static Observable<LoginPhoneEntity> getUserByCode(String token, String code) {
         Map<String, Object> params = params(token);
         params.put("code", code);
         return service().getAccountUserInfo(params);
@@ -1383,7 +1382,7 @@ public class ShapeApi {
     /**
      * POST account/ModifyUserDetail
      */
-    public static ApiCall<LoginPhoneEntity> getUserByPhone(String token, String mobile) {
+    public static Observable<LoginPhoneEntity> getUserByPhone(String token, String mobile) {
         Map<String, Object> params = params(token);
         params.put("initialize", mobile);
         return service().modifyUserDetail(params);
@@ -1392,7 +1391,7 @@ public class ShapeApi {
     /**
      * POST space/UserComments
      */
-    public static ApiCall<UserCommentsEntity> getUserComments(String token, int pageIndex, int pageSize, int category) {
+    public static Observable<UserCommentsEntity> getUserComments(String token, int pageIndex, int pageSize, int category) {
         Map<String, Object> params = params(token);
         params.put("pageIndex", pageIndex);
         params.put("pageSize", pageSize);
@@ -1403,7 +1402,7 @@ public class ShapeApi {
     /**
      * POST user/UserCourseList
      */
-    public static ApiCall<UserCourseEntity> getUserCourses(String token, String userId, int page) {
+    public static Observable<UserCourseEntity> getUserCourses(String token, String userId, int page) {
         Map<String, Object> params = params(token);
         params.put("userId", userId);
         params.put("page", page);
@@ -1413,7 +1412,7 @@ public class ShapeApi {
     /**
      * POST user/Follow
      */
-    public static ApiCall<UserFocusEntity> getUserFocus(String token, String userId) {
+    public static Observable<UserFocusEntity> getUserFocus(String token, String userId) {
         Map<String, Object> params = params(token);
         params.put("userId", userId);
         return service().followUser(params);
@@ -1422,7 +1421,7 @@ public class ShapeApi {
     /**
      * POST user/FollowFans
      */
-    public static ApiCall<UserFollowEntity> getUserFollows(String token, String userId, int page) {
+    public static Observable<UserFollowEntity> getUserFollows(String token, String userId, int page) {
         Map<String, Object> params = params(token);
         params.put("type", userId);
         params.put("page", page);
@@ -1432,7 +1431,7 @@ public class ShapeApi {
     /**
      * POST user/GetInfo
      */
-    public static ApiCall<UserInfoEntity> getUserInfo(String token, String userId) {
+    public static Observable<UserInfoEntity> getUserInfo(String token, String userId) {
         Map<String, Object> params = params(token);
         params.put("userId", userId);
         return service().getUserInfo(params);
@@ -1441,7 +1440,7 @@ public class ShapeApi {
     /**
      * POST user/MemberIndex
      */
-    public static ApiCall<UserPlanCourseEntity> getUserPlanCourses(String token, String userId) {
+    public static Observable<UserPlanCourseEntity> getUserPlanCourses(String token, String userId) {
         Map<String, Object> params = params(token);
         params.put("userId", userId);
         return service().getUserPlanCourses(params);
@@ -1450,7 +1449,7 @@ public class ShapeApi {
     /**
      * POST user/UserPlanList
      */
-    public static ApiCall<UserPlanEntity> getUserPlans(String token, String userId, int page) {
+    public static Observable<UserPlanEntity> getUserPlans(String token, String userId, int page) {
         Map<String, Object> params = params(token);
         params.put("userId", userId);
         params.put("page", page);
@@ -1460,7 +1459,7 @@ public class ShapeApi {
     /**
      * POST user/UserInterest
      */
-    public static ApiCall<UserTargetEntity> getUserTargets(String token) {
+    public static Observable<UserTargetEntity> getUserTargets(String token) {
         Map<String, Object> params = params(token);
         return service().getUserTargets(params);
     }
@@ -1468,7 +1467,7 @@ public class ShapeApi {
     /**
      * POST user/CharacterQuestions
      */
-    public static ApiCall<UserTopicsEntity> getUserTopics(String token, String userId) {
+    public static Observable<UserTopicsEntity> getUserTopics(String token, String userId) {
         Map<String, Object> params = params(token);
         params.put("userId", userId);
         return service().getCharacterQuestions(params);
@@ -1477,7 +1476,7 @@ public class ShapeApi {
     /**
      * POST user/GetTweet
      */
-    public static ApiCall<UserTweetEntity> getUserTweets(String token, String userId) {
+    public static Observable<UserTweetEntity> getUserTweets(String token, String userId) {
         Map<String, Object> params = params(token);
         params.put("userId", userId);
         return service().getCachedUserTweets(params);
@@ -1486,7 +1485,7 @@ public class ShapeApi {
     /**
      * POST user/GetTweet
      */
-    public static ApiCall<UserTweetEntity> getUserTweetsPage(String token, String userId, int page) {
+    public static Observable<UserTweetEntity> getUserTweetsPage(String token, String userId, int page) {
         Map<String, Object> params = params(token);
         params.put("userId", userId);
         params.put("page", page);
@@ -1496,7 +1495,7 @@ public class ShapeApi {
     /**
      * POST enroll_program
      */
-    public static ApiCall<PlanJoinAPythonEntity> joinPlanPython(String token, String programId, String type, String remark) {
+    public static Observable<PlanJoinAPythonEntity> joinPlanPython(String token, String programId, String type, String remark) {
         Map<String, Object> params = params(token);
         params.put("programId", programId);
         params.put("type", type);
@@ -1507,7 +1506,7 @@ public class ShapeApi {
     /**
      * POST account/LoginWithAuthCode
      */
-    public static ApiCall<LoginPhoneEntity> loginByCode(String token, String mobile, String code) {
+    public static Observable<LoginPhoneEntity> loginByCode(String token, String mobile, String code) {
         Map<String, Object> params = params(token);
         params.put("mobile", mobile);
         params.put("code", code);
@@ -1517,7 +1516,7 @@ public class ShapeApi {
     /**
      * POST account/LoginWithPassword
      */
-    public static ApiCall<LoginPhoneEntity> loginByPassword(String token, String mobile, String password) {
+    public static Observable<LoginPhoneEntity> loginByPassword(String token, String mobile, String password) {
         Map<String, Object> params = params(token);
         params.put("mobile", mobile);
         params.put("password", password);
@@ -1527,7 +1526,7 @@ public class ShapeApi {
     /**
      * POST account/Logout
      */
-    public static ApiCall<EmptyEntity> logout(String token) {
+    public static Observable<EmptyEntity> logout(String token) {
         Map<String, Object> params = params(token);
         return service().logout(params);
     }
@@ -1535,7 +1534,7 @@ public class ShapeApi {
     /**
      * POST order/PayList
      */
-    public static ApiCall<CoursePayEntity> payCart(String token, String id) {
+    public static Observable<CoursePayEntity> payCart(String token, String id) {
         Map<String, Object> params = params(token);
         params.put("id", id);
         return service().getCoursePayList(params);
@@ -1544,7 +1543,7 @@ public class ShapeApi {
     /**
      * POST package/Buy
      */
-    public static ApiCall<CourseSpecialPayEntity> paySpecialCourse(String token, String courseId) {
+    public static Observable<CourseSpecialPayEntity> paySpecialCourse(String token, String courseId) {
         Map<String, Object> params = params(token);
         params.put("courseId", courseId);
         return service().buyCoursePackage(params);
@@ -1553,7 +1552,7 @@ public class ShapeApi {
     /**
      * POST order/BuyCoinBundle
      */
-    public static ApiCall<PayEntity> paySubscription(String token, String count, String orderId) {
+    public static Observable<PayEntity> paySubscription(String token, String count, String orderId) {
         Map<String, Object> params = params(token);
         params.put("count", count);
         params.put("orderId", orderId);
@@ -1563,7 +1562,7 @@ public class ShapeApi {
     /**
      * POST coursereview/Praise
      */
-    public static ApiCall<CommentPraiseEntity> praiseComment(String token, String commentId) {
+    public static Observable<CommentPraiseEntity> praiseComment(String token, String commentId) {
         Map<String, Object> params = params(token);
         params.put("commentId", commentId);
         return service().praiseCourseComment(params);
@@ -1572,7 +1571,7 @@ public class ShapeApi {
     /**
      * POST tweetcomment/Praise
      */
-    public static ApiCall<ReplyPraiseEntity> praiseReply(String token, String commentId) {
+    public static Observable<ReplyPraiseEntity> praiseReply(String token, String commentId) {
         Map<String, Object> params = params(token);
         params.put("commentId", commentId);
         return service().praiseReply(params);
@@ -1581,7 +1580,7 @@ public class ShapeApi {
     /**
      * POST space/PraiseTopic
      */
-    public static ApiCall<TweetPraiseEntity> praiseTopic(String token, String topicId) {
+    public static Observable<TweetPraiseEntity> praiseTopic(String token, String topicId) {
         Map<String, Object> params = params(token);
         params.put("topicId", topicId);
         return service().praiseTopic(params);
@@ -1590,7 +1589,7 @@ public class ShapeApi {
     /**
      * POST tweet/Praise
      */
-    public static ApiCall<TweetPraiseEntity> praiseTweet(String token, String tweetId) {
+    public static Observable<TweetPraiseEntity> praiseTweet(String token, String tweetId) {
         Map<String, Object> params = params(token);
         params.put("tweetId", tweetId);
         return service().praiseTweet(params);
@@ -1599,7 +1598,7 @@ public class ShapeApi {
     /**
      * POST tweet/Add
      */
-    public static ApiCall<PublishDynamicEntity> publishDynamic(String token, String tag, String content, String gpsInfo, Map<String,Object> imgs, String videoName) {
+    public static Observable<PublishDynamicEntity> publishDynamic(String token, String tag, String content, String gpsInfo, Map<String,Object> imgs, String videoName) {
         Map<String, Object> params = params(token);
         params.put("tag", tag);
         params.put("content", content);
@@ -1612,7 +1611,7 @@ public class ShapeApi {
     /**
      * POST space/PublishTopic
      */
-    public static ApiCall<EmptyEntity> publishGroupTopic(String token, String window, String title, List<String> imgs, String content) {
+    public static Observable<EmptyEntity> publishGroupTopic(String token, String window, String title, List<String> imgs, String content) {
         Map<String, Object> params = params(token);
         params.put("window", window);
         params.put("title", title);
@@ -1624,7 +1623,7 @@ public class ShapeApi {
     /**
      * POST quit_program
      */
-    public static ApiCall<EmptyEntity> quitPlanPython(String token, String programId) {
+    public static Observable<EmptyEntity> quitPlanPython(String token, String programId) {
         Map<String, Object> params = params(token);
         params.put("programId", programId);
         return pythonService().quitPlanPython(params);
@@ -1633,7 +1632,7 @@ public class ShapeApi {
     /**
      * POST user/learningtime
      */
-    public static ApiCall<LearnTimeEntity> recordLearnTime(String token, String deviceToken, String objectId) {
+    public static Observable<LearnTimeEntity> recordLearnTime(String token, String deviceToken, String objectId) {
         Map<String, Object> params = params(token);
         params.put("deviceToken", deviceToken);
         params.put("objectId", objectId);
@@ -1643,7 +1642,7 @@ public class ShapeApi {
     /**
      * POST modify_program_perform_time
      */
-    public static ApiCall<EmptyEntity> recordPlanTimePython(String token, String programId, String time, String note) {
+    public static Observable<EmptyEntity> recordPlanTimePython(String token, String programId, String time, String note) {
         Map<String, Object> params = params(token);
         params.put("programId", programId);
         params.put("time", time);
@@ -1654,7 +1653,7 @@ public class ShapeApi {
     /**
      * POST account/ChangePassword
      */
-    public static ApiCall<EmptyEntity> registerByPassword(String token, String mobile, String code) {
+    public static Observable<EmptyEntity> registerByPassword(String token, String mobile, String code) {
         Map<String, Object> params = params(token);
         params.put("mobile", mobile);
         params.put("password", code);
@@ -1664,7 +1663,7 @@ public class ShapeApi {
     /**
      * POST tweetcomment/Delete
      */
-    public static ApiCall<EmptyEntity> removeComment(String token, String commentId) {
+    public static Observable<EmptyEntity> removeComment(String token, String commentId) {
         Map<String, Object> params = params(token);
         params.put("commentId", commentId);
         return service().deleteTweetComment(params);
@@ -1673,7 +1672,7 @@ public class ShapeApi {
     /**
      * POST course/ReviewReport
      */
-    public static ApiCall<EmptyEntity> removeCourse(String token, String commentId) {
+    public static Observable<EmptyEntity> removeCourse(String token, String commentId) {
         Map<String, Object> params = params(token);
         params.put("commentId", commentId);
         return service().reportCourseReview(params);
@@ -1682,7 +1681,7 @@ public class ShapeApi {
     /**
      * POST tweetcomment/Reply
      */
-    public static ApiCall<SendReplyEntity> replyComment(String token, String commentId, String content) {
+    public static Observable<SendReplyEntity> replyComment(String token, String commentId, String content) {
         Map<String, Object> params = params(token);
         params.put("commentId", commentId);
         params.put("content", content);
@@ -1692,7 +1691,7 @@ public class ShapeApi {
     /**
      * POST course/Reply
      */
-    public static ApiCall<ReplyCommentEntity> replyCourseComment(String token, String courseId, String commentId, String parentId, String content) {
+    public static Observable<ReplyCommentEntity> replyCourseComment(String token, String courseId, String commentId, String parentId, String content) {
         Map<String, Object> params = params(token);
         params.put("courseId", courseId);
         params.put("commentId", commentId);
@@ -1704,7 +1703,7 @@ public class ShapeApi {
     /**
      * POST tweetcomment/Comment
      */
-    public static ApiCall<EmptyEntity> replyDynamic(String token, String tweetId, String content) {
+    public static Observable<EmptyEntity> replyDynamic(String token, String tweetId, String content) {
         Map<String, Object> params = params(token);
         params.put("tweetId", tweetId);
         params.put("content", content);
@@ -1714,7 +1713,7 @@ public class ShapeApi {
     /**
      * POST space/CommentTopic
      */
-    public static ApiCall<EmptyEntity> replyGroupTopic(String token, String content, String topicId, List<String> imgs, String accessToken) {
+    public static Observable<EmptyEntity> replyGroupTopic(String token, String content, String topicId, List<String> imgs, String accessToken) {
         Map<String, Object> params = params(token);
         params.put("content", content);
         params.put("topicId", topicId);
@@ -1726,7 +1725,7 @@ public class ShapeApi {
     /**
      * POST tweet/TweetReport
      */
-    public static ApiCall<EmptyEntity> reportContent(String token, String tweetId, String reason, String desc) {
+    public static Observable<EmptyEntity> reportContent(String token, String tweetId, String reason, String desc) {
         Map<String, Object> params = params(token);
         params.put("tweetId", tweetId);
         params.put("reason", reason);
@@ -1737,7 +1736,7 @@ public class ShapeApi {
     /**
      * POST account/BindMobile
      */
-    public static ApiCall<EmptyEntity> reportNetwork(String token, String mobile, String code) {
+    public static Observable<EmptyEntity> reportNetwork(String token, String mobile, String code) {
         Map<String, Object> params = params(token);
         params.put("mobile", mobile);
         params.put("code", code);
@@ -1747,7 +1746,7 @@ public class ShapeApi {
     /**
      * POST new/SetCoursesAbility
      */
-    public static ApiCall<EmptyEntity> reportProgress(String token, String courseId, String lessonId, String currentTime) {
+    public static Observable<EmptyEntity> reportProgress(String token, String courseId, String lessonId, String currentTime) {
         Map<String, Object> params = params(token);
         params.put("courseId", courseId);
         params.put("lessonId", lessonId);
@@ -1758,7 +1757,7 @@ public class ShapeApi {
     /**
      * POST account/ModifyPassword
      */
-    public static ApiCall<EmptyEntity> resetPassword(String token, String mobile, String code, String password, String confirmPassword) {
+    public static Observable<EmptyEntity> resetPassword(String token, String mobile, String code, String password, String confirmPassword) {
         Map<String, Object> params = params(token);
         params.put("mobile", mobile);
         params.put("code", code);
@@ -1770,7 +1769,7 @@ public class ShapeApi {
     /**
      * POST useraddr/UpdateAddress
      */
-    public static ApiCall<EmptyEntity> saveAddress(String token, String name, String mobile, String key) {
+    public static Observable<EmptyEntity> saveAddress(String token, String name, String mobile, String key) {
         Map<String, Object> params = params(token);
         params.put("key", key);
         params.put("name", name);
@@ -1781,7 +1780,7 @@ public class ShapeApi {
     /**
      * POST account/ModifyUserDetail
      */
-    public static ApiCall<LoginPhoneEntity> saveUserTarget(String token, String interest) {
+    public static Observable<LoginPhoneEntity> saveUserTarget(String token, String interest) {
         Map<String, Object> params = params(token);
         params.put("interest", interest);
         return service().modifyUserDetail(params);
@@ -1790,7 +1789,7 @@ public class ShapeApi {
     /**
      * POST search/List
      */
-    public static ApiCall<SearchCourseEntity> searchCourse(String token, String keyword, String filter, int page) {
+    public static Observable<SearchCourseEntity> searchCourse(String token, String keyword, String filter, int page) {
         Map<String, Object> params = params(token);
         params.put("keyword", keyword);
         params.put("filter", filter);
@@ -1801,7 +1800,7 @@ public class ShapeApi {
     /**
      * POST space/GroupMemberSearch
      */
-    public static ApiCall<SearchTopicUserEntity> searchTopicUsers(String token, String keyword, int page, String userId) {
+    public static Observable<SearchTopicUserEntity> searchTopicUsers(String token, String keyword, int page, String userId) {
         Map<String, Object> params = params(token);
         params.put("keyword", keyword);
         params.put("page", page);
@@ -1812,7 +1811,7 @@ public class ShapeApi {
     /**
      * POST user/Search
      */
-    public static ApiCall<SearchEntity> searchUser(String token, String keyword, int page) {
+    public static Observable<SearchEntity> searchUser(String token, String keyword, int page) {
         Map<String, Object> params = params(token);
         params.put("keyword", keyword);
         params.put("page", page);
@@ -1822,7 +1821,7 @@ public class ShapeApi {
     /**
      * POST account/SmsAuthCode
      */
-    public static ApiCall<EmptyEntity> sendSmsCode(String token, String mobile) {
+    public static Observable<EmptyEntity> sendSmsCode(String token, String mobile) {
         Map<String, Object> params = params(token);
         params.put("mobile", mobile);
         return service().sendSmsAuthCode(params);
@@ -1831,7 +1830,7 @@ public class ShapeApi {
     /**
      * POST post_program_task_tweet_new
      */
-    public static ApiCall<PlanSignInPythonEntity> signInPlanPython(String token, String programId, String checkTime, Map<String,Object> subParams, String note, String[] photos) {
+    public static Observable<PlanSignInPythonEntity> signInPlanPython(String token, String programId, String checkTime, Map<String,Object> subParams, String note, String[] photos) {
         Map<String, Object> params = params(token);
         params.put("programId", programId);
         params.put("checkTime", checkTime);
@@ -1844,7 +1843,7 @@ public class ShapeApi {
     /**
      * POST plan/FinishTask
      */
-    public static ApiCall<PlanSignInPythonEntity> signInPunchCardTask(String token, String planId, String taskId, Map<String,Object> subParams, String content, String[] images) {
+    public static Observable<PlanSignInPythonEntity> signInPunchCardTask(String token, String planId, String taskId, Map<String,Object> subParams, String content, String[] images) {
         Map<String, Object> params = params(token);
         params.put("planId", planId);
         params.put("taskId", taskId);
@@ -1857,7 +1856,7 @@ public class ShapeApi {
     /**
      * POST ability/GetAbilityAndRecommend
      */
-    public static ApiCall<AnalysisResultEntity> submitAnalysis(String token, String username, String password) {
+    public static Observable<AnalysisResultEntity> submitAnalysis(String token, String username, String password) {
         Map<String, Object> params = params(token);
         params.put("username", username);
         params.put("password", password);
@@ -1867,7 +1866,7 @@ public class ShapeApi {
     /**
      * POST update_ad_muscle_certificate_url
      */
-    public static ApiCall<EmptyEntity> submitCertificate(String token, String adMuscleEnrollmentId) {
+    public static Observable<EmptyEntity> submitCertificate(String token, String adMuscleEnrollmentId) {
         Map<String, Object> params = params(token);
         params.put("adMuscleEnrollmentId", adMuscleEnrollmentId);
         return pythonService().updateAdMuscleCertificate(params);
@@ -1876,7 +1875,7 @@ public class ShapeApi {
     /**
      * POST user/Suggestion
      */
-    public static ApiCall<EmptyEntity> submitFeedback(String token, String content, String contact) {
+    public static Observable<EmptyEntity> submitFeedback(String token, String content, String contact) {
         Map<String, Object> params = params(token);
         params.put("content", content);
         params.put("contact", contact);
@@ -1886,7 +1885,7 @@ public class ShapeApi {
     /**
      * POST space/TopicIllegal
      */
-    public static ApiCall<EmptyEntity> submitGroupAction(String token, String id, String value) {
+    public static Observable<EmptyEntity> submitGroupAction(String token, String id, String value) {
         Map<String, Object> params = params(token);
         params.put("topicId", id);
         params.put("content", value);
@@ -1896,7 +1895,7 @@ public class ShapeApi {
     /**
      * POST enroll_abdominal_muscle_match
      */
-    public static ApiCall<MusclesMatchEntity> submitMusclesMatch(String token, String clothCheck, String chestToLeg, String facePlump, String congridGasDrainage, String chestroom, String shoulder, String waistLeg, String weightLoss, String weightGain) {
+    public static Observable<MusclesMatchEntity> submitMusclesMatch(String token, String clothCheck, String chestToLeg, String facePlump, String congridGasDrainage, String chestroom, String shoulder, String waistLeg, String weightLoss, String weightGain) {
         Map<String, Object> params = params(token);
         params.put("clothCheck", clothCheck);
         params.put("chestToLeg", chestToLeg);
@@ -1913,7 +1912,7 @@ public class ShapeApi {
     /**
      * POST account/LoginWithAuthCode
      */
-    public static ApiCall<LoginPhoneEntity> thirdPartyBindPhone(String token, String mobile, String code, String userInfo) {
+    public static Observable<LoginPhoneEntity> thirdPartyBindPhone(String token, String mobile, String code, String userInfo) {
         Map<String, Object> params = params(token);
         params.put("mobile", mobile);
         params.put("code", code);
@@ -1924,7 +1923,7 @@ public class ShapeApi {
     /**
      * POST account/LoginWithOpenId
      */
-    public static ApiCall<ThirdPartyEntity> thirdPartyLogin(String token, String type, String openId, String nickName, String headImg, String accessToken) {
+    public static Observable<ThirdPartyEntity> thirdPartyLogin(String token, String type, String openId, String nickName, String headImg, String accessToken) {
         Map<String, Object> params = params(token);
         params.put("type", type);
         params.put("openId", openId);
@@ -1937,7 +1936,7 @@ public class ShapeApi {
     /**
      * POST account/RemoveBinding
      */
-    public static ApiCall<EmptyEntity> unbindThirdParty(String token, String type) {
+    public static Observable<EmptyEntity> unbindThirdParty(String token, String type) {
         Map<String, Object> params = params(token);
         params.put("type", type);
         return service().removeBinding(params);
@@ -1946,7 +1945,7 @@ public class ShapeApi {
     /**
      * POST account/ModifyUserDetail
      */
-    public static ApiCall<LoginPhoneEntity> updateAboutMe(String token, String aboutMe) {
+    public static Observable<LoginPhoneEntity> updateAboutMe(String token, String aboutMe) {
         Map<String, Object> params = params(token);
         params.put("aboutMe", aboutMe);
         return service().modifyUserProfile(params);
@@ -1955,7 +1954,7 @@ public class ShapeApi {
     /**
      * POST account/ModifyUserDetail
      */
-    public static ApiCall<LoginPhoneEntity> updateAvatar(String token, String avatar) {
+    public static Observable<LoginPhoneEntity> updateAvatar(String token, String avatar) {
         Map<String, Object> params = params(token);
         params.put("avatar", avatar);
         return service().modifyUserProfile(params);
@@ -1964,7 +1963,7 @@ public class ShapeApi {
     /**
      * POST account/ModifyUserDetail
      */
-    public static ApiCall<LoginPhoneEntity> updateBirthday(String token, String birthday) {
+    public static Observable<LoginPhoneEntity> updateBirthday(String token, String birthday) {
         Map<String, Object> params = params(token);
         params.put("birthday", birthday);
         return service().modifyUserProfile(params);
@@ -1973,7 +1972,7 @@ public class ShapeApi {
     /**
      * POST account/ModifyUserDetail
      */
-    public static ApiCall<LoginPhoneEntity> updateHeight(String token, String height) {
+    public static Observable<LoginPhoneEntity> updateHeight(String token, String height) {
         Map<String, Object> params = params(token);
         params.put("height", height);
         return service().modifyUserProfile(params);
@@ -1982,7 +1981,7 @@ public class ShapeApi {
     /**
      * POST account/ModifyUserDetail
      */
-    public static ApiCall<LoginPhoneEntity> updateNickname(String token, String nickName) {
+    public static Observable<LoginPhoneEntity> updateNickname(String token, String nickName) {
         Map<String, Object> params = params(token);
         params.put("nickName", nickName);
         return service().modifyUserProfile(params);
@@ -1991,7 +1990,7 @@ public class ShapeApi {
     /**
      * POST account/ModifyUserDetail
      */
-    public static ApiCall<LoginPhoneEntity> updateSex(String token, String sex) {
+    public static Observable<LoginPhoneEntity> updateSex(String token, String sex) {
         Map<String, Object> params = params(token);
         params.put("sex", sex);
         return service().modifyUserProfile(params);
@@ -2000,7 +1999,7 @@ public class ShapeApi {
     /**
      * POST account/ModifyUserDetail
      */
-    public static ApiCall<LoginPhoneEntity> updateWeight(String token, String weight) {
+    public static Observable<LoginPhoneEntity> updateWeight(String token, String weight) {
         Map<String, Object> params = params(token);
         params.put("weight", weight);
         return service().modifyUserProfile(params);
@@ -2009,7 +2008,7 @@ public class ShapeApi {
     /**
      * POST account/MobileValidation
      */
-    public static ApiCall<EmptyEntity> verifyCode(String token, String mobile, String code) {
+    public static Observable<EmptyEntity> verifyCode(String token, String mobile, String code) {
         Map<String, Object> params = params(token);
         params.put("mobile", mobile);
         params.put("code", code);
@@ -2019,7 +2018,7 @@ public class ShapeApi {
     /**
      * POST account/ChangeMobile
      */
-    public static ApiCall<EmptyEntity> verifyPhoneCode(String token, String mobile, String password) {
+    public static Observable<EmptyEntity> verifyPhoneCode(String token, String mobile, String password) {
         Map<String, Object> params = params(token);
         params.put("mobile", mobile);
         params.put("code", password);
@@ -2029,7 +2028,7 @@ public class ShapeApi {
     /**
      * POST course/Listreviewnew
      */
-    public static ApiCall<CourseCommentEntity> getLessonComments(String token, String courseId, String sectionId, int page, String type) {
+    public static Observable<CourseCommentEntity> getLessonComments(String token, String courseId, String sectionId, int page, String type) {
         Map<String, Object> params = params(token);
         params.put("courseId", courseId);
         params.put("sectionId", sectionId);
@@ -2041,7 +2040,7 @@ public class ShapeApi {
     /**
      * POST course/SendReview
      */
-    public static ApiCall<SendCommentEntity> sendLessonComment(String token, String courseId, String sectionId, String content) {
+    public static Observable<SendCommentEntity> sendLessonComment(String token, String courseId, String sectionId, String content) {
         Map<String, Object> params = params(token);
         params.put("courseId", courseId);
         params.put("sectionId", sectionId);
@@ -2052,7 +2051,7 @@ public class ShapeApi {
     /**
      * POST course/ListRecommended
      */
-    public static ApiCall<CourseDetailRecommendEntity> getCourseDetailRecommend(String token, String courseId, String chapterId) {
+    public static Observable<CourseDetailRecommendEntity> getCourseDetailRecommend(String token, String courseId, String chapterId) {
         Map<String, Object> params = params(token);
         params.put("courseId", courseId);
         params.put("chapterId", chapterId);

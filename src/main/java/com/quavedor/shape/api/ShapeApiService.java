@@ -1,6 +1,6 @@
 package com.quavedor.shape.api;
 
-import async.ApiCall;
+import rx.Observable;
 
 import com.quavedor.shape.api.entity.AbilityBillDetailEntity;
 import com.quavedor.shape.api.entity.AbilityChartEntity;
@@ -157,7 +157,7 @@ public interface ShapeApiService {
 
     @Headers("Cache-Control: public, max-age=3600")
     @POST("task/List")
-    ApiCall<PlanTaskEntity> getPlanTasks(@QueryMap Map<String, Object> params);
+    Observable<PlanTaskEntity> getPlanTasks(@QueryMap Map<String, Object> params);
 
     /**
      * This Cache-Control header goes out with the request. It says a response up to 3600 seconds
@@ -167,63 +167,63 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("tweet/Add")
-    ApiCall<PublishDynamicEntity> publishDynamic(@QueryMap Map<String, Object> params);
+    Observable<PublishDynamicEntity> publishDynamic(@QueryMap Map<String, Object> params);
 
     /**
      * 获取用户动态（带缓存）
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("user/GetTweet")
-    ApiCall<UserTweetEntity> getCachedUserTweets(@QueryMap Map<String, Object> params);
+    Observable<UserTweetEntity> getCachedUserTweets(@QueryMap Map<String, Object> params);
 
     /**
      * 加入计划任务列表
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("task/AddList")
-    ApiCall<PlanJoinTaskEntity> joinPlanTasks(@QueryMap Map<String, Object> params);
+    Observable<PlanJoinTaskEntity> joinPlanTasks(@QueryMap Map<String, Object> params);
 
     /**
      * 加入计划
      */
     @POST("program/Add")
-    ApiCall<PlanJoinEntity> joinPlan(@QueryMap Map<String, Object> params);
+    Observable<PlanJoinEntity> joinPlan(@QueryMap Map<String, Object> params);
 
     /**
      * Python接口：加入计划
      */
     @POST("enroll_program")
-    ApiCall<PlanJoinAPythonEntity> joinPlanPython(@QueryMap Map<String, Object> params);
+    Observable<PlanJoinAPythonEntity> joinPlanPython(@QueryMap Map<String, Object> params);
 
     /**
      * 获取我的加入的课程
      */
     @POST("user/MyCourses")
-    ApiCall<MyJoinCourseEntity> getMyJoinedCourses(@QueryMap Map<String, Object> params);
+    Observable<MyJoinCourseEntity> getMyJoinedCourses(@QueryMap Map<String, Object> params);
 
     /**
      * 获取我的加入的计划
      */
     @POST("user/MyPlan")
-    ApiCall<MyJoinPlanEntity> getMyJoinedPlans(@QueryMap Map<String, Object> params);
+    Observable<MyJoinPlanEntity> getMyJoinedPlans(@QueryMap Map<String, Object> params);
 
     /**
      * 退出计划
      */
     @POST("program/QuitProgram")
-    ApiCall<QuitPlanEntity> quitPlan(@QueryMap Map<String, Object> params);
+    Observable<QuitPlanEntity> quitPlan(@QueryMap Map<String, Object> params);
 
     /**
      * Python接口：退出计划
      */
     @POST("quit_program")
-    ApiCall<EmptyEntity> quitPlanPython(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> quitPlanPython(@QueryMap Map<String, Object> params);
 
     /**
      * 获取任务详情
      */
     @POST("task/Detail")
-    ApiCall<TaskDetailEntity> getTaskDetail(@QueryMap Map<String, Object> params);
+    Observable<TaskDetailEntity> getTaskDetail(@QueryMap Map<String, Object> params);
 
     // ==================== 动态模块 ====================
 
@@ -231,19 +231,19 @@ public interface ShapeApiService {
      * 获取动态详情
      */
     @POST("tweet/Detail")
-    ApiCall<DynamicDetailEntity> getDynamicDetail(@QueryMap Map<String, Object> params);
+    Observable<DynamicDetailEntity> getDynamicDetail(@QueryMap Map<String, Object> params);
 
     /**
      * 获取举报列表
      */
     @POST("default/ReportList")
-    ApiCall<DynamicReportEntity> getDynamicReports(@QueryMap Map<String, Object> params);
+    Observable<DynamicReportEntity> getDynamicReports(@QueryMap Map<String, Object> params);
 
     /**
      * 举报动态
      */
     @POST("tweet/TweetReport")
-    ApiCall<EmptyEntity> reportDynamic(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> reportDynamic(@QueryMap Map<String, Object> params);
 
     /**
      * 課程評論舉報
@@ -252,7 +252,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("course/ReviewReport")
-    ApiCall<EmptyEntity> reportCourseReview(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> reportCourseReview(@QueryMap Map<String, Object> params);
 
     // ==================== 用户/消息模块 ====================
 
@@ -261,7 +261,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("user/MyBadges")
-    ApiCall<UserBadgeEntity> getUserBadges(@QueryMap Map<String, Object> params);
+    Observable<UserBadgeEntity> getUserBadges(@QueryMap Map<String, Object> params);
 
     /**
      * Sends the same one-hour Cache-Control header as the calls above. The response is parsed as
@@ -269,7 +269,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("user/UserInterest")
-    ApiCall<UserTargetEntity> getUserTargets(@QueryMap Map<String, Object> params);
+    Observable<UserTargetEntity> getUserTargets(@QueryMap Map<String, Object> params);
 
     /**
      * The TypeList path is parsed into MessageListEntity. getMessageList below has the reverse
@@ -278,7 +278,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("notifications/TypeList")
-    ApiCall<MessageListEntity> getMessageTypes(@QueryMap Map<String, Object> params);
+    Observable<MessageListEntity> getMessageTypes(@QueryMap Map<String, Object> params);
 
     /**
      * The List path is parsed into MessageTypeListEntity, the reverse pairing of getMessageTypes
@@ -286,7 +286,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("notifications/List")
-    ApiCall<MessageTypeListEntity> getMessageList(@QueryMap Map<String, Object> params);
+    Observable<MessageTypeListEntity> getMessageList(@QueryMap Map<String, Object> params);
 
     /**
      * Marks messages read and expects an EmptyEntity. It carries the same one-hour Cache-Control
@@ -294,86 +294,86 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("notifications/Reader")
-    ApiCall<EmptyEntity> markMessagesRead(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> markMessagesRead(@QueryMap Map<String, Object> params);
 
     // ==================== 课程包模块 ====================
 
     @POST("package/Info")
-    ApiCall<CourseSpecialCheckedEntity> getCoursePackageInfo(@QueryMap Map<String, Object> params);
+    Observable<CourseSpecialCheckedEntity> getCoursePackageInfo(@QueryMap Map<String, Object> params);
 
     /**
      * Course package order check, parsed as CourseSpecialOrderEntity. Unlike package/Info above
      * it, this call and package/Buy carry no Cache-Control header.
      */
     @POST("package/CheckBuy")
-    ApiCall<CourseSpecialOrderEntity> checkCoursePackageOrder(@QueryMap Map<String, Object> params);
+    Observable<CourseSpecialOrderEntity> checkCoursePackageOrder(@QueryMap Map<String, Object> params);
 
     /**
      * The package purchase is parsed as CourseSpecialPayEntity, a different model from
      * CourseSpecialOrderEntity and from the course and coin payment entities.
      */
     @POST("package/Buy")
-    ApiCall<CourseSpecialPayEntity> buyCoursePackage(@QueryMap Map<String, Object> params);
+    Observable<CourseSpecialPayEntity> buyCoursePackage(@QueryMap Map<String, Object> params);
 
     /**
      * 获取用户分享
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("user/GetShare")
-    ApiCall<ShareEntity> getUserShare(@QueryMap Map<String, Object> params);
+    Observable<ShareEntity> getUserShare(@QueryMap Map<String, Object> params);
 
     // ==================== 肌肉测试模块 ====================
 
     @POST("ad_muscle_enrollment")
-    ApiCall<MusclesEntity> enrollMuscles(@QueryMap Map<String, Object> params);
+    Observable<MusclesEntity> enrollMuscles(@QueryMap Map<String, Object> params);
 
     /**
      * Snake_case path with no module prefix, the same form as the endpoints this file marks as
      * Python interfaces. The response is parsed as MusclesMatchEntity.
      */
     @POST("enroll_abdominal_muscle_match")
-    ApiCall<MusclesMatchEntity> matchAbdominalMuscles(@QueryMap Map<String, Object> params);
+    Observable<MusclesMatchEntity> matchAbdominalMuscles(@QueryMap Map<String, Object> params);
 
     // ==================== 首页模块 ====================
 
     @Headers("Cache-Control: public, max-age=3600")
     @GET("default/ListBanner")
-    ApiCall<HomeBannerEntity> getHomeBanners(@QueryMap Map<String, Object> params);
+    Observable<HomeBannerEntity> getHomeBanners(@QueryMap Map<String, Object> params);
 
     // ==================== 充值/钱包模块 ====================
 
     @POST("default/CheckAccount")
-    ApiCall<CheckCoinEntity> checkCoinAccount(@QueryMap Map<String, Object> params);
+    Observable<CheckCoinEntity> checkCoinAccount(@QueryMap Map<String, Object> params);
 
     /**
      * The search parameters travel in the URL query string, percent-encoded by Retrofit. Free text
      * with spaces or non-ASCII characters is encoded, not rejected.
      */
     @POST("user/Search")
-    ApiCall<SearchEntity> searchUsers(@QueryMap Map<String, Object> params);
+    Observable<SearchEntity> searchUsers(@QueryMap Map<String, Object> params);
 
     /**
      * Course search, also query-string based. It is parsed as SearchCourseEntity, separate from
      * the user search model above.
      */
     @POST("search/List")
-    ApiCall<SearchCourseEntity> searchCourses(@QueryMap Map<String, Object> params);
+    Observable<SearchCourseEntity> searchCourses(@QueryMap Map<String, Object> params);
 
     // ==================== 验证码/登录模块 ====================
 
     @POST("account/SmsAuthCode")
-    ApiCall<EmptyEntity> sendSmsAuthCode(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> sendSmsAuthCode(@QueryMap Map<String, Object> params);
 
     /**
      * Sends its parameters in the URL query string. modifyPassword below sends its parameters as a
      * form body instead.
      */
     @POST("account/ChangePassword")
-    ApiCall<EmptyEntity> changePassword(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> changePassword(@QueryMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("account/LoginWithAuthCode")
-    ApiCall<LoginPhoneEntity> loginWithAuthCode(@FieldMap Map<String, Object> params);
+    Observable<LoginPhoneEntity> loginWithAuthCode(@FieldMap Map<String, Object> params);
 
     /**
      * Form-encoded body like loginWithAuthCode. It is parsed as LoginPhoneEntity, so a field added
@@ -381,11 +381,11 @@ public interface ShapeApiService {
      */
     @FormUrlEncoded
     @POST("account/SignUp")
-    ApiCall<LoginPhoneEntity> signUp(@FieldMap Map<String, Object> params);
+    Observable<LoginPhoneEntity> signUp(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("account/MobileValidation")
-    ApiCall<EmptyEntity> validateMobile(@FieldMap Map<String, Object> params);
+    Observable<EmptyEntity> validateMobile(@FieldMap Map<String, Object> params);
 
     /**
      * Sends its parameters as a form body, unlike changePassword above, which puts them in the
@@ -393,14 +393,14 @@ public interface ShapeApiService {
      */
     @FormUrlEncoded
     @POST("account/ModifyPassword")
-    ApiCall<EmptyEntity> modifyPassword(@FieldMap Map<String, Object> params);
+    Observable<EmptyEntity> modifyPassword(@FieldMap Map<String, Object> params);
 
     /**
      * Form-encoded body. It expects an EmptyEntity response.
      */
     @FormUrlEncoded
     @POST("account/ChangeMobile")
-    ApiCall<EmptyEntity> changeMobile(@FieldMap Map<String, Object> params);
+    Observable<EmptyEntity> changeMobile(@FieldMap Map<String, Object> params);
 
     /**
      * Form-encoded body. The response shares LoginPhoneEntity with the auth-code login and
@@ -408,102 +408,102 @@ public interface ShapeApiService {
      */
     @FormUrlEncoded
     @POST("account/LoginWithPassword")
-    ApiCall<LoginPhoneEntity> loginWithPassword(@FieldMap Map<String, Object> params);
+    Observable<LoginPhoneEntity> loginWithPassword(@FieldMap Map<String, Object> params);
 
     /**
      * Query-string based, unlike the login calls above. It still returns LoginPhoneEntity, so all
      * of these calls depend on that one model's field layout.
      */
     @POST("account/UserInfo")
-    ApiCall<LoginPhoneEntity> getAccountUserInfo(@QueryMap Map<String, Object> params);
+    Observable<LoginPhoneEntity> getAccountUserInfo(@QueryMap Map<String, Object> params);
 
     /**
      * The open-id login is parsed as ThirdPartyEntity, not LoginPhoneEntity. Its response shape
      * differs from the phone and password logins.
      */
     @POST("account/LoginWithOpenId")
-    ApiCall<ThirdPartyEntity> loginWithOpenId(@QueryMap Map<String, Object> params);
+    Observable<ThirdPartyEntity> loginWithOpenId(@QueryMap Map<String, Object> params);
 
     /**
      * Query-string based, with an EmptyEntity response.
      */
     @POST("account/BindMobile")
-    ApiCall<EmptyEntity> bindMobile(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> bindMobile(@QueryMap Map<String, Object> params);
 
     /**
      * Query-string based, with an EmptyEntity response.
      */
     @POST("account/Logout")
-    ApiCall<EmptyEntity> logout(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> logout(@QueryMap Map<String, Object> params);
 
     /**
      * Lists linked accounts as BindingAccountEntity. bindAccount and removeBinding below change
      * the same data.
      */
     @POST("user/AlreadyBind")
-    ApiCall<BindingAccountEntity> getBindingAccounts(@QueryMap Map<String, Object> params);
+    Observable<BindingAccountEntity> getBindingAccounts(@QueryMap Map<String, Object> params);
 
     /**
      * Device information goes in the URL query string, with an EmptyEntity response.
      */
     @POST("account/DeviceInfo")
-    ApiCall<EmptyEntity> uploadDeviceInfo(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> uploadDeviceInfo(@QueryMap Map<String, Object> params);
 
     /**
      * Query-string based, with an EmptyEntity response.
      */
     @POST("account/BindAccount")
-    ApiCall<EmptyEntity> bindAccount(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> bindAccount(@QueryMap Map<String, Object> params);
 
     /**
      * Query-string based, with an EmptyEntity response.
      */
     @POST("account/RemoveBinding")
-    ApiCall<EmptyEntity> removeBinding(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> removeBinding(@QueryMap Map<String, Object> params);
 
     /**
      * Same path and response type as modifyUserProfile below. With the same map, both methods
      * build identical requests.
      */
     @POST("account/ModifyUserDetail")
-    ApiCall<LoginPhoneEntity> modifyUserDetail(@QueryMap Map<String, Object> params);
+    Observable<LoginPhoneEntity> modifyUserDetail(@QueryMap Map<String, Object> params);
 
     /**
      * Identical request to modifyUserDetail above: same path, same query-string map, same
      * LoginPhoneEntity response.
      */
     @POST("account/ModifyUserDetail")
-    ApiCall<LoginPhoneEntity> modifyUserProfile(@QueryMap Map<String, Object> params);
+    Observable<LoginPhoneEntity> modifyUserProfile(@QueryMap Map<String, Object> params);
 
     /**
      * Address update under the useraddr prefix, with an EmptyEntity response.
      */
     @POST("useraddr/UpdateAddress")
-    ApiCall<EmptyEntity> updateAddress(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> updateAddress(@QueryMap Map<String, Object> params);
 
     // ==================== 训练计划修改/退出模块 ====================
 
     @POST("program/ModifyProgramPerformTime")
-    ApiCall<EmptyEntity> modifyPlanPerformTime(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> modifyPlanPerformTime(@QueryMap Map<String, Object> params);
 
     /**
      * Python接口：修改计划执行时间
      */
     @POST("modify_program_perform_time")
-    ApiCall<EmptyEntity> modifyPlanPerformTimePython(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> modifyPlanPerformTimePython(@QueryMap Map<String, Object> params);
 
     /**
      * program/Repent and repent_new below are separate endpoints. Both are parsed as EmptyEntity,
      * so switching a caller between them does not change the response model.
      */
     @POST("program/Repent")
-    ApiCall<EmptyEntity> repentPlan(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> repentPlan(@QueryMap Map<String, Object> params);
 
     /**
      * Python接口：开启悔改暂停计划
      */
     @POST("repent_new")
-    ApiCall<EmptyEntity> repentPlanPython(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> repentPlanPython(@QueryMap Map<String, Object> params);
 
     /**
      * 购买课程-微信版
@@ -512,7 +512,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("buy_course")
-    ApiCall<PayWeiXinEntity> buyCourse(@QueryMap Map<String, Object> params);
+    Observable<PayWeiXinEntity> buyCourse(@QueryMap Map<String, Object> params);
 
     /**
      * 修改肌肉认证链接
@@ -521,7 +521,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("update_ad_muscle_certificate_url")
-    ApiCall<EmptyEntity> updateAdMuscleCertificate(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> updateAdMuscleCertificate(@QueryMap Map<String, Object> params);
 
     // ==================== 动态回复模块 ====================
 
@@ -532,7 +532,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("tweetcomment/Lists")
-    ApiCall<DynamicReplyEntity> getTweetComments(@QueryMap Map<String, Object> params);
+    Observable<DynamicReplyEntity> getTweetComments(@QueryMap Map<String, Object> params);
 
     /**
      * 评论动态
@@ -541,7 +541,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("tweetcomment/Comment")
-    ApiCall<EmptyEntity> commentTweet(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> commentTweet(@QueryMap Map<String, Object> params);
 
     /**
      * 回复动态评论
@@ -550,7 +550,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("tweetcomment/Reply")
-    ApiCall<SendReplyEntity> replyTweetComment(@QueryMap Map<String, Object> params);
+    Observable<SendReplyEntity> replyTweetComment(@QueryMap Map<String, Object> params);
 
     /**
      * 删除动态
@@ -559,7 +559,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("tweet/delete")
-    ApiCall<EmptyEntity> deleteTweet(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> deleteTweet(@QueryMap Map<String, Object> params);
 
     /**
      * 用户钱包详情
@@ -568,7 +568,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("user/MyWallet")
-    ApiCall<PurseEntity> getUserWallet(@QueryMap Map<String, Object> params);
+    Observable<PurseEntity> getUserWallet(@QueryMap Map<String, Object> params);
 
     /**
      * 年卡激活充值
@@ -577,7 +577,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("card/Recharge")
-    ApiCall<CardEntity> rechargeCard(@QueryMap Map<String, Object> params);
+    Observable<CardEntity> rechargeCard(@QueryMap Map<String, Object> params);
 
     /**
      * 绑定会员
@@ -586,7 +586,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("member/Bind")
-    ApiCall<MemberEntity> bindMember(@QueryMap Map<String, Object> params);
+    Observable<MemberEntity> bindMember(@QueryMap Map<String, Object> params);
 
     /**
      * 用户钱包充值
@@ -595,7 +595,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("user/Recharge")
-    ApiCall<PurseRechargeEntity> rechargeUserPurse(@QueryMap Map<String, Object> params);
+    Observable<PurseRechargeEntity> rechargeUserPurse(@QueryMap Map<String, Object> params);
 
     /**
      * 用户支出收入列表
@@ -604,7 +604,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("user/Spending")
-    ApiCall<ExpendIncomeEntity> getSpendingIncome(@QueryMap Map<String, Object> params);
+    Observable<ExpendIncomeEntity> getSpendingIncome(@QueryMap Map<String, Object> params);
 
     /**
      * 用户支出收入详情
@@ -613,7 +613,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("user/SpendingDetail")
-    ApiCall<ExpendIncomeDetailEntity> getSpendingDetail(@QueryMap Map<String, Object> params);
+    Observable<ExpendIncomeDetailEntity> getSpendingDetail(@QueryMap Map<String, Object> params);
 
     /**
      * 获取粉丝和关注数
@@ -622,7 +622,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("user/FollowFans")
-    ApiCall<UserFollowEntity> getFollowFans(@QueryMap Map<String, Object> params);
+    Observable<UserFollowEntity> getFollowFans(@QueryMap Map<String, Object> params);
 
     /**
      * 回复详情列表
@@ -631,7 +631,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("tweetcomment/ReplyLists")
-    ApiCall<ReplyAllEntity> getReplyLists(@QueryMap Map<String, Object> params);
+    Observable<ReplyAllEntity> getReplyLists(@QueryMap Map<String, Object> params);
 
     /**
      * 动态评论点赞
@@ -640,7 +640,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("tweetcomment/Praise")
-    ApiCall<ReplyPraiseEntity> praiseReply(@QueryMap Map<String, Object> params);
+    Observable<ReplyPraiseEntity> praiseReply(@QueryMap Map<String, Object> params);
 
     /**
      * 商城-获取
@@ -649,7 +649,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("mall/Store")
-    ApiCall<ShipEntity> getMallStore(@QueryMap Map<String, Object> params);
+    Observable<ShipEntity> getMallStore(@QueryMap Map<String, Object> params);
 
     /**
      * 我的订单
@@ -658,7 +658,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("user/MyOrder")
-    ApiCall<OrderEntity> getUserOrders(@QueryMap Map<String, Object> params);
+    Observable<OrderEntity> getUserOrders(@QueryMap Map<String, Object> params);
 
     /**
      * 收藏列表
@@ -667,7 +667,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("collection/List")
-    ApiCall<CollectionListEntity> getCollectionList(@QueryMap Map<String, Object> params);
+    Observable<CollectionListEntity> getCollectionList(@QueryMap Map<String, Object> params);
 
     /**
      * 意见反馈
@@ -676,7 +676,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("user/Suggestion")
-    ApiCall<EmptyEntity> submitSuggestion(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> submitSuggestion(@QueryMap Map<String, Object> params);
 
     /**
      * 下单
@@ -685,7 +685,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("order/BuyCoinBundle")
-    ApiCall<PayEntity> buyCoinBundle(@QueryMap Map<String, Object> params);
+    Observable<PayEntity> buyCoinBundle(@QueryMap Map<String, Object> params);
 
     /**
      * 获取支付配置
@@ -694,7 +694,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("order/Payments")
-    ApiCall<PayEntity> getPayments(@QueryMap Map<String, Object> params);
+    Observable<PayEntity> getPayments(@QueryMap Map<String, Object> params);
 
     /**
      * 计划排名
@@ -703,7 +703,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("program/RankList")
-    ApiCall<PlanRankEntity> getPlanRanking(@QueryMap Map<String, Object> params);
+    Observable<PlanRankEntity> getPlanRanking(@QueryMap Map<String, Object> params);
 
     /**
      * 任务签到
@@ -712,13 +712,13 @@ public interface ShapeApiService {
      * @return
      */
     @POST("task/Sign")
-    ApiCall<PlanSignInEntity> signPlanTask(@QueryMap Map<String, Object> params);
+    Observable<PlanSignInEntity> signPlanTask(@QueryMap Map<String, Object> params);
 
     /**
      * Python接口：计划任务签到
      */
     @POST("post_program_task_tweet_new")
-    ApiCall<PlanSignInPythonEntity> postPlanTaskTweetPython(@QueryMap Map<String, Object> params);
+    Observable<PlanSignInPythonEntity> postPlanTaskTweetPython(@QueryMap Map<String, Object> params);
 
     /**
      * 获取计划动态列表
@@ -727,7 +727,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("tweet/ProgramList")
-    ApiCall<PlanDynamicEntity> getProgramTweets(@QueryMap Map<String, Object> params);
+    Observable<PlanDynamicEntity> getProgramTweets(@QueryMap Map<String, Object> params);
 
     /**
      * 下单
@@ -736,7 +736,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("order/Pay")
-    ApiCall<BuyCoinEntity> payOrder(@QueryMap Map<String, Object> params);
+    Observable<BuyCoinEntity> payOrder(@QueryMap Map<String, Object> params);
 
     // ==================== 王者模块 ====================
 
@@ -748,7 +748,7 @@ public interface ShapeApiService {
      */
     @GET("account/NewUserGift")
     @Headers("Cache-Control: public, max-age=3600")
-    ApiCall<NewUserGiftEntity> getNewUserGift(@QueryMap Map<String, Object> params);
+    Observable<NewUserGiftEntity> getNewUserGift(@QueryMap Map<String, Object> params);
 
     /**
      * 已有注册人物并选择
@@ -757,7 +757,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("user/CharacterList")
-    ApiCall<RegisterUserInfoEntity> getRegisterUserCharacters(@QueryMap Map<String, Object> params);
+    Observable<RegisterUserInfoEntity> getRegisterUserCharacters(@QueryMap Map<String, Object> params);
 
     /**
      * 已有注册课程过滤
@@ -766,14 +766,14 @@ public interface ShapeApiService {
      * @return
      */
     @POST("new/AllNewCategory")
-    ApiCall<ContentFilterEntity> getContentFilters(@QueryMap Map<String, Object> params);
+    Observable<ContentFilterEntity> getContentFilters(@QueryMap Map<String, Object> params);
 
     /**
      * Ability filter list, parsed as AbilityFilterEntity. It carries no Cache-Control header,
      * unlike the ability calls further down.
      */
     @POST("default/Ability")
-    ApiCall<AbilityFilterEntity> getAbilityFilters(@QueryMap Map<String, Object> params);
+    Observable<AbilityFilterEntity> getAbilityFilters(@QueryMap Map<String, Object> params);
 
     /**
      * 设置课程能力
@@ -782,7 +782,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("new/SetCoursesAbility")
-    ApiCall<EmptyEntity> setCoursesAbility(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> setCoursesAbility(@QueryMap Map<String, Object> params);
 
     /**
      * 按日期获取能力值账单
@@ -791,7 +791,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("new/GetAbilityByDate")
-    ApiCall<AbilityChartEntity> getAbilityChartByDate(@QueryMap Map<String, Object> params);
+    Observable<AbilityChartEntity> getAbilityChartByDate(@QueryMap Map<String, Object> params);
 
     /**
      * 按日期展开时分秒
@@ -800,7 +800,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("new/AbilityHistoryWithDay")
-    ApiCall<AbilityBillDetailEntity> getAbilityBillDetail(@QueryMap Map<String, Object> params);
+    Observable<AbilityBillDetailEntity> getAbilityBillDetail(@QueryMap Map<String, Object> params);
 
     /**
      * 获取今日简报能力
@@ -809,7 +809,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("new/BriefingInToday")
-    ApiCall<AbilityWaitStudyEntity> getAbilityWaitStudy(@QueryMap Map<String, Object> params);
+    Observable<AbilityWaitStudyEntity> getAbilityWaitStudy(@QueryMap Map<String, Object> params);
 
     /**
      * 获取今日记录能力
@@ -818,72 +818,72 @@ public interface ShapeApiService {
      * @return
      */
     @POST("new/RecordInToday")
-    ApiCall<AbilityRecordEntity> getAbilityRecords(@QueryMap Map<String, Object> params);
+    Observable<AbilityRecordEntity> getAbilityRecords(@QueryMap Map<String, Object> params);
 
     /**
      * Sends the one-hour Cache-Control header. The response is parsed as StarListDataEntity.
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("planet/FineSelect")
-    ApiCall<StarListDataEntity> getStarFineSelect(@QueryMap Map<String, Object> params);
+    Observable<StarListDataEntity> getStarFineSelect(@QueryMap Map<String, Object> params);
 
     // ==================== 促销商品模块 ====================
 
     @Headers("Cache-Control: public, max-age=3600")
     @POST("sale/List")
-    ApiCall<SaleListDataEntity> getSaleList(@QueryMap Map<String, Object> params);
+    Observable<SaleListDataEntity> getSaleList(@QueryMap Map<String, Object> params);
 
     // ==================== 打卡模块 ====================
 
     @POST("plan/List")
-    ApiCall<PunchCardListDataEntity> getPunchCardList(@QueryMap Map<String, Object> params);
+    Observable<PunchCardListDataEntity> getPunchCardList(@QueryMap Map<String, Object> params);
 
     /**
      * Creates a punch-card plan, parsed as CreatPunchCardEntity. The other plan/ calls below use
      * their own entities.
      */
     @POST("plan/Create")
-    ApiCall<CreatPunchCardEntity> createPunchCard(@QueryMap Map<String, Object> params);
+    Observable<CreatPunchCardEntity> createPunchCard(@QueryMap Map<String, Object> params);
 
     /**
      * Punch-card detail, parsed as PunchCardInfoEntity.
      */
     @POST("plan/Detail")
-    ApiCall<PunchCardInfoEntity> getPunchCardDetail(@QueryMap Map<String, Object> params);
+    Observable<PunchCardInfoEntity> getPunchCardDetail(@QueryMap Map<String, Object> params);
 
     /**
      * plan/Repent returns TaskUseDrugEntity, the same model as plan/Delete below. It is separate
      * from program/Repent, which returns EmptyEntity.
      */
     @POST("plan/Repent")
-    ApiCall<TaskUseDrugEntity> repentPunchCard(@QueryMap Map<String, Object> params);
+    Observable<TaskUseDrugEntity> repentPunchCard(@QueryMap Map<String, Object> params);
 
     /**
      * Punch-card task detail, parsed as PunchCardTaskEntity. It is separate from TaskDetailEntity
      * used by task/Detail.
      */
     @POST("plan/TaskDetail")
-    ApiCall<PunchCardTaskEntity> getPunchCardTaskDetail(@QueryMap Map<String, Object> params);
+    Observable<PunchCardTaskEntity> getPunchCardTaskDetail(@QueryMap Map<String, Object> params);
 
     /**
      * Parsed as PlanSignInPythonEntity, the same model as postPlanTaskTweetPython. A change to
      * that entity affects both sign-in flows.
      */
     @POST("plan/FinishTask")
-    ApiCall<PlanSignInPythonEntity> finishPunchCardTask(@QueryMap Map<String, Object> params);
+    Observable<PlanSignInPythonEntity> finishPunchCardTask(@QueryMap Map<String, Object> params);
 
     /**
      * Delete shares TaskUseDrugEntity with plan/Repent above.
      */
     @POST("plan/Delete")
-    ApiCall<TaskUseDrugEntity> deletePunchCard(@QueryMap Map<String, Object> params);
+    Observable<TaskUseDrugEntity> deletePunchCard(@QueryMap Map<String, Object> params);
 
     /**
      * Punch-card alarms use MyPunchCardAlarmTaskEntity. The program alarms in getPlanTaskAlarms
      * use MyAlarmTaskEntity, and the two are not interchangeable.
      */
     @POST("plan/TaskList")
-    ApiCall<MyPunchCardAlarmTaskEntity> getPunchCardTaskAlarms(@QueryMap Map<String, Object> params);
+    Observable<MyPunchCardAlarmTaskEntity> getPunchCardTaskAlarms(@QueryMap Map<String, Object> params);
 
     // ==================== 王者能力模块 ====================
 
@@ -892,62 +892,62 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("ability/GetCharacterList")
-    ApiCall<CharacterEntity> getCharacterList(@QueryMap Map<String, Object> params);
+    Observable<CharacterEntity> getCharacterList(@QueryMap Map<String, Object> params);
 
     /**
      * 王者PK场
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("ability/AbilityCompare")
-    ApiCall<CharacterPkEntity> compareAbility(@QueryMap Map<String, Object> params);
+    Observable<CharacterPkEntity> compareAbility(@QueryMap Map<String, Object> params);
 
     /**
      * 获取用户能力雷达
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("new/GetUserAbility")
-    ApiCall<AbilityRadarEntity> getUserAbilityRadar(@QueryMap Map<String, Object> params);
+    Observable<AbilityRadarEntity> getUserAbilityRadar(@QueryMap Map<String, Object> params);
 
     /**
      * 用户选择题答案提交
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("user/CharacterQuestions")
-    ApiCall<UserTopicsEntity> getCharacterQuestions(@QueryMap Map<String, Object> params);
+    Observable<UserTopicsEntity> getCharacterQuestions(@QueryMap Map<String, Object> params);
 
     /**
      * 能力排行榜
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("abilitylists/ListsNew")
-    ApiCall<GrowRankEntity> getGrowRank(@QueryMap Map<String, Object> params);
+    Observable<GrowRankEntity> getGrowRank(@QueryMap Map<String, Object> params);
 
     /**
      * 获取成长分析
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("ability/GetAbilityAndRecommend")
-    ApiCall<AnalysisResultEntity> getAbilityAnalysis(@QueryMap Map<String, Object> params);
+    Observable<AnalysisResultEntity> getAbilityAnalysis(@QueryMap Map<String, Object> params);
 
     /**
      * 提交选择题答案后获取初始能力
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("ability/GetInitResult")
-    ApiCall<AnalysisResultEntity> getInitAbilityResult(@QueryMap Map<String, Object> params);
+    Observable<AnalysisResultEntity> getInitAbilityResult(@QueryMap Map<String, Object> params);
 
     /**
      * 能量星球新排行
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("planet/NewRanking")
-    ApiCall<StarRankEntity> getStarRanking(@QueryMap Map<String, Object> params);
+    Observable<StarRankEntity> getStarRanking(@QueryMap Map<String, Object> params);
 
     /**
      * 点领取礼袋接口
      */
     @POST("account/NewUserPickUpCoins")
-    ApiCall<LoginPhoneEntity> pickUpNewUserCoins(@QueryMap Map<String, Object> params);
+    Observable<LoginPhoneEntity> pickUpNewUserCoins(@QueryMap Map<String, Object> params);
 
     // ==================== 动态回复模块（补充） ====================
 
@@ -955,98 +955,98 @@ public interface ShapeApiService {
      * 删除动态回复
      */
     @POST("tweetcomment/Delete")
-    ApiCall<EmptyEntity> deleteTweetComment(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> deleteTweetComment(@QueryMap Map<String, Object> params);
 
     /**
      * app全局配置
      */
     @POST("default/AppConfig")
-    ApiCall<ConfigEntity> getAppConfig(@QueryMap Map<String, Object> params);
+    Observable<ConfigEntity> getAppConfig(@QueryMap Map<String, Object> params);
 
     /**
      * 消息计数
      */
     @POST("notifications/notificationrelationcount")
-    ApiCall<MessageCountEntity> getMessageCount(@QueryMap Map<String, Object> params);
+    Observable<MessageCountEntity> getMessageCount(@QueryMap Map<String, Object> params);
 
     /**
      * 会员信息
      */
     @POST("member/MyMember")
-    ApiCall<MemberInfoEntity> getMemberInfo(@QueryMap Map<String, Object> params);
+    Observable<MemberInfoEntity> getMemberInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 邀请加入检测
      */
     @POST("invitation/IsJoin")
-    ApiCall<InvitationIsJoinEntity> checkInvitationJoined(@QueryMap Map<String, Object> params);
+    Observable<InvitationIsJoinEntity> checkInvitationJoined(@QueryMap Map<String, Object> params);
 
     /**
      * 更新极光推送
      */
     @POST("account/updatejpushinfo")
-    ApiCall<EmptyEntity> updatePushInfo(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> updatePushInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 群成员列表
      */
     @POST("group/UserList")
-    ApiCall<GroupMemberEntity> getGroupMembers(@QueryMap Map<String, Object> params);
+    Observable<GroupMemberEntity> getGroupMembers(@QueryMap Map<String, Object> params);
 
     /**
      * 今日用户打卡排名
      */
     @POST("user/learningtime")
-    ApiCall<LearnTimeEntity> getLearnTime(@QueryMap Map<String, Object> params);
+    Observable<LearnTimeEntity> getLearnTime(@QueryMap Map<String, Object> params);
 
     /**
      * 任务闹钟
      */
     @POST("program/MyProgramTaskAlarms")
-    ApiCall<MyAlarmTaskEntity> getPlanTaskAlarms(@QueryMap Map<String, Object> params);
+    Observable<MyAlarmTaskEntity> getPlanTaskAlarms(@QueryMap Map<String, Object> params);
 
     /**
      * 计划签到报告
      */
     @POST("program_report_share_content")
-    ApiCall<SignReportEntity> getPlanSignReport(@QueryMap Map<String, Object> params);
+    Observable<SignReportEntity> getPlanSignReport(@QueryMap Map<String, Object> params);
 
     /**
      * 获取课程的缓存信息
      */
     @POST("course/CoursesInfo")
-    ApiCall<CourseDownloadAllEntity> getCourseDownloadInfo(@QueryMap Map<String, Object> params);
+    Observable<CourseDownloadAllEntity> getCourseDownloadInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 下载 m3u8
      */
     @POST("course/MediaDownloadUrl")
-    ApiCall<DownloadM3u8Entity> getDownloadM3u8Url(@QueryMap Map<String, Object> params);
+    Observable<DownloadM3u8Entity> getDownloadM3u8Url(@QueryMap Map<String, Object> params);
 
     /**
      * 收藏课程或计划 (订阅)
      */
     @POST("collection/Switch")
-    ApiCall<CollectionEntity> switchCollection(@QueryMap Map<String, Object> params);
+    Observable<CollectionEntity> switchCollection(@QueryMap Map<String, Object> params);
 
     /**
      * 删除收藏
      */
     @POST("collection/Delete")
-    ApiCall<EmptyEntity> deleteCollection(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> deleteCollection(@QueryMap Map<String, Object> params);
 
     /**
      * 删除课程评论
      */
     @POST("course/DeleteComment")
-    ApiCall<EmptyEntity> deleteCourseComment(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> deleteCourseComment(@QueryMap Map<String, Object> params);
 
     /**
      * Query-string based, with an EmptyEntity response. It differs from buyCourse and payOrder,
      * which return payment entities.
      */
     @POST("order/BuyCourseByShare")
-    ApiCall<EmptyEntity> buyCourseByShare(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> buyCourseByShare(@QueryMap Map<String, Object> params);
 
     /**
      * 课程评论回复
@@ -1055,7 +1055,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("course/Reply")
-    ApiCall<ReplyCommentEntity> replyCourseComment(@QueryMap Map<String, Object> params);
+    Observable<ReplyCommentEntity> replyCourseComment(@QueryMap Map<String, Object> params);
 
     /**
      * 星币充值列表
@@ -1064,14 +1064,14 @@ public interface ShapeApiService {
      * @return
      */
     @POST("mall/CoinBundles")
-    ApiCall<CoinRechargeListEntity> getCoinRechargeList(@QueryMap Map<String, Object> params);
+    Observable<CoinRechargeListEntity> getCoinRechargeList(@QueryMap Map<String, Object> params);
 
     /**
      * Same path as getCoinRechargeList above, but the response is parsed as MemberListEntity. Both
      * models must fit whatever mall/CoinBundles returns.
      */
     @POST("mall/CoinBundles")
-    ApiCall<MemberListEntity> getMemberList(@QueryMap Map<String, Object> params);
+    Observable<MemberListEntity> getMemberList(@QueryMap Map<String, Object> params);
 
     /**
      * 获取药丸包列表
@@ -1080,7 +1080,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("mall/PillBundles")
-    ApiCall<PillRechargeListEntity> getPillRechargeList(@QueryMap Map<String, Object> params);
+    Observable<PillRechargeListEntity> getPillRechargeList(@QueryMap Map<String, Object> params);
 
     /**
      * 获取首页分类列表
@@ -1089,7 +1089,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("new/NewCategory")
-    ApiCall<HomeClassificationEntity> getHomeClassifications(@QueryMap Map<String, Object> params);
+    Observable<HomeClassificationEntity> getHomeClassifications(@QueryMap Map<String, Object> params);
 
     /**
      * app首页热门
@@ -1098,7 +1098,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("default/IndexHot")
-    ApiCall<HomeHotEntity> getHomeHot(@QueryMap Map<String, Object> params);
+    Observable<HomeHotEntity> getHomeHot(@QueryMap Map<String, Object> params);
 
     /**
      * 获取p高手或pk48地址
@@ -1107,7 +1107,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("default/FreeArea")
-    ApiCall<HomeFreeEntity> getHomeFree(@QueryMap Map<String, Object> params);
+    Observable<HomeFreeEntity> getHomeFree(@QueryMap Map<String, Object> params);
 
     /**
      * app首页推荐
@@ -1116,7 +1116,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("default/Recommended")
-    ApiCall<HomeRecommendEntity> getHomeRecommend(@QueryMap Map<String, Object> params);
+    Observable<HomeRecommendEntity> getHomeRecommend(@QueryMap Map<String, Object> params);
 
     /**
      * 用户初始化填写sex，wanjia，nickName
@@ -1125,7 +1125,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("user/TheInitialize")
-    ApiCall<RegisterUserInfoEntity> initializeUser(@QueryMap Map<String, Object> params);
+    Observable<RegisterUserInfoEntity> initializeUser(@QueryMap Map<String, Object> params);
 
     /**
      * 能量星球推荐天使
@@ -1135,7 +1135,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("planet/RecommendedAngels")
-    ApiCall<AngelRecommendListEntity> getAngelRecommendations(@QueryMap Map<String, Object> params);
+    Observable<AngelRecommendListEntity> getAngelRecommendations(@QueryMap Map<String, Object> params);
 
     /**
      * 社中下属评论列表
@@ -1144,7 +1144,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("space/CommentDetail")
-    ApiCall<GroupCommentInfoEntity> getCommentDetail(@QueryMap Map<String, Object> params);
+    Observable<GroupCommentInfoEntity> getCommentDetail(@QueryMap Map<String, Object> params);
 
     /**
      * 社中举报
@@ -1153,7 +1153,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("space/TopicIllegal")
-    ApiCall<EmptyEntity> reportIllegalTopic(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> reportIllegalTopic(@QueryMap Map<String, Object> params);
 
     /**
      * 社中黑名单列表
@@ -1163,7 +1163,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("space/GroupBlackList")
-    ApiCall<GroupOtherUserListEntity> getGroupBlackList(@QueryMap Map<String, Object> params);
+    Observable<GroupOtherUserListEntity> getGroupBlackList(@QueryMap Map<String, Object> params);
 
     /**
      * 社中用户搜索
@@ -1172,7 +1172,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("space/GroupMemberSearch")
-    ApiCall<SearchTopicUserEntity> searchTopicUsers(@QueryMap Map<String, Object> params);
+    Observable<SearchTopicUserEntity> searchTopicUsers(@QueryMap Map<String, Object> params);
 
     /**
      * 跳转为社中
@@ -1181,7 +1181,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("space/Reader")
-    ApiCall<ReaderTopicEntity> getReaderTopic(@QueryMap Map<String, Object> params);
+    Observable<ReaderTopicEntity> getReaderTopic(@QueryMap Map<String, Object> params);
 
     /**
      * 社中置顶或取消置顶
@@ -1190,7 +1190,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("space/TopicSetTop")
-    ApiCall<ReaderTopicEntity> setTopicTop(@QueryMap Map<String, Object> params);
+    Observable<ReaderTopicEntity> setTopicTop(@QueryMap Map<String, Object> params);
 
     /**
      * 社中评论举报
@@ -1200,7 +1200,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("space/ReportComment")
-    ApiCall<EmptyEntity> reportComment(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> reportComment(@QueryMap Map<String, Object> params);
 
     /**
      * 首页
@@ -1210,7 +1210,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("default/IndexNew")
-    ApiCall<IndexNewEntity> getIndexNew(@QueryMap Map<String, Object> params);
+    Observable<IndexNewEntity> getIndexNew(@QueryMap Map<String, Object> params);
 
     /**
      * 朋友星球排名
@@ -1220,7 +1220,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("planet/friendshare")
-    ApiCall<UserStarRankEntity> getFriendStarRanking(@QueryMap Map<String, Object> params);
+    Observable<UserStarRankEntity> getFriendStarRanking(@QueryMap Map<String, Object> params);
 
     /**
      * 关注推文列表
@@ -1230,7 +1230,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("planet/FollowTweet")
-    ApiCall<FollowTweetEntity> getFollowTweets(@QueryMap Map<String, Object> params);
+    Observable<FollowTweetEntity> getFollowTweets(@QueryMap Map<String, Object> params);
 
     /**
      * 热门社列表
@@ -1240,7 +1240,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("group/Hot")
-    ApiCall<StarGroupHotListEntity> getHotStarGroups(@QueryMap Map<String, Object> params);
+    Observable<StarGroupHotListEntity> getHotStarGroups(@QueryMap Map<String, Object> params);
 
     /**
      * 我的社
@@ -1250,7 +1250,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("group/mygroup")
-    ApiCall<StarGroupMyListEntity> getMyStarGroups(@QueryMap Map<String, Object> params);
+    Observable<StarGroupMyListEntity> getMyStarGroups(@QueryMap Map<String, Object> params);
 
     /**
      * 课程支付列表
@@ -1260,7 +1260,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("order/PayList")
-    ApiCall<CoursePayEntity> getCoursePayList(@QueryMap Map<String, Object> params);
+    Observable<CoursePayEntity> getCoursePayList(@QueryMap Map<String, Object> params);
 
     /**
      * 社中列表
@@ -1270,7 +1270,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("space/Index")
-    ApiCall<TweetIndexEntity> getTweetIndex(@QueryMap Map<String, Object> params);
+    Observable<TweetIndexEntity> getTweetIndex(@QueryMap Map<String, Object> params);
 
     /**
      * 社中全部分类
@@ -1280,7 +1280,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("space/GroupCategory")
-    ApiCall<GroupCategoryEntity> getGroupCategories(@QueryMap Map<String, Object> params);
+    Observable<GroupCategoryEntity> getGroupCategories(@QueryMap Map<String, Object> params);
 
     /**
      * 个人社
@@ -1290,7 +1290,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("space/Detail")
-    ApiCall<GroupDetailEntity> getGroupDetail(@QueryMap Map<String, Object> params);
+    Observable<GroupDetailEntity> getGroupDetail(@QueryMap Map<String, Object> params);
 
     /**
      * 社成员
@@ -1300,7 +1300,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("space/UserList")
-    ApiCall<GroupUserListEntity> getGroupUserList(@QueryMap Map<String, Object> params);
+    Observable<GroupUserListEntity> getGroupUserList(@QueryMap Map<String, Object> params);
 
     /**
      * 加入社
@@ -1310,7 +1310,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("space/JoinGroup")
-    ApiCall<GroupChangeAllDataEntity> joinGroup(@QueryMap Map<String, Object> params);
+    Observable<GroupChangeAllDataEntity> joinGroup(@QueryMap Map<String, Object> params);
 
     /**
      * Same path as searchTopicUsers, but the response is parsed as GroupMemberSearchEntity. Only
@@ -1318,7 +1318,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("space/GroupMemberSearch")
-    ApiCall<GroupMemberSearchEntity> searchGroupMembers(@QueryMap Map<String, Object> params);
+    Observable<GroupMemberSearchEntity> searchGroupMembers(@QueryMap Map<String, Object> params);
 
     /**
      * 社:退出社
@@ -1328,7 +1328,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("space/UserQuitGroup")
-    ApiCall<GroupChangeAllDataEntity> quitGroup(@QueryMap Map<String, Object> params);
+    Observable<GroupChangeAllDataEntity> quitGroup(@QueryMap Map<String, Object> params);
 
     /**
      * 社:移除话题
@@ -1338,7 +1338,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("space/TopicIllegal")
-    ApiCall<GroupChangeAllDataEntity> getIllegalTopicResult(@QueryMap Map<String, Object> params);
+    Observable<GroupChangeAllDataEntity> getIllegalTopicResult(@QueryMap Map<String, Object> params);
 
     /**
      * 标签搜索列表
@@ -1348,7 +1348,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("space/IndexCategory")
-    ApiCall<GroupIndexCategoryEntity> getGroupIndexCategories(@QueryMap Map<String, Object> params);
+    Observable<GroupIndexCategoryEntity> getGroupIndexCategories(@QueryMap Map<String, Object> params);
 
     /**
      * 用户社中
@@ -1358,7 +1358,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("space/UserGroups")
-    ApiCall<GroupUserCategoryEntity> getUserGroups(@QueryMap Map<String, Object> params);
+    Observable<GroupUserCategoryEntity> getUserGroups(@QueryMap Map<String, Object> params);
 
     /**
      * 用户社中话题
@@ -1368,7 +1368,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("space/UserTopics")
-    ApiCall<UserselfTopicsEntity> getUserSelfTopics(@QueryMap Map<String, Object> params);
+    Observable<UserselfTopicsEntity> getUserSelfTopics(@QueryMap Map<String, Object> params);
 
     /**
      * 用户社中评论
@@ -1378,7 +1378,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("space/UserComments")
-    ApiCall<UserCommentsEntity> getUserComments(@QueryMap Map<String, Object> params);
+    Observable<UserCommentsEntity> getUserComments(@QueryMap Map<String, Object> params);
 
     /**
      * 我加入的话题列表
@@ -1388,7 +1388,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("space/TopicList")
-    ApiCall<TopicListEntity> getTopicList(@QueryMap Map<String, Object> params);
+    Observable<TopicListEntity> getTopicList(@QueryMap Map<String, Object> params);
 
     /**
      * 社删除短评
@@ -1397,7 +1397,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("space/TopicDel")
-    ApiCall<EmptyEntity> deleteTopic(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> deleteTopic(@QueryMap Map<String, Object> params);
 
     /**
      * 点赞评论
@@ -1406,7 +1406,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("space/PraiseComment")
-    ApiCall<TopicNomalSetData> praiseGroupComment(@QueryMap Map<String, Object> params);
+    Observable<TopicNomalSetData> praiseGroupComment(@QueryMap Map<String, Object> params);
 
     /**
      * 删除话题评论
@@ -1415,7 +1415,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("space/DelComment")
-    ApiCall<EmptyEntity> deleteGroupComment(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> deleteGroupComment(@QueryMap Map<String, Object> params);
 
     /**
      * 点赞话题
@@ -1424,7 +1424,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("space/PraiseTopic")
-    ApiCall<TweetPraiseEntity> praiseTopic(@QueryMap Map<String, Object> params);
+    Observable<TweetPraiseEntity> praiseTopic(@QueryMap Map<String, Object> params);
 
     /**
      * 动态详情（社）
@@ -1433,7 +1433,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("space/TopicDetail")
-    ApiCall<GroupDynamicDetailEntity> getTopicDetail(@QueryMap Map<String, Object> params);
+    Observable<GroupDynamicDetailEntity> getTopicDetail(@QueryMap Map<String, Object> params);
 
     /**
      * 获取社话题评论
@@ -1442,7 +1442,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("space/Comments")
-    ApiCall<GroupDynamicReplyEntity> getTopicComments(@QueryMap Map<String, Object> params);
+    Observable<GroupDynamicReplyEntity> getTopicComments(@QueryMap Map<String, Object> params);
 
     /**
      * 发表社动态
@@ -1451,7 +1451,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("space/PublishTopic")
-    ApiCall<EmptyEntity> publishTopic(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> publishTopic(@QueryMap Map<String, Object> params);
 
     /**
      * 评论动态
@@ -1460,7 +1460,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("space/CommentTopic")
-    ApiCall<EmptyEntity> commentTopic(@QueryMap Map<String, Object> params);
+    Observable<EmptyEntity> commentTopic(@QueryMap Map<String, Object> params);
 
     // ==================== 首页模块（补充） ====================
 
@@ -1472,7 +1472,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("default/Index")
-    ApiCall<HomePageListEntity> getHomePageList(@QueryMap Map<String, Object> params);
+    Observable<HomePageListEntity> getHomePageList(@QueryMap Map<String, Object> params);
 
     /**
      * app首页-一级页面列表
@@ -1482,7 +1482,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("default/AllCategory")
-    ApiCall<HomeListTitleEntity> getHomeListTitles(@QueryMap Map<String, Object> params);
+    Observable<HomeListTitleEntity> getHomeListTitles(@QueryMap Map<String, Object> params);
 
     /**
      * 根据一级页面ID获取二级页面列表-课程老
@@ -1492,7 +1492,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("course/List")
-    ApiCall<HomeListDataEntity> getCourseList(@QueryMap Map<String, Object> params);
+    Observable<HomeListDataEntity> getCourseList(@QueryMap Map<String, Object> params);
 
     /**
      * 根据一级页面ID获取二级页面列表-课程新
@@ -1502,7 +1502,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("new/ContentList")
-    ApiCall<NewHomeListEntity> getNewHomeList(@QueryMap Map<String, Object> params);
+    Observable<NewHomeListEntity> getNewHomeList(@QueryMap Map<String, Object> params);
 
     /**
      * 根据二级ID获取列表-课程老
@@ -1512,7 +1512,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("course/ListByCategory")
-    ApiCall<HomeListDataEntity> getCoursesByCategory(@QueryMap Map<String, Object> params);
+    Observable<HomeListDataEntity> getCoursesByCategory(@QueryMap Map<String, Object> params);
 
     /**
      * 课程介绍-新
@@ -1522,7 +1522,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("new/View")
-    ApiCall<CourseIntroduceEntity> getCourseIntroduce(@QueryMap Map<String, Object> params);
+    Observable<CourseIntroduceEntity> getCourseIntroduce(@QueryMap Map<String, Object> params);
 
     /**
      * 课程列表-老
@@ -1532,7 +1532,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("course/ListLesson")
-    ApiCall<CourseListEntity> getCourseLessons(@QueryMap Map<String, Object> params);
+    Observable<CourseListEntity> getCourseLessons(@QueryMap Map<String, Object> params);
 
     /**
      * 课程列表-新
@@ -1542,7 +1542,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("course/ListLesson")
-    ApiCall<CourseNewListEntity> getCourseNewLessons(@QueryMap Map<String, Object> params);
+    Observable<CourseNewListEntity> getCourseNewLessons(@QueryMap Map<String, Object> params);
 
     /**
      * 获取课程评论列表
@@ -1551,7 +1551,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("course/Listreviewnew")
-    ApiCall<CourseCommentEntity> getCourseComments(@QueryMap Map<String, Object> params);
+    Observable<CourseCommentEntity> getCourseComments(@QueryMap Map<String, Object> params);
 
     /**
      * 点赞(评论)
@@ -1560,7 +1560,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("coursereview/Praise")
-    ApiCall<CommentPraiseEntity> praiseCourseComment(@QueryMap Map<String, Object> params);
+    Observable<CommentPraiseEntity> praiseCourseComment(@QueryMap Map<String, Object> params);
 
     /**
      * 点赞动态
@@ -1569,7 +1569,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("tweet/Praise")
-    ApiCall<TweetPraiseEntity> praiseTweet(@QueryMap Map<String, Object> params);
+    Observable<TweetPraiseEntity> praiseTweet(@QueryMap Map<String, Object> params);
 
     /**
      * 课程详情
@@ -1579,7 +1579,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("course/ViewLesson")
-    ApiCall<CourseDetailEntity> getCourseDetail(@QueryMap Map<String, Object> params);
+    Observable<CourseDetailEntity> getCourseDetail(@QueryMap Map<String, Object> params);
 
     /**
      * 课程相关推荐
@@ -1589,7 +1589,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("course/ListRecommended")
-    ApiCall<CourseDetailRecommendEntity> getCourseDetailRecommend(@QueryMap Map<String, Object> params);
+    Observable<CourseDetailRecommendEntity> getCourseDetailRecommend(@QueryMap Map<String, Object> params);
 
     /**
      * 课程索引列表
@@ -1598,7 +1598,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("course/LessonList")
-    ApiCall<CourseDetailListEntity> getCourseDetailList(@QueryMap Map<String, Object> params);
+    Observable<CourseDetailListEntity> getCourseDetailList(@QueryMap Map<String, Object> params);
 
     // ==================== 用户信息模块 ====================
 
@@ -1609,7 +1609,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("user/GetInfo")
-    ApiCall<UserInfoEntity> getUserInfo(@QueryMap Map<String, Object> params);
+    Observable<UserInfoEntity> getUserInfo(@QueryMap Map<String, Object> params);
 
     /**
      * 获取用户的会员课列表
@@ -1618,7 +1618,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("user/MemberIndex")
-    ApiCall<UserPlanCourseEntity> getUserPlanCourses(@QueryMap Map<String, Object> params);
+    Observable<UserPlanCourseEntity> getUserPlanCourses(@QueryMap Map<String, Object> params);
 
     /**
      * 获取用户动态
@@ -1627,7 +1627,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("user/GetTweet")
-    ApiCall<UserTweetEntity> getUserTweets(@QueryMap Map<String, Object> params);
+    Observable<UserTweetEntity> getUserTweets(@QueryMap Map<String, Object> params);
 
     /**
      * 关注/取消关注
@@ -1636,7 +1636,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("user/Follow")
-    ApiCall<UserFocusEntity> followUser(@QueryMap Map<String, Object> params);
+    Observable<UserFocusEntity> followUser(@QueryMap Map<String, Object> params);
 
     /**
      * 获取用户的课程
@@ -1645,7 +1645,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("user/UserCourseList")
-    ApiCall<UserCourseEntity> getUserCourses(@QueryMap Map<String, Object> params);
+    Observable<UserCourseEntity> getUserCourses(@QueryMap Map<String, Object> params);
 
     /**
      * 获取用户的正在进行的计划
@@ -1654,7 +1654,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("user/UserPlanList")
-    ApiCall<UserPlanEntity> getUserPlans(@QueryMap Map<String, Object> params);
+    Observable<UserPlanEntity> getUserPlans(@QueryMap Map<String, Object> params);
 
     // ==================== 其他 ====================
 
@@ -1665,7 +1665,7 @@ public interface ShapeApiService {
      * @return
      */
     @POST("course/SendReview")
-    ApiCall<SendCommentEntity> sendCourseReview(@QueryMap Map<String, Object> params);
+    Observable<SendCommentEntity> sendCourseReview(@QueryMap Map<String, Object> params);
 
     /**
      * 获取计划详情
@@ -1675,7 +1675,7 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("program/Detail")
-    ApiCall<PlanDetailEntity> getPlanDetail(@QueryMap Map<String, Object> params);
+    Observable<PlanDetailEntity> getPlanDetail(@QueryMap Map<String, Object> params);
 
     /**
      * Sends the one-hour Cache-Control header like the read calls above. The response is parsed as
@@ -1683,6 +1683,6 @@ public interface ShapeApiService {
      */
     @Headers("Cache-Control: public, max-age=3600")
     @POST("invitation/Finish")
-    ApiCall<PlanInvitationEntity> finishPlanInvitation(@QueryMap Map<String, Object> params);
+    Observable<PlanInvitationEntity> finishPlanInvitation(@QueryMap Map<String, Object> params);
 
 }

@@ -3,7 +3,7 @@ package com.quavedor.shape.service;
 import android.content.Context;
 import android.text.TextUtils;
 
-import c.n;
+import rx.Subscriber;
 
 import com.d.a.f.g;
 import com.quavedor.shape.api.ToastErrorSubscriber;
@@ -52,12 +52,12 @@ public class CoursePresenter implements CourseCallbacks.CourseMarker {
         // Every argument is fixed except courseId, so calling this before courseId is set sends
         // null.
         ShapeApi.getCourseDetailList("0", courseId, "0", "200")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .b(new ToastErrorSubscriber() {
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         // The cast assumes the stream emits CourseDetailListEntity; any other type
@@ -86,12 +86,12 @@ public class CoursePresenter implements CourseCallbacks.CourseMarker {
 
     public void refreshCourseList() {
         ShapeApi.getCourseDetailList("0", courseId, "0", "200")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .b(new ToastErrorSubscriber() {
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleCourseList((CourseDetailListEntity) o);
@@ -260,12 +260,12 @@ public class CoursePresenter implements CourseCallbacks.CourseMarker {
         this.courseId = courseId;
         this.lessonId = lessonId;
         ShapeApi.getCourseDetail("0", this.courseId, this.lessonId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .b(new ToastErrorSubscriber() {
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleCourseDetail((CourseDetailEntity) o);
@@ -295,12 +295,12 @@ public class CoursePresenter implements CourseCallbacks.CourseMarker {
         this.courseId = courseId;
         this.lessonId = lessonId;
         ShapeApi.getCourseDetail("0", this.courseId, this.lessonId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .b(new ToastErrorSubscriber() {
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleCourseDetail((CourseDetailEntity) o);
@@ -329,12 +329,12 @@ public class CoursePresenter implements CourseCallbacks.CourseMarker {
      */
     public void submitLessonRecord(String courseId, String lessonId, String currentTime) {
         ShapeApi.reportProgress("0", courseId, lessonId, currentTime)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .b(new n() {
+                .subscribe(new Subscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleEmpty((EmptyEntity) o);

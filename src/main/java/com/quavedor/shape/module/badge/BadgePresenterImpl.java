@@ -17,11 +17,11 @@ public class BadgePresenterImpl implements BadgeContract.BadgePresenter {
     @Override
     public void initViews() {
         // The "0" argument is passed as is. Results arrive through the subscriber below.
-        ShapeApi.getLoginSession("0").b(new c.d.b_2() {
+        ShapeApi.getLoginSession("0").doOnSubscribe(new rx.functions.Action0() {
             @Override
-            public void a() {
+            public void call() {
             }
-        }).b(new ToastErrorSubscriber() {
+        }).subscribe(new ToastErrorSubscriber() {
             @Override
             public void onNext(Object o) {
                 // Each item must be a LoginPhoneEntity, or the cast throws ClassCastException.

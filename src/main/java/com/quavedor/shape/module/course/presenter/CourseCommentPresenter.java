@@ -2,7 +2,7 @@ package com.quavedor.shape.module.course.presenter;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import c.d.b_2;
+import rx.functions.Action0;
 import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.CommentPraiseEntity;
@@ -55,9 +55,9 @@ public class CourseCommentPresenter implements CommentContract.CommentPresenter 
         final int requestedPage = page;
         ShapeApi
                 .getLessonComments("0", courseId, sectionId, requestedPage, "2")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         // showLoading() runs once for each refresh view that is missing, so with
                         // neither bound it is called twice. With both bound, only the refresh
                         // indicators show progress.
@@ -69,8 +69,8 @@ public class CourseCommentPresenter implements CommentContract.CommentPresenter 
                         }
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         // The cast assumes the stream emits a CourseCommentEntity; any other type
@@ -153,14 +153,14 @@ public class CourseCommentPresenter implements CommentContract.CommentPresenter 
     public void deleteComment(String commentId) {
         ShapeApi
                 .deleteCourseComment("0", commentId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleEmpty((EmptyEntity) o);
@@ -186,14 +186,14 @@ public class CourseCommentPresenter implements CommentContract.CommentPresenter 
     public void replyComment(String commentId, String replyId, String content, String replyUserId) {
         ShapeApi
                 .replyCourseComment("0", commentId, replyId, content, replyUserId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleReply((ReplyCommentEntity) o);
@@ -220,14 +220,14 @@ public class CourseCommentPresenter implements CommentContract.CommentPresenter 
         // The comment is posted against courseId and sectionId only; lessonId is not sent.
         ShapeApi
                 .sendLessonComment("0", courseId, sectionId, content)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleSendComment((SendCommentEntity) o);
@@ -258,14 +258,14 @@ public class CourseCommentPresenter implements CommentContract.CommentPresenter 
     public void praiseComment(String commentId) {
         ShapeApi
                 .praiseComment("0", commentId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handlePraise((CommentPraiseEntity) o);

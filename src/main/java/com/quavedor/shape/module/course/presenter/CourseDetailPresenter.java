@@ -1,6 +1,6 @@
 package com.quavedor.shape.module.course.presenter;
 
-import c.d.b_2;
+import rx.functions.Action0;
 import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.BuyCoinEntity;
@@ -59,14 +59,14 @@ public class CourseDetailPresenter implements CourseDetailContract.CourseDetailP
     public void loadComments() {
         ShapeApi
                 .getCourseComments("0", courseId, chapterId, String.valueOf(page))
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleComments((CourseCommentEntity) o);
@@ -98,14 +98,14 @@ public class CourseDetailPresenter implements CourseDetailContract.CourseDetailP
     private void loadRecommend() {
         ShapeApi
                 .getCourseDetailRecommend("0", courseId, chapterId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleRecommend((CourseDetailRecommendEntity) o);
@@ -138,14 +138,14 @@ public class CourseDetailPresenter implements CourseDetailContract.CourseDetailP
         // showCourseDetail, updateCourseDetail or refreshCourseDetail.
         ShapeApi
                 .getCourseDetail("0", courseId, chapterId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleCourseDetail((CourseDetailEntity) o);
@@ -175,14 +175,14 @@ public class CourseDetailPresenter implements CourseDetailContract.CourseDetailP
     public void refreshDetail() {
         ShapeApi
                 .getCourseDetail("0", courseId, chapterId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleCourseDetail((CourseDetailEntity) o);
@@ -212,14 +212,14 @@ public class CourseDetailPresenter implements CourseDetailContract.CourseDetailP
     public void loadDetailSummary() {
         ShapeApi
                 .getCourseDetail("0", courseId, chapterId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleCourseDetail((CourseDetailEntity) o);
@@ -255,14 +255,14 @@ public class CourseDetailPresenter implements CourseDetailContract.CourseDetailP
     public void payCourse(String courseId, String token) {
         ShapeApi
                 .buyCoin("0", courseId, token)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleBuyCoin((BuyCoinEntity) o);
@@ -293,14 +293,14 @@ public class CourseDetailPresenter implements CourseDetailContract.CourseDetailP
     public void checkCoin(String courseId, String token) {
         ShapeApi
                 .checkCoin("0", courseId, token)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleCheckCoin((CheckCoinEntity) o);
@@ -332,14 +332,14 @@ public class CourseDetailPresenter implements CourseDetailContract.CourseDetailP
     public void popupPlayList() {
         ShapeApi
                 .getCourseDetailList("0", courseId, chapterId, "200")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleCourseDetailList((CourseDetailListEntity) o);
@@ -369,14 +369,14 @@ public class CourseDetailPresenter implements CourseDetailContract.CourseDetailP
     public void loadPlayList() {
         ShapeApi
                 .getCourseDetailList("0", courseId, chapterId, "200")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleCourseDetailList((CourseDetailListEntity) o);
@@ -407,13 +407,13 @@ public class CourseDetailPresenter implements CourseDetailContract.CourseDetailP
     public void loadPlayListQuietly() {
         ShapeApi
                 .getCourseDetailList("0", courseId, chapterId, "200")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .b(new ToastErrorSubscriber() {
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleCourseDetailList((CourseDetailListEntity) o);
@@ -442,13 +442,13 @@ public class CourseDetailPresenter implements CourseDetailContract.CourseDetailP
     public void loadPlayListBackground() {
         ShapeApi
                 .getCourseDetailList("0", courseId, chapterId, "200")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .b(new ToastErrorSubscriber() {
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleCourseDetailList((CourseDetailListEntity) o);
@@ -478,14 +478,14 @@ public class CourseDetailPresenter implements CourseDetailContract.CourseDetailP
     public void changeCommentPraise(String commentId) {
         ShapeApi
                 .praiseComment("0", commentId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleCommentPraise((CommentPraiseEntity) o);
@@ -524,14 +524,14 @@ public class CourseDetailPresenter implements CourseDetailContract.CourseDetailP
     public void loadShareData(String courseId, String moduleId) {
         ShapeApi
                 .getShareInfo("0", courseId, moduleId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleShare((ShareEntity) o);
@@ -558,14 +558,14 @@ public class CourseDetailPresenter implements CourseDetailContract.CourseDetailP
     public void loadShareInfo(String courseId, String moduleId) {
         ShapeApi
                 .getShareInfo("0", courseId, moduleId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleShare((ShareEntity) o);
@@ -595,14 +595,14 @@ public class CourseDetailPresenter implements CourseDetailContract.CourseDetailP
     public void downloadAll(String courseId, String chapterId) {
         ShapeApi
                 .getCourseDownloadAll("0", courseId, chapterId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleDownloadAll((CourseDownloadAllEntity) o);
@@ -632,14 +632,14 @@ public class CourseDetailPresenter implements CourseDetailContract.CourseDetailP
     public void downloadAllM3u8(String courseId, String chapterId) {
         ShapeApi
                 .getDownloadM3u8("0", courseId, chapterId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleM3u8((DownloadM3u8Entity) o);
@@ -670,14 +670,14 @@ public class CourseDetailPresenter implements CourseDetailContract.CourseDetailP
     public void deleteComment(String commentId) {
         ShapeApi
                 .deleteCourseComment("0", commentId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleEmpty((EmptyEntity) o);
@@ -706,14 +706,14 @@ public class CourseDetailPresenter implements CourseDetailContract.CourseDetailP
     public void replyComment(String commentId, String replyUserId, String content, String lastReplyId) {
         ShapeApi
                 .replyCourseComment("0", commentId, replyUserId, content, lastReplyId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleReply((ReplyCommentEntity) o);
@@ -743,13 +743,13 @@ public class CourseDetailPresenter implements CourseDetailContract.CourseDetailP
     public void reportPayment(String courseId, String chapterId, String articleId) {
         ShapeApi
                 .reportProgress("0", courseId, chapterId, articleId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .b(new ToastErrorSubscriber() {
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleEmpty((EmptyEntity) o);
@@ -777,14 +777,14 @@ public class CourseDetailPresenter implements CourseDetailContract.CourseDetailP
     public void toggleCollect(String courseId) {
         ShapeApi
                 .removeCourse("0", courseId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleEmpty((EmptyEntity) o);

@@ -2,7 +2,7 @@ package com.quavedor.shape.module.course.presenter;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import c.d.b_2;
+import rx.functions.Action0;
 import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.CourseDownloadAllEntity;
@@ -42,9 +42,9 @@ public class CourseListPresenter implements CourseListContract.CourseListPresent
     public void initViews() {
         final int requestedPage = page;
         ShapeApi.getCourseList("0", courseId, requestedPage, "2")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         if (swipeRefresh == null) {
                             view.showLoading();
                         }
@@ -53,8 +53,8 @@ public class CourseListPresenter implements CourseListContract.CourseListPresent
                         }
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleCourseList((CourseListEntity) o);
@@ -119,14 +119,14 @@ public class CourseListPresenter implements CourseListContract.CourseListPresent
     public void loadDownloadAll(String sectionId, String courseId) {
         ShapeApi
                 .getCourseDownloadAll("0", sectionId, courseId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleDownloadAll((CourseDownloadAllEntity) o);
@@ -172,14 +172,14 @@ public class CourseListPresenter implements CourseListContract.CourseListPresent
         // advances page.
         ShapeApi
                 .getCourseNewList("0", courseId, "0", "1", "1")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleNewCourses((CourseNewListEntity) o);

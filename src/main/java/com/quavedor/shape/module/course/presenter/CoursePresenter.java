@@ -62,13 +62,13 @@ public class CoursePresenter implements CourseContract.CourseContractPresenter {
         // The anonymous callback's a() has no body, so this step adds no side effect before the
         // subscriber runs.
         ShapeApi.getCourseIntroduce("0",courseId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber<CourseIntroduceEntity>() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber<CourseIntroduceEntity>() {
                     @Override
                     public void onNext(CourseIntroduceEntity result) {
                         // Calling super first keeps ToastErrorSubscriber's own handling ahead of
@@ -96,13 +96,13 @@ public class CoursePresenter implements CourseContract.CourseContractPresenter {
         // The two trailing empty strings are forwarded as they are. The result always goes to
         // showCourseComments.
         ShapeApi.getCourseComments("0",courseId,"","")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber<CourseCommentEntity>() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber<CourseCommentEntity>() {
                     @Override
                     public void onNext(CourseCommentEntity result) {
                         super.onNext(result);
@@ -127,14 +127,14 @@ public class CoursePresenter implements CourseContract.CourseContractPresenter {
         // This is the same endpoint loadHotCourses uses. The only differences are the third
         // argument ("1" here, "0" there) and which view method receives the result.
         ShapeApi.getCourseNewList("0",courseId,"1","1","1")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber<CourseNewListEntity>() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber<CourseNewListEntity>() {
                     @Override
                     public void onNext(CourseNewListEntity result) {
                         super.onNext(result);
@@ -158,14 +158,14 @@ public class CoursePresenter implements CourseContract.CourseContractPresenter {
         // This differs from loadNewCourses only in the third argument, "0". The result goes to
         // showHotCourses, not showNewCourses.
         ShapeApi.getCourseNewList("0",courseId,"0","1","1")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber<CourseNewListEntity>() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber<CourseNewListEntity>() {
                     @Override
                     public void onNext(CourseNewListEntity result) {
                         super.onNext(result);
@@ -187,14 +187,14 @@ public class CoursePresenter implements CourseContract.CourseContractPresenter {
     public void praiseComment(String commentId){
 
         ShapeApi.praiseComment("0",commentId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber<CommentPraiseEntity>() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber<CommentPraiseEntity>() {
                     @Override
                     public void onNext(CommentPraiseEntity result) {
                         super.onNext(result);
@@ -221,14 +221,14 @@ public class CoursePresenter implements CourseContract.CourseContractPresenter {
     public void shareCourse(String courseId,String shareType){
 
         ShapeApi.getShareInfo("0",courseId,shareType)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber<ShareEntity>() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber<ShareEntity>() {
                     @Override
                     public void onNext(ShareEntity result) {
                         super.onNext(result);
@@ -254,14 +254,14 @@ public class CoursePresenter implements CourseContract.CourseContractPresenter {
     public void buyCourse(String productId,String wechatNum){
 
         ShapeApi.buyCoin("0",productId,wechatNum)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber<BuyCoinEntity>() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber<BuyCoinEntity>() {
                     @Override
                     public void onNext(BuyCoinEntity result) {
                         super.onNext(result);
@@ -290,13 +290,13 @@ public class CoursePresenter implements CourseContract.CourseContractPresenter {
      */
     public void checkCoin(String courseId,String purseCoin){
         ShapeApi.checkCoin("0",courseId,purseCoin)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber<CheckCoinEntity>() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber<CheckCoinEntity>() {
                     @Override
                     public void onNext(CheckCoinEntity result) {
                         super.onNext(result);
@@ -322,13 +322,13 @@ public class CoursePresenter implements CourseContract.CourseContractPresenter {
      */
     public void downloadCourse(String courseId,String token){
         ShapeApi.getCourseDownloadByLessons("0",courseId,token)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber<CourseDownloadAllEntity>() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber<CourseDownloadAllEntity>() {
                     @Override
                     public void onNext(CourseDownloadAllEntity result) {
                         super.onNext(result);
@@ -351,14 +351,14 @@ public class CoursePresenter implements CourseContract.CourseContractPresenter {
     public void downloadCourseAll(String courseId,String token){
 
         ShapeApi.getCourseDownloadByLessons("0",courseId,token)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber<CourseDownloadAllEntity>() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber<CourseDownloadAllEntity>() {
                     @Override
                     public void onNext(CourseDownloadAllEntity result) {
                         super.onNext(result);
@@ -385,13 +385,13 @@ public class CoursePresenter implements CourseContract.CourseContractPresenter {
      */
     public void loadM3u8(String videoId){
         ShapeApi.getDownloadM3u8("0",videoId,"0")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber<DownloadM3u8Entity>() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber<DownloadM3u8Entity>() {
                     @Override
                     public void onNext(DownloadM3u8Entity result) {
                         super.onNext(result);
@@ -418,13 +418,13 @@ public class CoursePresenter implements CourseContract.CourseContractPresenter {
      */
     public void loadDownloadList(String courseId,String type){
         ShapeApi.getCourseDownloadAll("0",courseId,type)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber<CourseDownloadAllEntity>() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber<CourseDownloadAllEntity>() {
                     @Override
                     public void onNext(CourseDownloadAllEntity result) {
                         super.onNext(result);
@@ -450,14 +450,14 @@ public class CoursePresenter implements CourseContract.CourseContractPresenter {
     public void collectCourse(String courseId){
 
         ShapeApi.getCollection("0",courseId,"2")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber<CollectionEntity>() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber<CollectionEntity>() {
                     @Override
                     public void onNext(CollectionEntity result) {
                         super.onNext(result);
@@ -482,14 +482,14 @@ public class CoursePresenter implements CourseContract.CourseContractPresenter {
         // The answer comes through notifyEmpty, while sendReport's comes through showEmpty. The
         // view tells the two EmptyEntity results apart only by which method is called.
         ShapeApi.deleteCourseComment("0",courseId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity result) {
                         super.onNext(result);
@@ -512,14 +512,14 @@ public class CoursePresenter implements CourseContract.CourseContractPresenter {
         // The answer comes through showEmpty, not notifyEmpty. The other EmptyEntity callback
         // belongs to cancelCollect.
         ShapeApi.removeCourse("0",courseId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity result) {
                         super.onNext(result);
@@ -544,14 +544,14 @@ public class CoursePresenter implements CourseContract.CourseContractPresenter {
     public void replyComment(String courseId,String commentId,String parentId,String content){
 
         ShapeApi.replyCourseComment("0",courseId,commentId,parentId,content)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindLifecycle())
-                .b(new ToastErrorSubscriber<ReplyCommentEntity>() {
+                .compose(view.bindLifecycle())
+                .subscribe(new ToastErrorSubscriber<ReplyCommentEntity>() {
                     @Override
                     public void onNext(ReplyCommentEntity result) {
                         super.onNext(result);

@@ -2,7 +2,7 @@ package com.quavedor.shape.module.dynamic.presenter;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
@@ -49,13 +49,13 @@ public class DynamicDetailPresenter implements DynamicContract.Presenter {
      */
     public void followUser(String userId) {
         ShapeApi.getUserFocus("0", userId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<UserFocusEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<UserFocusEntity>() {
                     @Override
                     public void onNext(UserFocusEntity userFocusEntity) {
                         super.onNext(userFocusEntity);
@@ -74,13 +74,13 @@ public class DynamicDetailPresenter implements DynamicContract.Presenter {
         // The detail and reply requests start one after the other without waiting, so nothing here
         // decides which result reaches the view first.
         ShapeApi.getDynamicDetail("0", dynamicId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<DynamicDetailEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<DynamicDetailEntity>() {
                     @Override
                     public void onNext(DynamicDetailEntity dynamicDetailEntity) {
                         super.onNext(dynamicDetailEntity);
@@ -93,13 +93,13 @@ public class DynamicDetailPresenter implements DynamicContract.Presenter {
         // for "3".
         final int requestedPage = page;
         ShapeApi.getDynamicReplies("0", dynamicId, String.valueOf(requestedPage))
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<DynamicReplyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<DynamicReplyEntity>() {
                     @Override
                     public void onNext(DynamicReplyEntity dynamicReplyEntity) {
                         super.onNext(dynamicReplyEntity);
@@ -154,13 +154,13 @@ public class DynamicDetailPresenter implements DynamicContract.Presenter {
         // Always loads reply page 1 and never touches page, so a later loadMore carries on from
         // whatever page initViews last reached. This path does not stop the refresh layouts.
         ShapeApi.getDynamicDetail("0", dynamicId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<DynamicDetailEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<DynamicDetailEntity>() {
                     @Override
                     public void onNext(DynamicDetailEntity dynamicDetailEntity) {
                         super.onNext(dynamicDetailEntity);
@@ -170,13 +170,13 @@ public class DynamicDetailPresenter implements DynamicContract.Presenter {
 
 
         ShapeApi.getDynamicReplies("0", dynamicId, String.valueOf(1))
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<DynamicReplyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<DynamicReplyEntity>() {
                     @Override
                     public void onNext(DynamicReplyEntity dynamicReplyEntity) {
                         super.onNext(dynamicReplyEntity);
@@ -193,13 +193,13 @@ public class DynamicDetailPresenter implements DynamicContract.Presenter {
     public void deleteDynamic(String tweetId) {
 
         ShapeApi.removeComment("0", tweetId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity emptyEntity) {
                         super.onNext(emptyEntity);
@@ -216,13 +216,13 @@ public class DynamicDetailPresenter implements DynamicContract.Presenter {
     public void praiseTweet(String tweetId) {
 
         ShapeApi.praiseTweet("0", tweetId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<TweetPraiseEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<TweetPraiseEntity>() {
                     @Override
                     public void onNext(TweetPraiseEntity tweetPraiseEntity) {
                         super.onNext(tweetPraiseEntity);
@@ -239,13 +239,13 @@ public class DynamicDetailPresenter implements DynamicContract.Presenter {
     public void unpraiseTweet(String tweetId) {
 
         ShapeApi.deleteTweet("0", tweetId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity emptyEntity) {
                         super.onNext(emptyEntity);
@@ -262,13 +262,13 @@ public class DynamicDetailPresenter implements DynamicContract.Presenter {
     public void praiseReply(String commentId) {
 
         ShapeApi.praiseReply("0", commentId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<ReplyPraiseEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<ReplyPraiseEntity>() {
                     @Override
                     public void onNext(ReplyPraiseEntity replyPraiseEntity) {
                         super.onNext(replyPraiseEntity);
@@ -286,13 +286,13 @@ public class DynamicDetailPresenter implements DynamicContract.Presenter {
     public void sendReply(String replyToId, String content) {
 
         ShapeApi.replyComment("0", replyToId, content)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<SendReplyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<SendReplyEntity>() {
                     @Override
                     public void onNext(SendReplyEntity sendReplyEntity) {
                         super.onNext(sendReplyEntity);
@@ -318,13 +318,13 @@ public class DynamicDetailPresenter implements DynamicContract.Presenter {
     public void deleteReply(String replyId, String content) {
 
         ShapeApi.replyDynamic("0", replyId, content)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity emptyEntity) {
                         super.onNext(emptyEntity);

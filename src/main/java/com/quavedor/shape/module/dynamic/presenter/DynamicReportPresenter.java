@@ -1,6 +1,6 @@
 package com.quavedor.shape.module.dynamic.presenter;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
@@ -34,13 +34,13 @@ public class DynamicReportPresenter implements DynamicReportContract.Presenter {
         // initViews does nothing here, so the screen has to call this itself to get the reasons
         // list.
         ShapeApi.getDynamicReport("0")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<DynamicReportEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<DynamicReportEntity>() {
                     @Override
                     public void onNext(DynamicReportEntity dynamicReportEntity) {
                         super.onNext(dynamicReportEntity);
@@ -62,13 +62,13 @@ public class DynamicReportPresenter implements DynamicReportContract.Presenter {
         // reason and desc go to the request exactly as given; nothing here checks them for null or
         // empty.
         ShapeApi.reportContent("0", tweetId, reason, desc)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity emptyEntity) {
                         super.onNext(emptyEntity);
@@ -82,13 +82,13 @@ public class DynamicReportPresenter implements DynamicReportContract.Presenter {
      */
     public void reportReply(String commentId, String reason, String desc) {
         ShapeApi.deleteGroupReply("0", commentId, reason, desc)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity emptyEntity) {
                         super.onNext(emptyEntity);
@@ -112,13 +112,13 @@ public class DynamicReportPresenter implements DynamicReportContract.Presenter {
 
     public void deleteReport(String report, String commentId) {
         ShapeApi.deleteComment("0", report, commentId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity emptyEntity) {
                         super.onNext(emptyEntity);

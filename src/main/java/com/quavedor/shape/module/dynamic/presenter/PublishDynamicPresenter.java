@@ -1,6 +1,6 @@
 package com.quavedor.shape.module.dynamic.presenter;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
@@ -41,13 +41,13 @@ public class PublishDynamicPresenter implements PublishDynamicContract.Presenter
         // All arguments pass through unchanged, including imgs and videoName, with no check for
         // empty content or missing media. The view hears back only through a delivered result.
         ShapeApi.publishDynamic("0", tag, content, gpsinfo, imgs, videoName)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<PublishDynamicEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<PublishDynamicEntity>() {
                     @Override
                     public void onNext(PublishDynamicEntity publishDynamicEntity) {
                         super.onNext(publishDynamicEntity);

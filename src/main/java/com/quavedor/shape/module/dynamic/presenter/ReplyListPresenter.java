@@ -2,7 +2,7 @@ package com.quavedor.shape.module.dynamic.presenter;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
@@ -40,13 +40,13 @@ public class ReplyListPresenter implements ReplyListContract.Presenter {
         // e.g. after pages 1 and 2 have arrived, page is 3 and this asks for "3".
         final int requestedPage = page;
         ShapeApi.getCommentReplies("0", commentId, String.valueOf(requestedPage))
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<ReplyAllEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<ReplyAllEntity>() {
                     @Override
                     public void onNext(ReplyAllEntity replyAllEntity) {
                         super.onNext(replyAllEntity);
@@ -94,13 +94,13 @@ public class ReplyListPresenter implements ReplyListContract.Presenter {
     public void sendReply(String replyToId, String content) {
 
         ShapeApi.replyComment("0", replyToId, content)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<SendReplyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<SendReplyEntity>() {
                     @Override
                     public void onNext(SendReplyEntity sendReplyEntity) {
                         super.onNext(sendReplyEntity);
@@ -116,13 +116,13 @@ public class ReplyListPresenter implements ReplyListContract.Presenter {
 
         // Success reaches the view through showEmptyResult with the returned entity.
         ShapeApi.removeComment("0", replyId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity emptyEntity) {
                         super.onNext(emptyEntity);
@@ -139,13 +139,13 @@ public class ReplyListPresenter implements ReplyListContract.Presenter {
     public void praiseReply(String commentId) {
 
         ShapeApi.praiseReply("0", commentId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<ReplyPraiseEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<ReplyPraiseEntity>() {
                     @Override
                     public void onNext(ReplyPraiseEntity replyPraiseEntity) {
                         super.onNext(replyPraiseEntity);
@@ -186,13 +186,13 @@ public class ReplyListPresenter implements ReplyListContract.Presenter {
         // Always requests page 1 and, once it arrives, sets page to 2 so a later loadMore asks
         // for the next page.
         ShapeApi.getCommentReplies("0", commentId, String.valueOf(1))
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<ReplyAllEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<ReplyAllEntity>() {
                     @Override
                     public void onNext(ReplyAllEntity replyAllEntity) {
                         super.onNext(replyAllEntity);

@@ -27,14 +27,14 @@ public class AbilityPresenter implements AbilityContract.Presenter {
         // code sets no order between showChart and showLoginPhone. On error the view gets no
         // callback, only the base subscriber does.
         ShapeApi.getAbilityChart("0", characterId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<AbilityChartEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<AbilityChartEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -52,14 +52,14 @@ public class AbilityPresenter implements AbilityContract.Presenter {
                     }
                 });
         ShapeApi.getLoginSession("0")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<LoginPhoneEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<LoginPhoneEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -85,14 +85,14 @@ public class AbilityPresenter implements AbilityContract.Presenter {
      */
     public void loadChart(String characterId) {
         ShapeApi.getAbilityChart("0", characterId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<AbilityChartEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<AbilityChartEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -118,14 +118,14 @@ public class AbilityPresenter implements AbilityContract.Presenter {
     @Override
     public void initData() {
         ShapeApi.getAbilityWaitStudy("0")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<AbilityWaitStudyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<AbilityWaitStudyEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -151,14 +151,14 @@ public class AbilityPresenter implements AbilityContract.Presenter {
      */
     public void loadRecords() {
         ShapeApi.getAbilityRecord("0")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<AbilityRecordEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<AbilityRecordEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -183,14 +183,14 @@ public class AbilityPresenter implements AbilityContract.Presenter {
      */
     public void loadBillDetail(String characterId, String billId) {
         ShapeApi.getAbilityBillDetail("0", characterId, billId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<AbilityBillDetailEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<AbilityBillDetailEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();

@@ -20,14 +20,14 @@ public class AbilityRadarPresenter implements AbilityRadarContract.Presenter {
         // Each result goes to the base subscriber first and then to the view. An error reaches
         // only the base subscriber, so showAbilityRadar is not called.
         ShapeApi.getAbilityRadar("0")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<AbilityRadarEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<AbilityRadarEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();

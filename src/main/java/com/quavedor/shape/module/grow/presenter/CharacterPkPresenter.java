@@ -22,14 +22,14 @@ public class CharacterPkPresenter implements CharacterPkContract.Presenter {
         // Results go to the base subscriber first and then to the view. On error the view gets no
         // call, so it keeps whatever it showed before.
         ShapeApi.getCharacterPk("0", characterId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<CharacterPkEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<CharacterPkEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();

@@ -20,14 +20,14 @@ public class CharacterPresenter implements CharacterContract.Presenter {
         // Each call opens a new subscription, and its lifetime rests on view.bindToLifecycle(). On
         // error only the base subscriber reacts; the view gets no callback.
         ShapeApi.getCharacters("0")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<CharacterEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<CharacterEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();

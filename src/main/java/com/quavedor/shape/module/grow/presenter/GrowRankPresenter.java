@@ -54,14 +54,14 @@ public class GrowRankPresenter implements GrowRankContract.Presenter {
         // rankType and rankCategory must be set through setRankParams before this runs; otherwise
         // they are sent as null.
         ShapeApi.getGrowRank("0", rankType, rankCategory, String.valueOf(page))
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<GrowRankEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GrowRankEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();

@@ -3,7 +3,7 @@ package com.quavedor.shape.module.home.mvp;
 import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.HomeListTitleEntity;
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Loads the title entries requested with type "flat" and passes them to the FlatTitleView.
@@ -21,14 +21,14 @@ public class FlatTitlePresenterImpl implements HomeListContract.FlatTitlePresent
     public void initViews() {
         // The type is fixed here, not held in a field as in HomeTitlePresenterImpl.
         ShapeApi.getHomeListTitle("0", "flat")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<Object>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         // The cast assumes the stream emits HomeListTitleEntity.

@@ -6,7 +6,7 @@ import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.HomeListDataEntity;
 import com.quavedor.shape.widget.PullRefreshLayout;
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Paged list for one category. Each call requests pageNumber and advances it after delivery.
@@ -39,9 +39,9 @@ public class HomeListDataPresenterImpl implements HomeListDataContract.HomeListD
     public void initViews() {
         final int requestedPage = pageNumber;
         ShapeApi.getHomeListDataByCategory("0", categoryId, requestedPage)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         // Shows the loading indicator when either refresh layout is missing.
                         if (refreshLayout == null) {
                             view.showLoading();
@@ -51,8 +51,8 @@ public class HomeListDataPresenterImpl implements HomeListDataContract.HomeListD
                         }
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<Object>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         deliverHomeList((HomeListDataEntity) o);

@@ -11,7 +11,7 @@ import com.quavedor.shape.api.entity.NewHomeListEntity;
 import com.quavedor.shape.util.LogUtils;
 import com.quavedor.shape.util.NetworkUtils;
 import com.quavedor.shape.widget.PullRefreshLayout;
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Presenter for a filtered, paged home list plus its content and ability filter options.
@@ -98,9 +98,9 @@ public class HomeListPresenterImpl implements HomeListContract.HomeListPresenter
     public void loadList() {
         final int requestedPage = pageNumber;
         ShapeApi.getNewHomeList("0", categoryId, sortKey, filterValue, requestedPage, subjectId, keyword)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         if (refreshLayout == null) {
                             view.showLoading();
                         }
@@ -109,8 +109,8 @@ public class HomeListPresenterImpl implements HomeListContract.HomeListPresenter
                         }
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<Object>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         deliverList((NewHomeListEntity) o);
@@ -166,14 +166,14 @@ public class HomeListPresenterImpl implements HomeListContract.HomeListPresenter
 
     private void loadAbilityFilter() {
         ShapeApi.getAbilityFilter("0")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<Object>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         deliverAbilityFilter((AbilityFilterEntity) o);
@@ -198,14 +198,14 @@ public class HomeListPresenterImpl implements HomeListContract.HomeListPresenter
 
     private void loadContentFilter() {
         ShapeApi.getContentFilter("0")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<Object>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         deliverContentFilter((ContentFilterEntity) o);

@@ -12,7 +12,7 @@ import com.quavedor.shape.api.entity.IndexNewEntity;
 import com.quavedor.shape.api.entity.MessageCountEntity;
 import com.quavedor.shape.module.home.fragement.HomeFragment;
 import com.quavedor.shape.util.NetworkUtils;
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Home page presenter. initViews checks connectivity, then starts five section requests, each with
@@ -74,14 +74,14 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
      */
     private void loadNewIndex() {
         ShapeApi.getIndexNew("0")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<Object>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         deliverIndex((IndexNewEntity) o);
@@ -106,14 +106,14 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
 
     private void loadHotList() {
         ShapeApi.getHomeHot("0", "11")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<Object>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         deliverHot((HomeHotEntity) o);
@@ -142,14 +142,14 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
 
     private void loadClassification() {
         ShapeApi.getHomeClassification("0")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<Object>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         deliverClassification((HomeClassificationEntity) o);
@@ -208,14 +208,14 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
      */
     private void loadBanners() {
         ShapeApi.getHomeBanner("0", bannerType)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<Object>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         deliverBanners((HomeBannerEntity) o);
@@ -244,15 +244,15 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
      */
     private void loadBannersWithRefresh() {
         ShapeApi.getHomeBanner("0", refreshType)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         if (refreshLayout == null) {
                         }
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<Object>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         deliverBannersWithRefresh((HomeBannerEntity) o);
@@ -290,14 +290,14 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
      */
     public void loadMessageCount() {
         ShapeApi.getMessageCount("0")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<Object>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         deliverMessageCount((MessageCountEntity) o);

@@ -3,7 +3,7 @@ package com.quavedor.shape.module.home.mvp;
 import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.HomeListTitleEntity;
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Loads the home list title entries and hands them to the view.
@@ -23,14 +23,14 @@ public class HomeTitlePresenterImpl implements HomeTitleContract.HomeTitlePresen
     @Override
     public void initViews() {
         ShapeApi.getHomeListTitle("0", titleType)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.<HomeListTitleEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<Object>() {
+                .compose(view.<HomeListTitleEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         // The cast assumes the stream emits HomeListTitleEntity; any other type

@@ -3,7 +3,7 @@ package com.quavedor.shape.module.home.mvp;
 import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.MyJoinCourseEntity;
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Loads the user's joined courses of one type with a single request.
@@ -26,14 +26,14 @@ public class JoinCoursePresenterImpl implements JoinCourseContract.JoinCoursePre
         // All arguments but the type are fixed strings. Unlike in JoinPlanPresenterImpl, the third
         // is not a page counter, so no further pages are requested.
         ShapeApi.getMyJoinedCourses("0", "15", "1", courseType)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.<MyJoinCourseEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<Object>() {
+                .compose(view.<MyJoinCourseEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         deliverJoinCourses((MyJoinCourseEntity) o);

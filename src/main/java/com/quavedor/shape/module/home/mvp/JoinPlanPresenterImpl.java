@@ -7,7 +7,7 @@ import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.EmptyEntity;
 import com.quavedor.shape.api.entity.MyJoinPlanEntity;
 import com.quavedor.shape.widget.PullRefreshLayout;
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Paged joined-plans list for one plan type, plus quitting a plan.
@@ -42,14 +42,14 @@ public class JoinPlanPresenterImpl implements JoinPlanContract.JoinPlanPresenter
         // The page number is sent as a string, e.g. page 2 as "2".
         final int requestedPage = pageNumber;
         ShapeApi.getMyJoinedPlans("0","15",requestedPage+"",planType)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.<MyJoinPlanEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<Object>() {
+                .compose(view.<MyJoinPlanEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         deliverJoinPlans((MyJoinPlanEntity) o);
@@ -93,14 +93,14 @@ public class JoinPlanPresenterImpl implements JoinPlanContract.JoinPlanPresenter
      */
     public void loadEmpty(String planId) {
         ShapeApi.quitPlanPython("0", planId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<Object>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         deliverEmpty((EmptyEntity) o);

@@ -3,7 +3,7 @@ package com.quavedor.shape.module.home.mvp;
 import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.SaleListDataEntity;
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Requests the sale list once and drives the view's loading indicator and list.
@@ -19,14 +19,14 @@ public class SaleListPresenterImpl implements SaleListContract.SaleListPresenter
     @Override
     public void initViews() {
         ShapeApi.getSaleList("0")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         view.showLoading();
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<Object>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
                         // The cast assumes the stream emits SaleListDataEntity.

@@ -4,7 +4,7 @@ import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.AngelRecommendListEntity;
 import com.quavedor.shape.api.entity.UserFocusEntity;
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Presenter for the recommended-user list and for following a user from it.
@@ -22,14 +22,14 @@ public class AngelPresenter implements AngelRecommendContract.Presenter {
     @Override
     public void initViews() {
         ShapeApi.getAngelRecommendList("0")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<AngelRecommendListEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<AngelRecommendListEntity>() {
                     @Override
                     public void onNext(AngelRecommendListEntity angelRecommendListEntity) {
                         super.onNext(angelRecommendListEntity);
@@ -60,14 +60,14 @@ public class AngelPresenter implements AngelRecommendContract.Presenter {
      */
     public void loadUserFocus(String userId) {
         ShapeApi.focusUser("0", userId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<UserFocusEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<UserFocusEntity>() {
                     @Override
                     public void onNext(UserFocusEntity userFocusEntity) {
                         super.onNext(userFocusEntity);

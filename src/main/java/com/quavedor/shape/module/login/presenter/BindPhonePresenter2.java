@@ -4,7 +4,7 @@ import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.LoginPhoneEntity;
 import com.quavedor.shape.api.entity.UserTargetEntity;
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Presenter for the user-target screen. It loads targets on subscribe, binds a phone and saves the
@@ -20,13 +20,13 @@ public class BindPhonePresenter2 implements UserTargetContract.Presenter {
     @Override
     public void initViews() {
         ShapeApi.getUserTargets("0")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<UserTargetEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<UserTargetEntity>() {
                     @Override
                     public void onNext(UserTargetEntity userTargetEntity) {
                         super.onNext(userTargetEntity);
@@ -57,13 +57,13 @@ public class BindPhonePresenter2 implements UserTargetContract.Presenter {
      */
     public void submitPhoneBinding(String phone, String code, String userId) {
         ShapeApi.bindPhone("0", phone, code, userId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<LoginPhoneEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<LoginPhoneEntity>() {
                     @Override
                     public void onNext(LoginPhoneEntity loginPhoneEntity) {
                         super.onNext(loginPhoneEntity);
@@ -89,13 +89,13 @@ public class BindPhonePresenter2 implements UserTargetContract.Presenter {
      */
     public void verifyPhone(String serverInfo) {
         ShapeApi.saveUserTarget("0", serverInfo)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<LoginPhoneEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<LoginPhoneEntity>() {
                     @Override
                     public void onNext(LoginPhoneEntity loginPhoneEntity) {
                         super.onNext(loginPhoneEntity);

@@ -6,7 +6,7 @@ import com.quavedor.shape.api.entity.EmptyEntity;
 import com.quavedor.shape.api.entity.LoginPhoneEntity;
 import com.quavedor.shape.api.entity.ThirdPartyEntity;
 import com.quavedor.shape.util.LogUtils;
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Presenter for third-party sign-in. Each method sends one ShapeApi request and passes its single
@@ -35,14 +35,14 @@ public class LoginPresenter2 implements ThirdPartyLoginContract.Presenter {
      */
     public void register(String phone, String code, String miniUserInfo) {
         ShapeApi.thirdPartyBindPhone("0", phone, code, miniUserInfo)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<LoginPhoneEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<LoginPhoneEntity>() {
                     @Override
                     public void onNext(LoginPhoneEntity loginPhoneEntity) {
                         // The base subscriber handles the value before the view sees it, and every
@@ -66,14 +66,14 @@ public class LoginPresenter2 implements ThirdPartyLoginContract.Presenter {
 
     public void sendVerificationCode(String phone) {
         ShapeApi.sendSmsCode("0", phone)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity smsEntity) {
                         super.onNext(smsEntity);
@@ -99,14 +99,14 @@ public class LoginPresenter2 implements ThirdPartyLoginContract.Presenter {
      */
     public void thirdPartyLogin(String wechatId, String unionId, String super_user_id, String nickName, String headIcon) {
         ShapeApi.thirdPartyLogin("0", wechatId, unionId, super_user_id, nickName, headIcon)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<ThirdPartyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<ThirdPartyEntity>() {
                     @Override
                     public void onNext(ThirdPartyEntity thirdPartyEntity) {
                         super.onNext(thirdPartyEntity);

@@ -4,7 +4,7 @@ import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.LoginPhoneEntity;
 import com.quavedor.shape.api.entity.RegisterUserInfoEntity;
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Loads registration and user data for the register flow and passes every result to the view. The
@@ -33,13 +33,13 @@ public class RegisterPresenter2 implements UserInfoContract.Presenter {
     @Override
     public void initViews() {
         ShapeApi.getRegisterUserInfo("0", phone, "0")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<RegisterUserInfoEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<RegisterUserInfoEntity>() {
                     @Override
                     public void onNext(RegisterUserInfoEntity registerUserInfoEntity) {
                         super.onNext(registerUserInfoEntity);
@@ -71,14 +71,14 @@ public class RegisterPresenter2 implements UserInfoContract.Presenter {
      */
     public void loadUserDetail() {
         ShapeApi.getRegisterUserInfo("0", phone, "1")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<RegisterUserInfoEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<RegisterUserInfoEntity>() {
                     @Override
                     public void onNext(RegisterUserInfoEntity registerUserInfoEntity) {
                         super.onNext(registerUserInfoEntity);
@@ -104,14 +104,14 @@ public class RegisterPresenter2 implements UserInfoContract.Presenter {
      */
     public void loadUserByPhone(String phone) {
         ShapeApi.getUserByPhone("0", phone)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<LoginPhoneEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<LoginPhoneEntity>() {
                     @Override
                     public void onNext(LoginPhoneEntity loginPhoneEntity) {
                         super.onNext(loginPhoneEntity);
@@ -138,14 +138,14 @@ public class RegisterPresenter2 implements UserInfoContract.Presenter {
      */
     public void loadUserByCode(String code) {
         ShapeApi.getUserByCode("0", code)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<LoginPhoneEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<LoginPhoneEntity>() {
                     @Override
                     public void onNext(LoginPhoneEntity loginPhoneEntity) {
                         super.onNext(loginPhoneEntity);
@@ -169,14 +169,14 @@ public class RegisterPresenter2 implements UserInfoContract.Presenter {
 
     public void loadCurrentUser() {
         ShapeApi.getCurrentUser("0")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<LoginPhoneEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<LoginPhoneEntity>() {
                     @Override
                     public void onNext(LoginPhoneEntity loginPhoneEntity) {
                         super.onNext(loginPhoneEntity);

@@ -3,7 +3,7 @@ package com.quavedor.shape.module.login.presenter;
 import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.EmptyEntity;
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Presenter for resetting a password with an SMS code.
@@ -26,14 +26,14 @@ public class ResetPasswordPresenter implements ModifyContract.Presenter {
      */
     public void resetPassword(String phone, String smsCode, String password, String confirmPassword) {
         ShapeApi.resetPassword("0", phone, smsCode, password, confirmPassword)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity modifySuccessEntity) {
                         super.onNext(modifySuccessEntity);

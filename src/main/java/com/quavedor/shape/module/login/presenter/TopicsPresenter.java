@@ -3,7 +3,7 @@ package com.quavedor.shape.module.login.presenter;
 import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.UserTopicsEntity;
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Loads the topics of one user, fixed when the presenter is built.
@@ -23,13 +23,13 @@ public class TopicsPresenter implements UserTopicsContract.Presenter {
     @Override
     public void initViews() {
         ShapeApi.getUserTopics("0", userId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<UserTopicsEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<UserTopicsEntity>() {
                     @Override
                     public void onNext(UserTopicsEntity userTopicsEntity) {
                         super.onNext(userTopicsEntity);

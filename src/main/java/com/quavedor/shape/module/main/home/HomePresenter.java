@@ -53,12 +53,12 @@ public class HomePresenter implements HomeMvpPresenter {
         // argument: "12" here, "13" and "15" below. Passing the wrong value fills a slot with
         // another banner set.
         ShapeApi.getHomeBanner("0", "12")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.<HomeBannerEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<HomeBannerEntity>() {
+                }).compose(view.<HomeBannerEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<HomeBannerEntity>() {
                     // Each callback calls super first so that ToastErrorSubscriber's own handling
                     // still runs. The view is updated only after that.
                     @Override
@@ -88,12 +88,12 @@ public class HomePresenter implements HomeMvpPresenter {
     public void loadConfig() {
         // The result goes to showConfig only. This presenter does not cache or read it.
         ShapeApi.getAppConfig("0")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.<ConfigEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<ConfigEntity>() {
+                }).compose(view.<ConfigEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<ConfigEntity>() {
                     @Override
                     public void onNext(ConfigEntity configEntity) {
                         super.onNext(configEntity);
@@ -116,12 +116,12 @@ public class HomePresenter implements HomeMvpPresenter {
         // Same flow as loadBanners, but with position "13" and the result sent to
         // showSecondaryBanner.
         ShapeApi.getHomeBanner("0", "13")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.<HomeBannerEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<HomeBannerEntity>() {
+                }).compose(view.<HomeBannerEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<HomeBannerEntity>() {
                     @Override
                     public void onNext(HomeBannerEntity homeBannerEntity) {
                         super.onNext(homeBannerEntity);
@@ -147,12 +147,12 @@ public class HomePresenter implements HomeMvpPresenter {
         // Sends device_token and object_id exactly as given, with no check for null or empty
         // values.
         ShapeApi.recordLearnTime("0", device_token, object_id)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.<LearnTimeEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<LearnTimeEntity>() {
+                }).compose(view.<LearnTimeEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<LearnTimeEntity>() {
                     @Override
                     public void onNext(LearnTimeEntity learnTimeEntity) {
                         super.onNext(learnTimeEntity);
@@ -177,12 +177,12 @@ public class HomePresenter implements HomeMvpPresenter {
      */
     public void loadEmptyResult(String nickName) {
         ShapeApi.bindPushRegId("0", nickName)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.<EmptyEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                }).compose(view.<EmptyEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity entity) {
                         super.onNext(entity);
@@ -208,12 +208,12 @@ public class HomePresenter implements HomeMvpPresenter {
         // The count goes straight to showMessageCount. Any zero or empty handling belongs to the
         // view.
         ShapeApi.getMessageCount("0")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.<MessageCountEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<MessageCountEntity>() {
+                }).compose(view.<MessageCountEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<MessageCountEntity>() {
                     @Override
                     public void onNext(MessageCountEntity messageCountEntity) {
                         super.onNext(messageCountEntity);
@@ -237,12 +237,12 @@ public class HomePresenter implements HomeMvpPresenter {
      */
     public void loadInvitationIsJoin() {
         ShapeApi.checkInvitationJoined("0")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.<InvitationIsJoinEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<InvitationIsJoinEntity>() {
+                }).compose(view.<InvitationIsJoinEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<InvitationIsJoinEntity>() {
                     @Override
                     public void onNext(InvitationIsJoinEntity entity) {
                         super.onNext(entity);
@@ -268,12 +268,12 @@ public class HomePresenter implements HomeMvpPresenter {
         // Alarm tasks and punch-card alarm tasks come from separate endpoints and are shown
         // through separate view methods.
         ShapeApi.getAlarmTasks("0")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.<MyAlarmTaskEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<MyAlarmTaskEntity>() {
+                }).compose(view.<MyAlarmTaskEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<MyAlarmTaskEntity>() {
                     @Override
                     public void onNext(MyAlarmTaskEntity entity) {
                         super.onNext(entity);
@@ -297,12 +297,12 @@ public class HomePresenter implements HomeMvpPresenter {
      */
     public void loadMyPunchCardAlarmTask() {
         ShapeApi.getPunchCardAlarmTasks("0")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.<MyPunchCardAlarmTaskEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<MyPunchCardAlarmTaskEntity>() {
+                }).compose(view.<MyPunchCardAlarmTaskEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<MyPunchCardAlarmTaskEntity>() {
                     @Override
                     public void onNext(MyPunchCardAlarmTaskEntity entity) {
                         super.onNext(entity);
@@ -329,12 +329,12 @@ public class HomePresenter implements HomeMvpPresenter {
         // loadLoginPhone and loadLoginPhoneResult both produce a LoginPhoneEntity, but from
         // different endpoints. Each goes to its own show method, so the two must not be swapped.
         ShapeApi.getLoginSession("0")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.<LoginPhoneEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<LoginPhoneEntity>() {
+                }).compose(view.<LoginPhoneEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<LoginPhoneEntity>() {
                     @Override
                     public void onNext(LoginPhoneEntity entity) {
                         super.onNext(entity);
@@ -359,12 +359,12 @@ public class HomePresenter implements HomeMvpPresenter {
     public void loadLoginPhoneResult() {
         // Fetches account info and delivers it as a LoginPhoneEntity to showLoginPhoneResult.
         ShapeApi.getAccountInfo("0")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.<LoginPhoneEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<LoginPhoneEntity>() {
+                }).compose(view.<LoginPhoneEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<LoginPhoneEntity>() {
                     @Override
                     public void onNext(LoginPhoneEntity entity) {
                         super.onNext(entity);
@@ -388,12 +388,12 @@ public class HomePresenter implements HomeMvpPresenter {
      */
     public void loadNewUserGift() {
         ShapeApi.getNewUserGift("0")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.<NewUserGiftEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<NewUserGiftEntity>() {
+                }).compose(view.<NewUserGiftEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<NewUserGiftEntity>() {
                     @Override
                     public void onNext(NewUserGiftEntity entity) {
                         super.onNext(entity);
@@ -419,12 +419,12 @@ public class HomePresenter implements HomeMvpPresenter {
     public void loadAdBanner() {
         // Same flow as loadBanners, but with position "15" and the result sent to showAdBanner.
         ShapeApi.getHomeBanner("0", "15")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.<HomeBannerEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<HomeBannerEntity>() {
+                }).compose(view.<HomeBannerEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<HomeBannerEntity>() {
                     @Override
                     public void onNext(HomeBannerEntity homeBannerEntity) {
                         super.onNext(homeBannerEntity);

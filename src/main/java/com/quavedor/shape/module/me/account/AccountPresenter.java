@@ -4,7 +4,7 @@ import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.EmptyEntity;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Sends account actions: the SMS code request, mobile binding and logout. Each result goes to a
@@ -34,13 +34,13 @@ public class AccountPresenter implements AccountActionContract.AccountActionPres
     public void submitPhone(String phone) {
         // Sends an SMS code to phone; onPhoneSubmitted fires only if a result arrives.
         ShapeApi.sendSmsCode("0", phone)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<EmptyEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.<EmptyEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -62,13 +62,13 @@ public class AccountPresenter implements AccountActionContract.AccountActionPres
     public void submitPassword(String phone, String pass) {
         // Binds phone together with pass; the view is told through onPasswordSubmitted.
         ShapeApi.bindMobile("0", phone, pass)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<EmptyEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.<EmptyEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -90,13 +90,13 @@ public class AccountPresenter implements AccountActionContract.AccountActionPres
     public void loadSettings() {
         // Sends ShapeApi.logout, and the result is delivered to onSettingsLoaded.
         ShapeApi.logout("0")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<EmptyEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.<EmptyEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();

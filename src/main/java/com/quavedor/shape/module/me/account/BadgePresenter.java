@@ -9,7 +9,7 @@ import com.quavedor.shape.api.entity.UserBadgeEntity;
 import com.quavedor.shape.module.me.activity.BadgeActivity;
 import com.quavedor.shape.widget.PullRefreshLayout;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * 用户徽章列表的presenter
@@ -51,9 +51,9 @@ public class BadgePresenter implements BadgeContract.BadgePresenter {
     public void initViews() {
         final int requestedPage = page;
         ShapeApi.getUserBadges("0", requestedPage)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         // showLoading is called once per missing layout, so it is called twice
                         // when setRefreshLayouts was never called.
                         if (refreshLayout == null) {
@@ -64,8 +64,8 @@ public class BadgePresenter implements BadgeContract.BadgePresenter {
                         }
                     }
                 })
-                .a(view.<UserBadgeEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<UserBadgeEntity>() {
+                .compose(view.<UserBadgeEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<UserBadgeEntity>() {
 
                     @Override
                     public void onCompleted() {

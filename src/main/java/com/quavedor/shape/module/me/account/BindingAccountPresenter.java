@@ -5,7 +5,7 @@ import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.BindingAccountEntity;
 import com.quavedor.shape.api.entity.EmptyEntity;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Lists the third-party accounts bound to the user and binds or unbinds one by type.
@@ -35,13 +35,13 @@ public class BindingAccountPresenter implements BindingAccountContract.BindingAc
         // The result reaches the view only through showBindingAccounts; no loading indicator is
         // shown or hidden here.
         ShapeApi.getBindingAccounts("0")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<BindingAccountEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<BindingAccountEntity>() {
+                .compose(view.<BindingAccountEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<BindingAccountEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -64,13 +64,13 @@ public class BindingAccountPresenter implements BindingAccountContract.BindingAc
     public void bindAccount(String type, String id, String access_token, String email) {
         // All four arguments are passed through as given, with no checks for null or empty values.
         ShapeApi.bindThirdParty("0", type, id, access_token, email)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<EmptyEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.<EmptyEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -96,13 +96,13 @@ public class BindingAccountPresenter implements BindingAccountContract.BindingAc
         // type selects which bound account to remove; the view learns of success through
         // onAccountUnbound.
         ShapeApi.unbindThirdParty("0", type)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<EmptyEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.<EmptyEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();

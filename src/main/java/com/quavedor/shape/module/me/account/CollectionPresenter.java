@@ -9,7 +9,7 @@ import com.quavedor.shape.api.entity.CollectionListEntity;
 import com.quavedor.shape.api.entity.EmptyEntity;
 import com.quavedor.shape.widget.PullRefreshLayout;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Pages through the user's collections and cancels or removes single entries. The view is a
@@ -40,9 +40,9 @@ public class CollectionPresenter implements RefreshListContract.RefreshListPrese
         // page advances only in onNext, so after a failed request loadMore repeats the same page.
         final int requestedPage = page;
         ShapeApi.getCollectionList("0", requestedPage)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         // showLoading is called once for each refresh layout that is null.
                         if (refreshLayout == null) {
                             view.showLoading();
@@ -52,8 +52,8 @@ public class CollectionPresenter implements RefreshListContract.RefreshListPrese
                         }
                     }
                 })
-                .a(view.<CollectionListEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<CollectionListEntity>() {
+                .compose(view.<CollectionListEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<CollectionListEntity>() {
 
                     @Override
                     public void onCompleted() {
@@ -127,13 +127,13 @@ public class CollectionPresenter implements RefreshListContract.RefreshListPrese
      */
     public void cancelCollection(String type, String id) {
         ShapeApi.getCollection("0", type, id)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<CollectionEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<CollectionEntity>() {
+                .compose(view.<CollectionEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<CollectionEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -159,13 +159,13 @@ public class CollectionPresenter implements RefreshListContract.RefreshListPrese
      */
     public void removeCollection(String id) {
         ShapeApi.deleteCollections("0", id)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<EmptyEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.<EmptyEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();

@@ -4,7 +4,7 @@ import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.ExpendIncomeDetailEntity;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Loads a single expense or income entry; there is no paging and no loading indicator.
@@ -25,13 +25,13 @@ public class ExpendIncomeDetailPresenter implements ExpendIncomeDetailContract.E
     @Override
     public void initViews() {
         ShapeApi.getExpendIncomeDetail("0", entryId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<ExpendIncomeDetailEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<ExpendIncomeDetailEntity>() {
+                .compose(view.<ExpendIncomeDetailEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<ExpendIncomeDetailEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();

@@ -7,7 +7,7 @@ import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.ExpendIncomeEntity;
 import com.quavedor.shape.widget.PullRefreshLayout;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Pages through expense and income records, optionally narrowed by type.
@@ -40,9 +40,9 @@ public class ExpendIncomePresenter implements ExpendIncomeContract.ExpendIncomeP
         // type is sent unchanged on every page, so refresh and loadMore keep the same filter.
         final int requestedPage = page;
         ShapeApi.getExpendIncome("0", requestedPage, type)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         // showLoading runs once for each refresh layout that is null.
                         if (refreshLayout == null) {
                             view.showLoading();
@@ -52,8 +52,8 @@ public class ExpendIncomePresenter implements ExpendIncomeContract.ExpendIncomeP
                         }
                     }
                 })
-                .a(view.<ExpendIncomeEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<ExpendIncomeEntity>() {
+                .compose(view.<ExpendIncomeEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<ExpendIncomeEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();

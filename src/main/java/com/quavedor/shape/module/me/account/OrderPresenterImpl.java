@@ -7,7 +7,7 @@ import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.OrderEntity;
 import com.quavedor.shape.widget.PullRefreshLayout;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Paged order presenter. page always holds the next page to request, starting from the value given
@@ -47,9 +47,9 @@ public class OrderPresenterImpl implements OrderContract.OrderPresenter {
         // from 1, this asks for page 3.
         final int requestedPage = page;
         ShapeApi.getOrders(userId, requestedPage)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         if (swipeRefreshLayout == null) {
                             view.showLoading();
                         }
@@ -58,8 +58,8 @@ public class OrderPresenterImpl implements OrderContract.OrderPresenter {
                         }
                     }
                 })
-                .a(view.<OrderEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<OrderEntity>() {
+                .compose(view.<OrderEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<OrderEntity>() {
                     @Override
                     public void onNext(OrderEntity orderEntity) {
                         super.onNext(orderEntity);

@@ -4,7 +4,7 @@ import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.LoginPhoneEntity;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Phone binding presenter. Each public method sends one request with the fixed user id "0" and
@@ -36,14 +36,14 @@ public class PhoneBindingPresenterImpl implements PhoneBindingContract.PhoneBind
     public void queryPhoneBinding(String phone) {
         final String userId = "0";
         ShapeApi.updateAvatar(userId, phone)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.<LoginPhoneEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<LoginPhoneEntity>() {
+                .compose(view.<LoginPhoneEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<LoginPhoneEntity>() {
                     @Override
                     public void onNext(LoginPhoneEntity loginPhoneEntity) {
                         super.onNext(loginPhoneEntity);
@@ -68,14 +68,14 @@ public class PhoneBindingPresenterImpl implements PhoneBindingContract.PhoneBind
     public void updatePhoneBinding(String loginPhone) {
         final String userId = "0";
         ShapeApi.updateNickname(userId, loginPhone)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.<LoginPhoneEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<LoginPhoneEntity>() {
+                .compose(view.<LoginPhoneEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<LoginPhoneEntity>() {
                     @Override
                     public void onNext(LoginPhoneEntity loginPhoneEntity) {
                         super.onNext(loginPhoneEntity);
@@ -101,14 +101,14 @@ public class PhoneBindingPresenterImpl implements PhoneBindingContract.PhoneBind
     public void unbindPhone(String loginPhone) {
         final String userId = "0";
         ShapeApi.updateSex(userId, loginPhone)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.<LoginPhoneEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<LoginPhoneEntity>() {
+                .compose(view.<LoginPhoneEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<LoginPhoneEntity>() {
                     @Override
                     public void onNext(LoginPhoneEntity loginPhoneEntity) {
                         super.onNext(loginPhoneEntity);
@@ -133,14 +133,14 @@ public class PhoneBindingPresenterImpl implements PhoneBindingContract.PhoneBind
     public void verifyPhoneBinding(String loginPhone) {
         final String userId = "0";
         ShapeApi.updateBirthday(userId, loginPhone)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.<LoginPhoneEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<LoginPhoneEntity>() {
+                .compose(view.<LoginPhoneEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<LoginPhoneEntity>() {
                     @Override
                     public void onNext(LoginPhoneEntity loginPhoneEntity) {
                         super.onNext(loginPhoneEntity);
@@ -165,14 +165,14 @@ public class PhoneBindingPresenterImpl implements PhoneBindingContract.PhoneBind
     public void updateAboutMe(String loginPhone) {
         final String userId = "0";
         ShapeApi.updateAboutMe(userId, loginPhone)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.<LoginPhoneEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<LoginPhoneEntity>() {
+                .compose(view.<LoginPhoneEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<LoginPhoneEntity>() {
                     @Override
                     public void onNext(LoginPhoneEntity loginPhoneEntity) {
                         super.onNext(loginPhoneEntity);
@@ -197,14 +197,14 @@ public class PhoneBindingPresenterImpl implements PhoneBindingContract.PhoneBind
     public void confirmPhoneBinding(String loginPhone) {
         final String userId = "0";
         ShapeApi.updateHeight(userId, loginPhone)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.<LoginPhoneEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<LoginPhoneEntity>() {
+                .compose(view.<LoginPhoneEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<LoginPhoneEntity>() {
                     @Override
                     public void onNext(LoginPhoneEntity loginPhoneEntity) {
                         super.onNext(loginPhoneEntity);
@@ -230,14 +230,14 @@ public class PhoneBindingPresenterImpl implements PhoneBindingContract.PhoneBind
     public void sendPhoneBinding(String loginPhone) {
         final String userId = "0";
         ShapeApi.updateWeight(userId, loginPhone)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.<LoginPhoneEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<LoginPhoneEntity>() {
+                .compose(view.<LoginPhoneEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<LoginPhoneEntity>() {
                     @Override
                     public void onNext(LoginPhoneEntity loginPhoneEntity) {
                         super.onNext(loginPhoneEntity);

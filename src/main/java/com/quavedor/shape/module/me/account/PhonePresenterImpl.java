@@ -5,7 +5,7 @@ import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.EmptyEntity;
 import com.quavedor.shape.api.entity.LoginPhoneEntity;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Phone presenter. initViews and initData do nothing, so every request starts from an explicit
@@ -36,14 +36,14 @@ public class PhonePresenterImpl implements PhoneContract.PhonePresenter {
     public void verifyPhone(String phone, String code, String codeId) {
         String userId = "0";
         ShapeApi.saveAddress(userId, phone, code, codeId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.<EmptyEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.<EmptyEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity emptyEntity) {
                         super.onNext(emptyEntity);
@@ -68,14 +68,14 @@ public class PhonePresenterImpl implements PhoneContract.PhonePresenter {
     public void loadPhone() {
         String userId = "0";
         ShapeApi.getLoginSession(userId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.<LoginPhoneEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<LoginPhoneEntity>() {
+                .compose(view.<LoginPhoneEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<LoginPhoneEntity>() {
                     @Override
                     public void onNext(LoginPhoneEntity loginPhoneEntity) {
                         super.onNext(loginPhoneEntity);

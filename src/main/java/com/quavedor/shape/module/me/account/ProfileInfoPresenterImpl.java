@@ -7,7 +7,7 @@ import com.quavedor.shape.api.entity.LoginPhoneEntity;
 import com.quavedor.shape.api.entity.MemberInfoEntity;
 import com.quavedor.shape.api.entity.MessageCountEntity;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Profile presenter. initViews fetches only the login session. Member info, message count and
@@ -26,14 +26,14 @@ public class ProfileInfoPresenterImpl implements ProfileInfoContract.ProfileInfo
         String userId = "0";
         // The user id is fixed at "0" here and in every other request in this class.
         ShapeApi.getLoginSession(userId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.<LoginPhoneEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<LoginPhoneEntity>() {
+                .compose(view.<LoginPhoneEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<LoginPhoneEntity>() {
                     @Override
                     public void onNext(LoginPhoneEntity loginPhoneEntity) {
                         // super runs first in each callback so ToastErrorSubscriber's own handling
@@ -68,14 +68,14 @@ public class ProfileInfoPresenterImpl implements ProfileInfoContract.ProfileInfo
     public void loadMessageCount() {
         final String userId = "0";
         ShapeApi.getMessageCount(userId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.<MessageCountEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<MessageCountEntity>() {
+                .compose(view.<MessageCountEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<MessageCountEntity>() {
                     @Override
                     public void onNext(MessageCountEntity messageCountEntity) {
                         super.onNext(messageCountEntity);
@@ -100,14 +100,14 @@ public class ProfileInfoPresenterImpl implements ProfileInfoContract.ProfileInfo
     public void loadMemberInfo() {
         String userId = "0";
         ShapeApi.getMemberInfo(userId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.<MemberInfoEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<MemberInfoEntity>() {
+                .compose(view.<MemberInfoEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<MemberInfoEntity>() {
                     @Override
                     public void onNext(MemberInfoEntity memberInfoEntity) {
                         super.onNext(memberInfoEntity);
@@ -132,14 +132,14 @@ public class ProfileInfoPresenterImpl implements ProfileInfoContract.ProfileInfo
     public void loadAbilityRadar() {
         String userId = "0";
         ShapeApi.getAbilityRadar(userId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.<AbilityRadarEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<AbilityRadarEntity>() {
+                .compose(view.<AbilityRadarEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<AbilityRadarEntity>() {
                     @Override
                     public void onNext(AbilityRadarEntity abilityRadarEntity) {
                         super.onNext(abilityRadarEntity);

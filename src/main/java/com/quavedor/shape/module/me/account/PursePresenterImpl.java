@@ -5,7 +5,7 @@ import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.CardEntity;
 import com.quavedor.shape.api.entity.PurseEntity;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Purse presenter. initViews loads the purse. Cards are loaded only on request, one id at a time.
@@ -23,14 +23,14 @@ public class PursePresenterImpl implements PurseContract.PursePresenter {
         String userId = "0";
         // The user id is fixed at "0" for both the purse and the card request.
         ShapeApi.getPurse(userId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.<PurseEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<PurseEntity>() {
+                .compose(view.<PurseEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<PurseEntity>() {
                     @Override
                     public void onNext(PurseEntity purseEntity) {
                         super.onNext(purseEntity);
@@ -61,14 +61,14 @@ public class PursePresenterImpl implements PurseContract.PursePresenter {
     public void loadCard(String cardId) {
         String userId = "0";
         ShapeApi.getCard(userId, cardId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.<CardEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<CardEntity>() {
+                .compose(view.<CardEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<CardEntity>() {
                     @Override
                     public void onNext(CardEntity cardEntity) {
                         super.onNext(cardEntity);

@@ -7,7 +7,7 @@ import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.PurseRechargeEntity;
 import com.quavedor.shape.widget.PullRefreshLayout;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Pages through the purse recharge list; page tracks the next page to request.
@@ -37,9 +37,9 @@ public class PurseRechargePresenter implements PurseRechargeContract.PurseRechar
         // page advances only in onNext, so after a failure loadMore repeats the same page.
         final int requestedPage = page;
         ShapeApi.getPillRechargeList("0", requestedPage)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         // showLoading runs once for each refresh layout that is null.
                         if (refreshLayout == null) {
                             view.showLoading();
@@ -49,8 +49,8 @@ public class PurseRechargePresenter implements PurseRechargeContract.PurseRechar
                         }
                     }
                 })
-                .a(view.<PurseRechargeEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<PurseRechargeEntity>() {
+                .compose(view.<PurseRechargeEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<PurseRechargeEntity>() {
 
                     @Override
                     public void onCompleted() {

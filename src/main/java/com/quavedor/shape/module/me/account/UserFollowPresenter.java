@@ -7,7 +7,7 @@ import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.UserFollowEntity;
 import com.quavedor.shape.widget.PullRefreshLayout;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Pages through the follow list of userId.
@@ -41,9 +41,9 @@ public class UserFollowPresenter implements FollowContract.FollowPresenter {
         // the next loadMore.
         final int requestedPage = page;
         ShapeApi.getUserFollows("0", userId, requestedPage)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         // showLoading runs once for each refresh layout that is null.
                         if (refreshLayout == null) {
                             view.showLoading();
@@ -53,8 +53,8 @@ public class UserFollowPresenter implements FollowContract.FollowPresenter {
                         }
                     }
                 })
-                .a(view.<UserFollowEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<UserFollowEntity>() {
+                .compose(view.<UserFollowEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<UserFollowEntity>() {
 
                     @Override
                     public void onCompleted() {

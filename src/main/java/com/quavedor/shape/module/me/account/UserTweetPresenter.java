@@ -8,7 +8,7 @@ import com.quavedor.shape.api.entity.TweetPraiseEntity;
 import com.quavedor.shape.api.entity.UserTweetEntity;
 import com.quavedor.shape.widget.PullRefreshLayout;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Pages through one user's tweets and sends likes. userId is fixed at construction.
@@ -41,9 +41,9 @@ public class UserTweetPresenter implements TweetContract.TweetPresenter {
         // loadMore asks for the same page.
         final int requestedPage = page;
         ShapeApi.getUserTweetsPage("0", userId, requestedPage)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         // showLoading runs once per missing refresh layout, twice if neither was
                         // set.
                         if (refreshLayout == null) {
@@ -54,8 +54,8 @@ public class UserTweetPresenter implements TweetContract.TweetPresenter {
                         }
                     }
                 })
-                .a(view.<UserTweetEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<UserTweetEntity>() {
+                .compose(view.<UserTweetEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<UserTweetEntity>() {
 
                     @Override
                     public void onCompleted() {
@@ -119,13 +119,13 @@ public class UserTweetPresenter implements TweetContract.TweetPresenter {
         // Does not touch page or either refresh layout, so liking does not disturb paging. The
         // result goes only to showTweetPraise.
         ShapeApi.praiseTweet("0", tweetId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<TweetPraiseEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<TweetPraiseEntity>() {
+                .compose(view.<TweetPraiseEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<TweetPraiseEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();

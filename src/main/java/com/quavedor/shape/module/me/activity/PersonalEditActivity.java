@@ -151,8 +151,8 @@ public class PersonalEditActivity extends BaseTakePhotoActivity implements Phone
         setIfNotEmpty(tvMyInfoHeight, SpUtils.getString("user_height", ""));
         setIfNotEmpty(tvMyInfoWeight, SpUtils.getString("user_weight", ""));
         setIfNotEmpty(tvMyInfoTarget, SpUtils.getString("user_target", ""));
-        ShapeApi.getLoginSession("0").a(this.<LoginPhoneEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<LoginPhoneEntity>() {
+        ShapeApi.getLoginSession("0").compose(this.<LoginPhoneEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<LoginPhoneEntity>() {
                     @Override
                     public void onNext(LoginPhoneEntity entity) {
                         if (isSaved(entity)) {

@@ -1,6 +1,6 @@
 package com.quavedor.shape.module.member.presenter;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
@@ -28,14 +28,14 @@ public class MemberPresenter implements MemberContract.MemberPresenter {
         // The lifecycle binding is applied before subscribing, so it covers every callback of the
         // subscriber below.
         ShapeApi.getMemberList("0")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.<MemberListEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<MemberListEntity>() {
+                .compose(view.<MemberListEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<MemberListEntity>() {
 
                     @Override
                     public void onNext(MemberListEntity memberListEntity) {
@@ -87,14 +87,14 @@ public class MemberPresenter implements MemberContract.MemberPresenter {
      */
     public void submitRecharge(String memberId) {
         ShapeApi.getMember("0", memberId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.<MemberEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<MemberEntity>() {
+                .compose(view.<MemberEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<MemberEntity>() {
 
                     @Override
                     public void onNext(MemberEntity memberEntity) {
@@ -116,14 +116,14 @@ public class MemberPresenter implements MemberContract.MemberPresenter {
 
     public void loadMemberInfo() {
         ShapeApi.getMemberInfo("0")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.<MemberInfoEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<MemberInfoEntity>() {
+                .compose(view.<MemberInfoEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<MemberInfoEntity>() {
 
                     @Override
                     public void onNext(MemberInfoEntity memberEntity) {
@@ -149,14 +149,14 @@ public class MemberPresenter implements MemberContract.MemberPresenter {
      */
     public void submitRecharge(String key, String name, String mobile) {
         ShapeApi.saveAddress("0", key, name, mobile)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(view.<EmptyEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.<EmptyEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
 
                     @Override
                     public void onNext(EmptyEntity emptyEntity) {

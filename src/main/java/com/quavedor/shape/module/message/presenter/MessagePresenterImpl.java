@@ -5,7 +5,7 @@ import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.EmptyEntity;
 import com.quavedor.shape.api.entity.MessageListEntity;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Fetches the message list and calls deleteNotification, and reports each result to the
@@ -21,11 +21,11 @@ public class MessagePresenterImpl implements MessageContract.MessagePresenter {
 
     @Override
     public void initViews() {
-        ShapeApi.getMessageList("0").b(new b_2() {
+        ShapeApi.getMessageList("0").doOnSubscribe(new Action0() {
             @Override
-            public void a() {
+            public void call() {
             }
-        }).a(view.bindToLifecycle()).b(new ToastErrorSubscriber() {
+        }).compose(view.bindToLifecycle()).subscribe(new ToastErrorSubscriber() {
             @Override
             public void onNext(Object o) {
                 // The cast assumes the stream emits MessageListEntity. Any other type throws a
@@ -63,11 +63,11 @@ public class MessagePresenterImpl implements MessageContract.MessagePresenter {
      * onEmptyResult.
      */
     public void loadEmptyStatus(){
-         ShapeApi.deleteNotification("0","").b(new b_2() {
+         ShapeApi.deleteNotification("0","").doOnSubscribe(new Action0() {
             @Override
-            public void a() {
+            public void call() {
             }
-        }).a(view.bindToLifecycle()).b(new ToastErrorSubscriber() {
+        }).compose(view.bindToLifecycle()).subscribe(new ToastErrorSubscriber() {
             @Override
             public void onNext(Object o) {
                 handleEmpty((EmptyEntity) o);

@@ -9,7 +9,7 @@ import com.quavedor.shape.api.entity.MessageTypeListEntity;
 import com.quavedor.shape.api.entity.UserFocusEntity;
 import com.quavedor.shape.widget.PullRefreshLayout;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Pages through one message type's list. page always holds the next page to request.
@@ -44,9 +44,9 @@ public class MessageTypePresenterImpl implements MessageTypeContract.MessageType
 
     @Override
     public void initViews() {
-        ShapeApi.getMessageTypeList("0", messageType, page).b(new b_2() {
+        ShapeApi.getMessageTypeList("0", messageType, page).doOnSubscribe(new Action0() {
             @Override
-            public void a() {
+            public void call() {
                 // Without an attached refresh layout the view shows its own loading indicator
                 if (refreshLayout==null) {
                     view.showLoading();
@@ -55,7 +55,7 @@ public class MessageTypePresenterImpl implements MessageTypeContract.MessageType
                     view.showLoading();
                 }
             }
-        }).a(view.bindToLifecycle()).b(new ToastErrorSubscriber() {
+        }).compose(view.bindToLifecycle()).subscribe(new ToastErrorSubscriber() {
             @Override
             public void onNext(Object o) {
                 handleMessageTypeList((MessageTypeListEntity) o);
@@ -141,12 +141,12 @@ public class MessageTypePresenterImpl implements MessageTypeContract.MessageType
      * Sends userid to getUserFocus and passes the result to showUserFocus.
      */
     public void followUser(String userid){
-        ShapeApi.getUserFocus("0",userid).b(new b_2() {
+        ShapeApi.getUserFocus("0",userid).doOnSubscribe(new Action0() {
             @Override
-            public void a() {
+            public void call() {
 
             }
-        }).a(view.bindToLifecycle()).b(new ToastErrorSubscriber() {
+        }).compose(view.bindToLifecycle()).subscribe(new ToastErrorSubscriber() {
             @Override
             public void onNext(Object o) {
                 handleUserFocus((UserFocusEntity) o);
@@ -174,12 +174,12 @@ public class MessageTypePresenterImpl implements MessageTypeContract.MessageType
      * onEmptyResult.
      */
     public void unfollowUser(String userid){
-        ShapeApi.deleteNotification("0",userid).b(new b_2() {
+        ShapeApi.deleteNotification("0",userid).doOnSubscribe(new Action0() {
             @Override
-            public void a() {
+            public void call() {
 
             }
-        }) .b(new ToastErrorSubscriber() {
+        }) .subscribe(new ToastErrorSubscriber() {
             @Override
             public void onNext(Object o) {
                 handleEmpty((EmptyEntity) o);

@@ -4,7 +4,7 @@ import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.SignReportEntity;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Fetches the sign report for url and hands it to a SignReportPageView. That view has no
@@ -21,12 +21,12 @@ public class SignReportPagePresenterImpl implements SignReportPageContract.SignR
 
     @Override
     public void initViews() {
-        ShapeApi.getSignReport("0", url).b(new b_2() {
+        ShapeApi.getSignReport("0", url).doOnSubscribe(new Action0() {
             @Override
-            public void a() {
+            public void call() {
 
             }
-        }).b(new ToastErrorSubscriber() {
+        }).subscribe(new ToastErrorSubscriber() {
             @Override
             public void onNext(Object o) {
                 handleSignReport((SignReportEntity) o);

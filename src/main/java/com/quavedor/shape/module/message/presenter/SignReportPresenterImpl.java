@@ -4,7 +4,7 @@ import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.SignReportEntity;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Makes the same request as SignReportPagePresenterImpl, but its SignReportView supplies
@@ -21,12 +21,12 @@ public class SignReportPresenterImpl implements SignReportContract.SignReportPre
 
     @Override
     public void initViews() {
-        ShapeApi.getSignReport("0", url).b(new b_2() {
+        ShapeApi.getSignReport("0", url).doOnSubscribe(new Action0() {
             @Override
-            public void a() {
+            public void call() {
 
             }
-        }).a(view.bindToLifecycle()).b(new ToastErrorSubscriber() {
+        }).compose(view.bindToLifecycle()).subscribe(new ToastErrorSubscriber() {
             // The cast assumes the stream emits SignReportEntity. Any other type throws a
             // ClassCastException inside onNext.
             @Override

@@ -41,9 +41,9 @@ public class CourseListPresenterImpl implements CourseListContract.CourseListPre
     public void initViews() {
         final int requestedPage = page;
         ShapeApi.getUserCourses("0", userId, requestedPage)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         if (refreshLayout == null)
                             view.showLoading();
                         if (pullRefreshLayout == null)
@@ -51,8 +51,8 @@ public class CourseListPresenterImpl implements CourseListContract.CourseListPre
 
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<UserCourseEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<UserCourseEntity>() {
                     @Override
                     public void onNext(UserCourseEntity userCourseEntity) {
                         super.onNext(userCourseEntity);

@@ -41,17 +41,17 @@ public class PlanListPresenterImpl implements PlanListContract.PlanListPresenter
     public void initViews() {
         final int requestedPage = page;
         ShapeApi.getUserPlans("0", userId, requestedPage)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         if (swipeRefreshLayout == null)
                             view.showLoading();
                         if (pullRefreshLayout == null)
                             view.showLoading();
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<UserPlanEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<UserPlanEntity>() {
                     @Override
                     public void onNext(UserPlanEntity userPlanEntity) {
                         super.onNext(userPlanEntity);

@@ -45,13 +45,13 @@ public class ProfileDataPresenter implements CourseContract.CourseContractPresen
      */
     public void loadUserInfo() {
         ShapeApi.getUserInfo("0", userId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<UserInfoEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<UserInfoEntity>() {
                     @Override
                     public void onNext(UserInfoEntity userInfoEntity) {
                         super.onNext(userInfoEntity);
@@ -76,13 +76,13 @@ public class ProfileDataPresenter implements CourseContract.CourseContractPresen
      */
     public void loadPraise(String tweetId) {
         ShapeApi.praiseTweet("0", tweetId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<TweetPraiseEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<TweetPraiseEntity>() {
                     @Override
                     public void onNext(TweetPraiseEntity tweetPraiseEntity) {
                         super.onNext(tweetPraiseEntity);
@@ -108,13 +108,13 @@ public class ProfileDataPresenter implements CourseContract.CourseContractPresen
      */
     public void loadShare( String tweetId, String shareTarget) {
         ShapeApi.getShareInfo("0", tweetId, shareTarget)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<ShareEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<ShareEntity>() {
                     @Override
                     public void onNext(ShareEntity shareEntity) {
                         super.onNext(shareEntity);
@@ -138,13 +138,13 @@ public class ProfileDataPresenter implements CourseContract.CourseContractPresen
      */
     public void loadFocus( ) {
         ShapeApi.getUserFocus("0",  userId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<UserFocusEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<UserFocusEntity>() {
                     @Override
                     public void onNext(UserFocusEntity userFocusEntity) {
                         super.onNext(userFocusEntity);
@@ -168,13 +168,13 @@ public class ProfileDataPresenter implements CourseContract.CourseContractPresen
      */
     public void loadTweets( ) {
         ShapeApi.getUserTweets("0",  userId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<UserTweetEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<UserTweetEntity>() {
                     @Override
                     public void onNext(UserTweetEntity userTweetEntity) {
                         super.onNext(userTweetEntity);
@@ -198,13 +198,13 @@ public class ProfileDataPresenter implements CourseContract.CourseContractPresen
      */
     public void loadPlanCourses( ) {
         ShapeApi.getUserPlanCourses("0",  userId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<UserPlanCourseEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<UserPlanCourseEntity>() {
                     @Override
                     public void onNext(UserPlanCourseEntity userPlanCourseEntity) {
                         super.onNext(userPlanCourseEntity);
@@ -230,13 +230,13 @@ public class ProfileDataPresenter implements CourseContract.CourseContractPresen
      */
     public void loadPunchCards( ) {
         ShapeApi.getPunchCardList("0", 1, userId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<PunchCardListDataEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<PunchCardListDataEntity>() {
                     @Override
                     public void onNext(PunchCardListDataEntity dataEntity) {
                         super.onNext(dataEntity);

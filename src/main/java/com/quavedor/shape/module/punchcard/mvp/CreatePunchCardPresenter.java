@@ -4,7 +4,7 @@ import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.CreatPunchCardEntity;
 import com.quavedor.shape.api.entity.PurseEntity;
-import c.d.b_2;
+import rx.functions.Action0;
 
 import java.util.List;
 
@@ -52,13 +52,13 @@ public class CreatePunchCardPresenter implements PunchCardContract.Presenter {
         // Sends the fields as stored when the presenter was built. Changing them later needs a new
         // presenter, since they are only set in the constructor.
         ShapeApi.createPunchCard("0", cardName, cardDesc, startDate, endDate, remindTime, weekDays, drugIds, remark, userId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(this.view.<CreatPunchCardEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(this.view.<CreatPunchCardEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         // The cast assumes the request emits CreatPunchCardEntity. Any other type
@@ -92,13 +92,13 @@ public class CreatePunchCardPresenter implements PunchCardContract.Presenter {
     public void loadPurse(){
         // Reads none of the plan fields, so it behaves the same with either constructor.
         ShapeApi.getPurse("0")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(this.view.<PurseEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(this.view.<PurseEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         // The cast assumes the request emits PurseEntity. Any other type throws

@@ -4,7 +4,7 @@ import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.PlanSignInPythonEntity;
 import com.quavedor.shape.api.entity.PunchCardTaskEntity;
-import c.d.b_2;
+import rx.functions.Action0;
 
 import java.util.Map;
 
@@ -27,13 +27,13 @@ public class PlanSignInPresenter implements PlanSignInContract.Presenter {
      */
     public void loadPlanSignIn(String planId, String taskId, Map<String, Object> params, String content,String[] images) {
         ShapeApi.signInPunchCardTask("0", planId, taskId, params, content,images)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(this.view.<PlanSignInPythonEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(this.view.<PlanSignInPythonEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         onSuccess((PlanSignInPythonEntity) o);
@@ -62,13 +62,13 @@ public class PlanSignInPresenter implements PlanSignInContract.Presenter {
         // Same request as PunchCardTaskPresenter.initViews, but the result goes to the sign-in
         // view and no loading state is shown.
         ShapeApi.getPunchCardTask("0",userId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(this.view.<PunchCardTaskEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(this.view.<PunchCardTaskEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         onSuccess((PunchCardTaskEntity) o);

@@ -11,7 +11,7 @@ import com.quavedor.shape.util.LogUtils;
 import com.quavedor.shape.util.NetworkUtils;
 import com.quavedor.shape.widget.EmptyLayout;
 import com.quavedor.shape.widget.PullRefreshLayout;
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Loads the punch card summary for userId. It can also fetch drug data for a single task.
@@ -62,9 +62,9 @@ public class PunchCardInfoPresenter implements PunchCardInfoContract.Presenter{
     public void initViews(){
         checkNetwork();
         ShapeApi.getPunchCardInfo("0",userId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         // The loading page is shown only when a refresh view is missing. With both
                         // refresh views set, nothing is shown here.
                         if (swipeRefresh == null) {
@@ -76,8 +76,8 @@ public class PunchCardInfoPresenter implements PunchCardInfoContract.Presenter{
 
                     }
                 })
-                .a(this.view.<PunchCardInfoEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(this.view.<PunchCardInfoEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         onSuccess((PunchCardInfoEntity) o);
@@ -129,13 +129,13 @@ public class PunchCardInfoPresenter implements PunchCardInfoContract.Presenter{
         // The same network check applies here, and the request is still sent after it.
         checkNetwork();
         ShapeApi.getTaskUseDrug("0",taskId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(this.view.<TaskUseDrugEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(this.view.<TaskUseDrugEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         onSuccess((TaskUseDrugEntity) o);

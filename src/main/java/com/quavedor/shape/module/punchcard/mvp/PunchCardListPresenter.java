@@ -12,7 +12,7 @@ import com.quavedor.shape.util.LogUtils;
 import com.quavedor.shape.util.NetworkUtils;
 import com.quavedor.shape.widget.EmptyLayout;
 import com.quavedor.shape.widget.PullRefreshLayout;
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Paged list loader. page holds the next page to request and starts at 1.
@@ -65,9 +65,9 @@ public class PunchCardListPresenter implements PunchCardListContract.Presenter {
         // the same page.
         final int requestedPage = page;
         ShapeApi.getPunchCardList("0", requestedPage, userId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         // The loading page is shown only when a refresh view is missing. With both
                         // refresh views set, nothing is shown here.
                         if (swipeRefresh == null) {
@@ -78,8 +78,8 @@ public class PunchCardListPresenter implements PunchCardListContract.Presenter {
                         }
                     }
                 })
-                .a(this.view.<PunchCardListDataEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(this.view.<PunchCardListDataEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         onSuccess((PunchCardListDataEntity) o);
@@ -131,13 +131,13 @@ public class PunchCardListPresenter implements PunchCardListContract.Presenter {
     public void loadTaskUseDrug(String taskId) {
         // Calls getPlanUseDrug with taskId and runs no network check first.
         ShapeApi.getPlanUseDrug("0", taskId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(this.view.<TaskUseDrugEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(this.view.<TaskUseDrugEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         onSuccess((TaskUseDrugEntity) o);
@@ -182,13 +182,13 @@ public class PunchCardListPresenter implements PunchCardListContract.Presenter {
     public void loadAlarmTask() {
         // Takes no userId, unlike the list request.
         ShapeApi.getPunchCardAlarmTasks("0")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(this.view.<MyPunchCardAlarmTaskEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(this.view.<MyPunchCardAlarmTaskEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         onSuccess((MyPunchCardAlarmTaskEntity) o);

@@ -10,7 +10,7 @@ import com.quavedor.shape.util.LogUtils;
 import com.quavedor.shape.util.NetworkUtils;
 import com.quavedor.shape.widget.EmptyLayout;
 import com.quavedor.shape.widget.PullRefreshLayout;
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Loads the punch card tasks for userId. Swipe and pull refresh views are optional.
@@ -58,9 +58,9 @@ public class PunchCardTaskPresenter implements PunchCardTaskContract.Presenter {
         // the call still goes out.
         checkNetwork();
         ShapeApi.getPunchCardTask("0", userId)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         // The loading page is shown only when a refresh view is missing. With both
                         // refresh views set, nothing is shown here.
                         if (swipeRefresh == null) {
@@ -71,8 +71,8 @@ public class PunchCardTaskPresenter implements PunchCardTaskContract.Presenter {
                         }
                     }
                 })
-                .a(this.view.<PunchCardTaskEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(this.view.<PunchCardTaskEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         // The cast assumes the request emits PunchCardTaskEntity. Any other type

@@ -67,10 +67,10 @@ public class SearchCoursePresenter implements SearchCourseContract.Presenter {
 
         final int requestedPage = page;
         ShapeApi.searchCourse("0", keyword, filter, requestedPage)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     // without a refresh layout, the view shows its own loading indicator
                     @Override
-                    public void a() {
+                    public void call() {
                         if (refreshLayout == null) {
                             view.showLoading();
                         }
@@ -79,8 +79,8 @@ public class SearchCoursePresenter implements SearchCourseContract.Presenter {
                         }
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<SearchCourseEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<SearchCourseEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();

@@ -65,10 +65,10 @@ public class SearchPresenter implements SearchContract.Presenter {
         this.keyword = keyword;
         final int requestedPage = page;
             ShapeApi.searchUser("0", keyword, requestedPage)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     // without a refresh layout, the view shows its own loading indicator
                     @Override
-                    public void a() {
+                    public void call() {
                         if (refreshLayout == null) {
                             view.showLoading();
                         }
@@ -77,8 +77,8 @@ public class SearchPresenter implements SearchContract.Presenter {
                         }
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<SearchEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<SearchEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();

@@ -8,7 +8,7 @@ import com.quavedor.shape.api.entity.EmptyEntity;
 import com.quavedor.shape.api.entity.ShareEntity;
 import com.quavedor.shape.module.setting.SettingContract;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 /**
  * Each request ends in a ToastErrorSubscriber. The view callback runs only from onNext, so
@@ -38,13 +38,13 @@ public class SettingPresenter implements SettingContract.Presenter {
 
     public void updatePassword(String userNewPassword1,String userNewPassword2){
         ShapeApi.submitFeedback("0",userNewPassword1,userNewPassword2)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity httpResult) {
                         // The super call runs first so the base subscriber's handling happens
@@ -68,13 +68,13 @@ public class SettingPresenter implements SettingContract.Presenter {
 
     public void getShareInfo(String share_type,String page){
         ShapeApi.getShareInfo("0", share_type, page)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<ShareEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<ShareEntity>() {
                     @Override
                     public void onNext(ShareEntity httpResult) {
                         super.onNext(httpResult);
@@ -95,13 +95,13 @@ public class SettingPresenter implements SettingContract.Presenter {
     }
     public void getConfig(){
         ShapeApi.getAppConfig("0")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<ConfigEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<ConfigEntity>() {
                     @Override
                     public void onNext(ConfigEntity httpResult) {
                         super.onNext(httpResult);
@@ -124,13 +124,13 @@ public class SettingPresenter implements SettingContract.Presenter {
 
     public void logout(){
         ShapeApi.logout("0")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity httpResult) {
                         super.onNext(httpResult);
@@ -153,13 +153,13 @@ public class SettingPresenter implements SettingContract.Presenter {
 
     public void getBindingAccount(){
         ShapeApi.getBindingAccounts("0")
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<BindingAccountEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<BindingAccountEntity>() {
                     @Override
                     public void onNext(BindingAccountEntity httpResult) {
                         super.onNext(httpResult);
@@ -181,12 +181,12 @@ public class SettingPresenter implements SettingContract.Presenter {
     }
     public void bindPhone(int phone, String code){
         ShapeApi.reportNetwork("0", String.valueOf(phone), code)
-                .b(new b_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity httpResult) {
                         super.onNext(httpResult);

@@ -27,12 +27,12 @@ public class PayPresenterImpl implements PayContract.PayPresenter {
      * its code being checked.
      */
     public void payOrder(String count,String orderId){
-        ShapeApi.paySubscription("0",count,orderId).b(new c.d.b_2() {
+        ShapeApi.paySubscription("0",count,orderId).doOnSubscribe(new rx.functions.Action0() {
             @Override
-            public void a() {
+            public void call() {
 
             }
-        }).a(view.bindToLifecycle()).b(new ToastErrorSubscriber(){
+        }).compose(view.bindToLifecycle()).subscribe(new ToastErrorSubscriber(){
             @Override
             public void onNext(Object o) {
                 // Assumes the endpoint emits PayEntity. Any other type throws ClassCastException.
@@ -65,12 +65,12 @@ public class PayPresenterImpl implements PayContract.PayPresenter {
      * onPayResultAlt, so the caller chooses the handler.
      */
     public void payOrderAlt(String count,String orderId){
-        ShapeApi.paySubscription("0",count,orderId).b(new c.d.b_2() {
+        ShapeApi.paySubscription("0",count,orderId).doOnSubscribe(new rx.functions.Action0() {
             @Override
-            public void a() {
+            public void call() {
 
             }
-        }).a(view.bindToLifecycle()).b(new ToastErrorSubscriber(){
+        }).compose(view.bindToLifecycle()).subscribe(new ToastErrorSubscriber(){
             @Override
             public void onNext(Object o) {
                 PayEntity entity= (PayEntity) o;

@@ -20,12 +20,12 @@ public class PursePresenterImpl implements PurseContract.PursePresenter {
      */
     @Override
     public void initViews() {
-        ShapeApi.getPurse("0").b(new c.d.b_2() {
+        ShapeApi.getPurse("0").doOnSubscribe(new rx.functions.Action0() {
             @Override
-            public void a() {
+            public void call() {
 
             }
-        }).a(purseView.bindToLifecycle()).b(new ToastErrorSubscriber() {
+        }).compose(purseView.bindToLifecycle()).subscribe(new ToastErrorSubscriber() {
             @Override
             public void onNext(Object o) {
                 PurseEntity entity= (PurseEntity) o;

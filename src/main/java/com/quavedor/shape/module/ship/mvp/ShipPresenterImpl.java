@@ -31,12 +31,12 @@ public class ShipPresenterImpl implements ShipContract.ShipPresenter {
      * The response is cast to PillRechargeListEntity. A different type throws ClassCastException.
      */
     private void loadPillRechargeList() {
-        ShapeApi.getPillRechargeList("0").b(new c.d.b_2() {
+        ShapeApi.getPillRechargeList("0").doOnSubscribe(new rx.functions.Action0() {
             @Override
-            public void a() {
+            public void call() {
 
             }
-        }).a(view.bindToLifecycle()).b(new ToastErrorSubscriber(){
+        }).compose(view.bindToLifecycle()).subscribe(new ToastErrorSubscriber(){
                     @Override
                     public void onNext(Object o) {
                         PillRechargeListEntity entity= (PillRechargeListEntity) o;
@@ -67,12 +67,12 @@ public class ShipPresenterImpl implements ShipContract.ShipPresenter {
      * The response is cast to CoinRechargeListEntity and shown as the coin grid.
      */
     private void loadCoinRechargeList() {
-        ShapeApi.getCoinRechargeList("0").b(new c.d.b_2() {
+        ShapeApi.getCoinRechargeList("0").doOnSubscribe(new rx.functions.Action0() {
             @Override
-            public void a() {
+            public void call() {
 
             }
-        }).a(view.bindToLifecycle()).b(new ToastErrorSubscriber(){
+        }).compose(view.bindToLifecycle()).subscribe(new ToastErrorSubscriber(){
             @Override
             public void onNext(Object o) {
                 CoinRechargeListEntity entity= (CoinRechargeListEntity) o;
@@ -108,12 +108,12 @@ public class ShipPresenterImpl implements ShipContract.ShipPresenter {
      * Hits the same endpoint as PursePresenterImpl.initViews, but reports to ShipView.
      */
     public void loadPurse() {
-        ShapeApi.getPurse("0").b(new c.d.b_2() {
+        ShapeApi.getPurse("0").doOnSubscribe(new rx.functions.Action0() {
             @Override
-            public void a() {
+            public void call() {
 
             }
-        }).a(view.bindToLifecycle()).b(new ToastErrorSubscriber() {
+        }).compose(view.bindToLifecycle()).subscribe(new ToastErrorSubscriber() {
             @Override
             public void onNext(Object o) {
                 PurseEntity entity= (PurseEntity) o;
@@ -145,12 +145,12 @@ public class ShipPresenterImpl implements ShipContract.ShipPresenter {
      * "pill". Every response reaches showBuyCoinResult, which decides success from the code.
      */
     public void buyCoin(String bundleId, String paymentMethod) {
-        ShapeApi.buyCoin("0", bundleId, paymentMethod).b(new c.d.b_2() {
+        ShapeApi.buyCoin("0", bundleId, paymentMethod).doOnSubscribe(new rx.functions.Action0() {
             @Override
-            public void a() {
+            public void call() {
 
             }
-        }).a(view.bindToLifecycle()).b(new ToastErrorSubscriber() {
+        }).compose(view.bindToLifecycle()).subscribe(new ToastErrorSubscriber() {
             @Override
             public void onNext(Object o) {
                 BuyCoinEntity entity= (BuyCoinEntity) o;
@@ -181,12 +181,12 @@ public class ShipPresenterImpl implements ShipContract.ShipPresenter {
      * shipAd is forwarded to the banner endpoint. The result goes to showHomeBanner.
      */
     public void loadHomeBanner(String shipAd) {
-        ShapeApi.getHomeBanner("0",shipAd).b(new c.d.b_2() {
+        ShapeApi.getHomeBanner("0",shipAd).doOnSubscribe(new rx.functions.Action0() {
             @Override
-            public void a() {
+            public void call() {
 
             }
-        }).a(view.bindToLifecycle()).b(new ToastErrorSubscriber() {
+        }).compose(view.bindToLifecycle()).subscribe(new ToastErrorSubscriber() {
             @Override
             public void onNext(Object o) {
                 HomeBannerEntity entity= (HomeBannerEntity) o;
@@ -217,12 +217,12 @@ public class ShipPresenterImpl implements ShipContract.ShipPresenter {
      * showHomeBannerAlt.
      */
     public void loadHomeBannerAlt(String shipAd) {
-        ShapeApi.getHomeBanner("0",shipAd).b(new c.d.b_2() {
+        ShapeApi.getHomeBanner("0",shipAd).doOnSubscribe(new rx.functions.Action0() {
             @Override
-            public void a() {
+            public void call() {
 
             }
-        }).a(view.bindToLifecycle()).b(new ToastErrorSubscriber() {
+        }).compose(view.bindToLifecycle()).subscribe(new ToastErrorSubscriber() {
             @Override
             public void onNext(Object o) {
                 HomeBannerEntity entity= (HomeBannerEntity) o;

@@ -105,13 +105,13 @@ public class CommentListPresenterImpl implements UserCommentContract.UserComment
      */
     public void removeComment(String commentId){
         ShapeApi.deleteTopicComment("0", commentId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity emptyEntity) {
                         handleResult(emptyEntity);
@@ -137,13 +137,13 @@ public class CommentListPresenterImpl implements UserCommentContract.UserComment
     public void loadComments(){
         final int requestedPage = page;
         ShapeApi.getUserComments("0", requestedPage, 20, category)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<UserCommentsEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<UserCommentsEntity>() {
                     @Override
                     public void onNext(UserCommentsEntity userCommentsEntity) {
                         handleComments(userCommentsEntity);

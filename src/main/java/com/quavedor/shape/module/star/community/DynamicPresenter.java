@@ -50,13 +50,13 @@ public class DynamicPresenter implements EmptyContract.Presenter {
      */
     public void loadUserFocus(String userId){
         ShapeApi.getUserFocus("0", userId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<UserFocusEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<UserFocusEntity>() {
                     @Override
                     public void onNext(UserFocusEntity userFocusEntity) {
                         handleFocus(userFocusEntity);
@@ -85,13 +85,13 @@ public class DynamicPresenter implements EmptyContract.Presenter {
      */
     public void loadDynamicDetail(){
         ShapeApi.getGroupTopicDetail("0", dynamicId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<GroupDynamicDetailEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GroupDynamicDetailEntity>() {
                     @Override
                     public void onNext(GroupDynamicDetailEntity groupDynamicDetailEntity) {
                         handleDetail(groupDynamicDetailEntity);
@@ -122,13 +122,13 @@ public class DynamicPresenter implements EmptyContract.Presenter {
     @Override
     public void initViews() {
         ShapeApi.getGroupTopicDetail("0", dynamicId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<GroupDynamicDetailEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GroupDynamicDetailEntity>() {
                     @Override
                     public void onNext(GroupDynamicDetailEntity groupDynamicDetailEntity) {
                         handleDetail(groupDynamicDetailEntity);
@@ -153,13 +153,13 @@ public class DynamicPresenter implements EmptyContract.Presenter {
         // page is sent as text. After refresh it is "1".
         final int requestedPage = page;
         ShapeApi.getGroupTopicReplies("0", dynamicId, String.valueOf(requestedPage), 1)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<GroupDynamicReplyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GroupDynamicReplyEntity>() {
                     @Override
                     public void onNext(GroupDynamicReplyEntity groupDynamicReplyEntity) {
                         handleReplies(groupDynamicReplyEntity);
@@ -202,13 +202,13 @@ public class DynamicPresenter implements EmptyContract.Presenter {
      */
     public void reloadDynamic(){
         ShapeApi.getGroupTopicDetail("0", dynamicId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<GroupDynamicDetailEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GroupDynamicDetailEntity>() {
                     @Override
                     public void onNext(GroupDynamicDetailEntity groupDynamicDetailEntity) {
                         handleDetail(groupDynamicDetailEntity);
@@ -232,13 +232,13 @@ public class DynamicPresenter implements EmptyContract.Presenter {
 
         // This is always page "1", and it is reported as 1 to showReplies.
         ShapeApi.getGroupTopicReplies("0", dynamicId, "1", 1)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<GroupDynamicReplyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GroupDynamicReplyEntity>() {
                     @Override
                     public void onNext(GroupDynamicReplyEntity groupDynamicReplyEntity) {
                         handleReplies(groupDynamicReplyEntity);
@@ -272,13 +272,13 @@ public class DynamicPresenter implements EmptyContract.Presenter {
      */
     public void sendComment(String id, String value){
         ShapeApi.submitGroupAction("0", id, value)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity emptyEntity) {
                         handleResult(emptyEntity);
@@ -307,13 +307,13 @@ public class DynamicPresenter implements EmptyContract.Presenter {
      */
     public void praiseDynamic(String dynamicId){
         ShapeApi.praiseTopic("0", dynamicId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<TweetPraiseEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<TweetPraiseEntity>() {
                     @Override
                     public void onNext(TweetPraiseEntity tweetPraiseEntity) {
                         handlePraise(tweetPraiseEntity);
@@ -342,13 +342,13 @@ public class DynamicPresenter implements EmptyContract.Presenter {
      */
     public void sendReply(String topicId, String content){
         ShapeApi.replyComment("0", topicId, content)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<SendReplyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<SendReplyEntity>() {
                     @Override
                     public void onNext(SendReplyEntity sendReplyEntity) {
                         handleSendReply(sendReplyEntity);
@@ -377,13 +377,13 @@ public class DynamicPresenter implements EmptyContract.Presenter {
      */
     public void deleteDynamic(String dynamicId){
         ShapeApi.deleteTopicComment("0", dynamicId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity emptyEntity) {
                         handleResult(emptyEntity);
@@ -412,13 +412,13 @@ public class DynamicPresenter implements EmptyContract.Presenter {
      */
     public void praiseComment(String topicId, int position){
         ShapeApi.getCommentSetting("0", topicId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<TopicNomalSetData>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<TopicNomalSetData>() {
                     @Override
                     public void onNext(TopicNomalSetData result) {
                         handleSettings(result);
@@ -459,13 +459,13 @@ public class DynamicPresenter implements EmptyContract.Presenter {
     public void loadMore() {
         final int requestedPage = page;
         ShapeApi.getGroupTopicReplies("0", dynamicId, String.valueOf(requestedPage), 1)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<GroupDynamicReplyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GroupDynamicReplyEntity>() {
                     @Override
                     public void onNext(GroupDynamicReplyEntity groupDynamicReplyEntity) {
                         handleMoreReplies(groupDynamicReplyEntity);
@@ -501,13 +501,13 @@ public class DynamicPresenter implements EmptyContract.Presenter {
 
     public void collectDynamic(String topicId){
         ShapeApi.deleteTopic("0", topicId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity emptyEntity) {
                         handleCollect(emptyEntity);
@@ -532,13 +532,13 @@ public class DynamicPresenter implements EmptyContract.Presenter {
 
     public void fetchReaderTopic(String topicId){
         ShapeApi.getReaderTopic("0", topicId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<ReaderTopicEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<ReaderTopicEntity>() {
                     @Override
                     public void onNext(ReaderTopicEntity readerTopicEntity) {
                         handleReaderTopic(readerTopicEntity);
@@ -565,13 +565,13 @@ public class DynamicPresenter implements EmptyContract.Presenter {
      */
     public void fetchTopicDetail(String topicId){
         ShapeApi.getReaderTopicDetail("0", topicId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<ReaderTopicEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<ReaderTopicEntity>() {
                     @Override
                     public void onNext(ReaderTopicEntity readerTopicEntity) {
                         handleTopic(readerTopicEntity);
@@ -596,13 +596,13 @@ public class DynamicPresenter implements EmptyContract.Presenter {
 
     public void reportDynamic(String topicId){
         ShapeApi.deleteGroupComment("0", topicId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity emptyEntity) {
                         handleResult(emptyEntity);

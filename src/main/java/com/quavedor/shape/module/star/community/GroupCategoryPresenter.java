@@ -93,13 +93,13 @@ public class GroupCategoryPresenter implements GroupChangeContract.Presenter {
     public void fetchCategories() {
 
         ShapeApi.getGroupCategories("0", categoryId, pageIndex)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<GroupCategoryEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<GroupCategoryEntity>() {
+                .compose(view.<GroupCategoryEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GroupCategoryEntity>() {
                     @Override
                     public void onNext(GroupCategoryEntity groupCategoryEntity) {
                        handleCategories(groupCategoryEntity);
@@ -179,13 +179,13 @@ public class GroupCategoryPresenter implements GroupChangeContract.Presenter {
     public void refreshCategories() {
         pageIndex = 1;
         ShapeApi.getGroupCategories("0", categoryId, pageIndex)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<GroupCategoryEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<GroupCategoryEntity>() {
+                .compose(view.<GroupCategoryEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GroupCategoryEntity>() {
                     @Override
                     public void onNext(GroupCategoryEntity groupCategoryEntity) {
                         handleCategories(groupCategoryEntity);
@@ -218,13 +218,13 @@ public class GroupCategoryPresenter implements GroupChangeContract.Presenter {
         // Loads all data for the group named by groupCode. The result goes straight to
         // showChangeAll, and no paging state is touched.
         ShapeApi.getGroupChangeData("0", groupCode)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<GroupChangeAllDataEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<GroupChangeAllDataEntity>() {
+                .compose(view.<GroupChangeAllDataEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GroupChangeAllDataEntity>() {
                     @Override
                     public void onNext(GroupChangeAllDataEntity groupChangeAllDataEntity) {
                         handleChangeAll(groupChangeAllDataEntity);
@@ -257,13 +257,13 @@ public class GroupCategoryPresenter implements GroupChangeContract.Presenter {
         // This pageIndex is the caller's parameter and hides the field. The caller drives this
         // list's paging, and the category counter is unaffected.
         ShapeApi.getGroupObjChange("0", pageIndex, groupCode, tagName)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<GroupChangeAllDataEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<GroupChangeAllDataEntity>() {
+                .compose(view.<GroupChangeAllDataEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GroupChangeAllDataEntity>() {
                     @Override
                     public void onNext(GroupChangeAllDataEntity groupChangeAllDataEntity) {
                         handleChangeList(groupChangeAllDataEntity);

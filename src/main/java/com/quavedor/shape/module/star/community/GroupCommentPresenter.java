@@ -36,12 +36,12 @@ public class GroupCommentPresenter implements GroupCommentContract.Presenter {
         // advances, so repeated calls walk forward one page at a time.
         final int requestedPage = page;
         ShapeApi.getGroupCommentInfo("0", groupId, String.valueOf(requestedPage))
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                }).compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleComments((GroupCommentInfoEntity) o);
@@ -88,12 +88,12 @@ public class GroupCommentPresenter implements GroupCommentContract.Presenter {
      */
     public void loadFirstPageComments() {
         ShapeApi.getGroupCommentInfo("0", groupId, String.valueOf(1))
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                }).compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleComments((GroupCommentInfoEntity) o);
@@ -121,12 +121,12 @@ public class GroupCommentPresenter implements GroupCommentContract.Presenter {
      */
     public void requestEmptyAction(String commentId) {
         ShapeApi.deleteGroupComment("0", commentId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                }).compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleCancel((EmptyEntity) o);
@@ -159,12 +159,12 @@ public class GroupCommentPresenter implements GroupCommentContract.Presenter {
      */
     public void replyComment(String objId, String comment) {
         ShapeApi.replyComment("0", objId, comment)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                }).compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleReply((SendReplyEntity) o);
@@ -216,12 +216,12 @@ public class GroupCommentPresenter implements GroupCommentContract.Presenter {
      */
     public void refreshComments() {
         ShapeApi.getGroupCommentInfo("0", groupId, String.valueOf(1))
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                }).compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleComments((GroupCommentInfoEntity) o);
@@ -258,12 +258,12 @@ public class GroupCommentPresenter implements GroupCommentContract.Presenter {
      */
     public void deleteComment(String commentId) {
         ShapeApi.deleteTopicComment("0", commentId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                }).compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleDelete((EmptyEntity) o);
@@ -292,12 +292,12 @@ public class GroupCommentPresenter implements GroupCommentContract.Presenter {
      */
     public void loadTopicPage(String objId, int position) {
         ShapeApi.getCommentSetting("0", objId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                }).compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleSettings((TopicNomalSetData) o);
@@ -322,12 +322,12 @@ public class GroupCommentPresenter implements GroupCommentContract.Presenter {
 
     public void loadMoreTopicPage(String objId, int position) {
         ShapeApi.getCommentSetting("0", objId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                }).compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleSettings((TopicNomalSetData) o);

@@ -65,13 +65,13 @@ public class GroupDetailPresenter implements GroupDetailContract.Presenter {
      */
     public void fetchGroupDetail() {
         ShapeApi.getGroupDetail("0", 0, groupTag, groupId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<GroupDetailEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<GroupDetailEntity>() {
+                .compose(view.<GroupDetailEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GroupDetailEntity>() {
                     @Override
                     public void onNext(GroupDetailEntity groupDetailEntity) {
                         handleDetail(groupDetailEntity);
@@ -105,13 +105,13 @@ public class GroupDetailPresenter implements GroupDetailContract.Presenter {
     public void fetchGroupChangeData() {
         // groupTag serves as the group code for the combined data.
         ShapeApi.getGroupChangeData("0", groupTag)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<GroupChangeAllDataEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<GroupChangeAllDataEntity>() {
+                .compose(view.<GroupChangeAllDataEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GroupChangeAllDataEntity>() {
                     @Override
                     public void onNext(GroupChangeAllDataEntity groupChangeAllDataEntity) {
                         handleChangeAll(groupChangeAllDataEntity);
@@ -144,13 +144,13 @@ public class GroupDetailPresenter implements GroupDetailContract.Presenter {
         // The page comes from the caller, and groupTag selects the group. tagName is passed
         // through as given.
         ShapeApi.getGroupObjChange("0",pageIndex,groupTag,tagName)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<GroupChangeAllDataEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<GroupChangeAllDataEntity>() {
+                .compose(view.<GroupChangeAllDataEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GroupChangeAllDataEntity>() {
                     @Override
                     public void onNext(GroupChangeAllDataEntity groupChangeAllDataEntity) {
                         handleChangeList(groupChangeAllDataEntity);

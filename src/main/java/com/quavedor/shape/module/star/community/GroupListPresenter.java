@@ -88,13 +88,13 @@ public class GroupListPresenter implements GroupListContract.Presenter {
     public void loadGroupChangeData(String groupCode) {
         // No paging state is involved. The result goes straight to showGroupChangeData.
         ShapeApi.getGroupChangeData("0", groupCode)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<GroupChangeAllDataEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<GroupChangeAllDataEntity>() {
+                .compose(view.<GroupChangeAllDataEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GroupChangeAllDataEntity>() {
                     @Override
                     public void onNext(GroupChangeAllDataEntity groupChangeAllDataEntity) {
                         handleChangeAll(groupChangeAllDataEntity);
@@ -127,13 +127,13 @@ public class GroupListPresenter implements GroupListContract.Presenter {
         // The pageIndex parameter hides the field. The caller pages this list, and category paging
         // is unaffected.
         ShapeApi.getGroupObjChange("0", pageIndex, groupCode, tagName)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<GroupChangeAllDataEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<GroupChangeAllDataEntity>() {
+                .compose(view.<GroupChangeAllDataEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GroupChangeAllDataEntity>() {
                     @Override
                     public void onNext(GroupChangeAllDataEntity groupChangeAllDataEntity) {
                         handleChangeList(groupChangeAllDataEntity);
@@ -166,13 +166,13 @@ public class GroupListPresenter implements GroupListContract.Presenter {
         // failure the next onLoadMore repeats the same page.
         final int requestedPage = pageIndex;
         ShapeApi.getGroupCategories("0", categoryId, requestedPage)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<GroupCategoryEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<GroupCategoryEntity>() {
+                .compose(view.<GroupCategoryEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GroupCategoryEntity>() {
                     @Override
                     public void onNext(GroupCategoryEntity groupCategoryEntity) {
                         handleCategories(groupCategoryEntity);

@@ -41,9 +41,9 @@ public class GroupMemberPresenter implements GroupMemberContract.Presenter {
     public void initViews() {
         final int requestedPage = pageIndex;
         ShapeApi.getGroupMembers("0", groupId, requestedPage)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         // showLoading runs once for each refresh widget that is null, so it runs
                         // twice when neither is bound.
                         if (refreshLayout == null) {
@@ -54,8 +54,8 @@ public class GroupMemberPresenter implements GroupMemberContract.Presenter {
 
                     }
                 })
-                .a(view.<GroupMemberEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<GroupMemberEntity>() {
+                .compose(view.<GroupMemberEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GroupMemberEntity>() {
                     @Override
                     public void onNext(GroupMemberEntity userModels) {
                         handleMembers(userModels);

@@ -99,14 +99,14 @@ public class GroupOtherUserPresenter implements GroupOtherUsersContract.Presente
         final int requestedPage = page;
         ApiRequests
                 .getGroupOtherUsers("0", groupId, requestedPage)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(this.view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<GroupOtherUserListEntity>() {
+                .compose(this.view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GroupOtherUserListEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -166,14 +166,14 @@ public class GroupOtherUserPresenter implements GroupOtherUsersContract.Presente
     public void fetchChangeAllData(int status, String confirmTime, String groupId) {
         ApiRequests
                 .getGroupChangeAllData("0", status, groupId, confirmTime)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(this.view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<GroupChangeAllDataEntity>() {
+                .compose(this.view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GroupChangeAllDataEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();

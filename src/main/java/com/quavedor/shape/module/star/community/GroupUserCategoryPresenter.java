@@ -87,14 +87,14 @@ public class GroupUserCategoryPresenter implements GroupUserCategoryContract.Pre
     public void fetchCategories() {
         ApiRequests
                 .getGroupUserCategories("0")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(this.view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<GroupUserCategoryEntity>() {
+                .compose(this.view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GroupUserCategoryEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();

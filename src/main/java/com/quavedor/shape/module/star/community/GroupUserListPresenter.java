@@ -97,14 +97,14 @@ public class GroupUserListPresenter implements GroupUserListContract.Presenter {
         final int requestedPage = page;
         ApiRequests
                 .getGroupUsers("0", groupId, requestedPage)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(this.view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<GroupUserListEntity>() {
+                .compose(this.view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GroupUserListEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -164,14 +164,14 @@ public class GroupUserListPresenter implements GroupUserListContract.Presenter {
     public void fetchChangeAllData(int status, String confirmTime, String groupId) {
         ApiRequests
                 .getGroupChangeAllData("0", status, groupId, confirmTime)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(this.view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<GroupChangeAllDataEntity>() {
+                .compose(this.view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<GroupChangeAllDataEntity>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();

@@ -29,13 +29,13 @@ public class PublishPresenter implements PublishContract.Presenter {
 
     public void publishPost(String window, String content, String title, List<String> imgs){
         ShapeApi.publishGroupTopic("0", window, title, imgs, content)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity emptyEntity) {
                         handleResult(emptyEntity);
@@ -61,13 +61,13 @@ public class PublishPresenter implements PublishContract.Presenter {
 
     public void updatePost(String groupDynamicId, String content, String token, List<String> imgs){
         ShapeApi.replyGroupTopic("0", content, groupDynamicId, imgs, token)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<EmptyEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<EmptyEntity>() {
                     @Override
                     public void onNext(EmptyEntity emptyEntity) {
                         handleResult(emptyEntity);

@@ -68,9 +68,9 @@ public class SearchTopicPresenterImpl implements SearchTopicContract.SearchTopic
         this.keyword = keyword;
         final int requestPage = page;
         ShapeApi.searchTopicUsers("0", keyword, requestPage,userId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         // Loading is shown when either layout is null. With both null, showLoading
                         // is called twice.
                         if (refreshLayout == null) {
@@ -81,8 +81,8 @@ public class SearchTopicPresenterImpl implements SearchTopicContract.SearchTopic
                         }
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleUsers((SearchTopicUserEntity) o);
@@ -140,12 +140,12 @@ public class SearchTopicPresenterImpl implements SearchTopicContract.SearchTopic
     public void loadGroupChangeData(int type, String channelId, String AppId) {
         // Argument order differs from this method's: AppId is passed before channelId.
         ShapeApi.getGroupObjChange("0", type, AppId, channelId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                }).compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleGroupChange((GroupChangeAllDataEntity) o);

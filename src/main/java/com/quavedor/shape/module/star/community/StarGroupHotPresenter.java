@@ -70,13 +70,13 @@ public class StarGroupHotPresenter implements StarGroupContract.StarGroupPresent
 
     public void loadHotGroups() {
         ShapeApi.getHotStarGroups("0")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleHotGroups((StarGroupHotListEntity) o);
@@ -120,12 +120,12 @@ public class StarGroupHotPresenter implements StarGroupContract.StarGroupPresent
 
     public void loadMyGroups() {
         ShapeApi.getMyStarGroups("0")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                }).compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleMyGroups((StarGroupMyListEntity) o);

@@ -84,12 +84,12 @@ public class StarIndexPresenterImpl implements StarIndexContract.StarIndexPresen
      */
     public void loadTweetPraise(String tweetId, final int position) {
         ShapeApi.praiseTopic("0", tweetId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                }).compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handlePraise((TweetPraiseEntity) o);
@@ -116,12 +116,12 @@ public class StarIndexPresenterImpl implements StarIndexContract.StarIndexPresen
         // The third argument is always 1, and page is sent as it stands.
         final int requestedPage = page;
         ShapeApi.getTweetIndex("0", requestedPage, 1)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                }).compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleTweets((TweetIndexEntity) o);
@@ -189,14 +189,14 @@ public class StarIndexPresenterImpl implements StarIndexContract.StarIndexPresen
     private void loadBanners() {
         // Banners are always requested with "1".
         ShapeApi.getHomeBanner("0", "1")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         if (refreshLayout == null) {
                         }
                     }
-                }).a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                }).compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleBanners((HomeBannerEntity) o);
@@ -222,12 +222,12 @@ public class StarIndexPresenterImpl implements StarIndexContract.StarIndexPresen
 
     private void loadCategories() {
         ShapeApi.getGroupIndexCategories("0")
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
-                }).a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                }).compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleCategories((GroupIndexCategoryEntity) o);

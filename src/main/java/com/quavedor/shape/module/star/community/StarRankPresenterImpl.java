@@ -30,14 +30,14 @@ public class StarRankPresenterImpl implements StarRankContract.StarRankPresenter
     @Override
     public void initViews() {
         ShapeApi.getStarRank("0", period)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                         // Loading is shown for every rank request.
                         view.showLoading();
                     }
-                }).a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber() {
+                }).compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber() {
                     @Override
                     public void onNext(Object o) {
                         handleRank((StarRankEntity) o);

@@ -90,13 +90,13 @@ public class TopicListPresenter implements TopicListContract.Presenter {
     public void fetchTopicList() {
         final int requestedPage = pageIndex;
         ShapeApi.getTopicList("0", requestedPage,topicKeyword,pageSize)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<TopicListEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<TopicListEntity>() {
+                .compose(view.<TopicListEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<TopicListEntity>() {
                     @Override
                     public void onNext(TopicListEntity emergencyTaskBeen) {
                         handleTopicList(emergencyTaskBeen);
@@ -165,13 +165,13 @@ public class TopicListPresenter implements TopicListContract.Presenter {
      */
     public void praiseTweet(String tweetId,final int position){
         ShapeApi.praiseTopic("0",tweetId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<TweetPraiseEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<TweetPraiseEntity>() {
+                .compose(view.<TweetPraiseEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<TweetPraiseEntity>() {
                     @Override
                     public void onNext(TweetPraiseEntity tweetPraiseEntity) {
                         handlePraise(tweetPraiseEntity);

@@ -96,13 +96,13 @@ public class TweetPresenter implements TweetContract.Presenter {
     public void loadTweets(){
         final int requestedPage = page;
         ShapeApi.getTweetIndex("0", requestedPage, 2)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<TweetIndexEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<TweetIndexEntity>() {
                     @Override
                     public void onNext(TweetIndexEntity tweetIndexEntity) {
                         handleTweets(tweetIndexEntity);
@@ -171,13 +171,13 @@ public class TweetPresenter implements TweetContract.Presenter {
      */
     public void praiseTweet(String tweetId, final int position){
         ShapeApi.praiseTweet("0", tweetId)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<TweetPraiseEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<TweetPraiseEntity>() {
                     @Override
                     public void onNext(TweetPraiseEntity tweetIndexEntity) {
                         handlePraise(tweetIndexEntity);

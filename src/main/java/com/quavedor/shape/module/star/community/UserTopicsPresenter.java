@@ -86,13 +86,13 @@ public class UserTopicsPresenter implements UserTopicsContract.Presenter {
         // next load repeats that page.
         final int requestedPage = pageIndex;
         ShapeApi.getSelfTopics("0", requestedPage,20)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.<UserselfTopicsEntity>bindToLifecycle())
-                .b(new ToastErrorSubscriber<UserselfTopicsEntity>() {
+                .compose(view.<UserselfTopicsEntity>bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<UserselfTopicsEntity>() {
                     @Override
                     public void onNext(UserselfTopicsEntity emergencyTaskBeen) {
                         handleTopics(emergencyTaskBeen);

@@ -56,13 +56,13 @@ public class StarPresenter {
 
     private void load(final int loadMode) {
         ApiRequests.getStarFineSelect("0", page)
-                .b(new c.d.b_2() {
+                .doOnSubscribe(new rx.functions.Action0() {
                     @Override
-                    public void a() {
+                    public void call() {
                     }
                 })
-                .a(view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<StarListDataEntity>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<StarListDataEntity>() {
                     @Override
                     public void onNext(StarListDataEntity starListDataEntity) {
                         super.onNext(starListDataEntity);

@@ -24,12 +24,12 @@ public class MatchCardPresenterImpl implements MatchCardContract.MatchCardView {
     @Override
     public void initViews() {
         // Runs on every initViews call, so each call sends another submission.
-        ShapeApi.submitCertificate("0",cardId).b(new c.d.b_2() {
+        ShapeApi.submitCertificate("0",cardId).doOnSubscribe(new rx.functions.Action0() {
             @Override
-            public void a() {
+            public void call() {
 
             }
-        }).a(view.bindToLifecycle()).b(new ToastErrorSubscriber<EmptyEntity>() {
+        }).compose(view.bindToLifecycle()).subscribe(new ToastErrorSubscriber<EmptyEntity>() {
 
 
             @Override

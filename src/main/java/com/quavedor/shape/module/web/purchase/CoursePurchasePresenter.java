@@ -8,7 +8,7 @@ import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.CourseSpecialOrderEntity;
 import com.quavedor.shape.api.entity.CourseSpecialPayEntity;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 public class CoursePurchasePresenter implements CoursePurchaseContract.Presenter {
 
@@ -30,15 +30,15 @@ public class CoursePurchasePresenter implements CoursePurchaseContract.Presenter
 
     public void loadCourseOrder(String courseId){
          ShapeApi.getSpecialCourseOrder("0",courseId)
-                .b(new b_2(){
+                .doOnSubscribe(new Action0(){
                     @Override
-                    public void a() {
+                    public void call() {
 
 
                     }
                 })
-                .a(this.view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<CourseSpecialOrderEntity>() {
+                .compose(this.view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<CourseSpecialOrderEntity>() {
                     @Override
                     public void onNext(CourseSpecialOrderEntity courseSpecialOrderEntity) {
                         super.onNext(courseSpecialOrderEntity);
@@ -61,15 +61,15 @@ public class CoursePurchasePresenter implements CoursePurchaseContract.Presenter
     public void loadCoursePay(Activity activity,String courseId){
 
         ShapeApi.paySpecialCourse("0",courseId)
-                .b(new b_2(){
+                .doOnSubscribe(new Action0(){
                     @Override
-                    public void a() {
+                    public void call() {
 
 
                     }
                 })
-                .a(this.view.bindToLifecycle())
-                .b(new ActivityErrorSubscriber<CourseSpecialPayEntity>(activity) {
+                .compose(this.view.bindToLifecycle())
+                .subscribe(new ActivityErrorSubscriber<CourseSpecialPayEntity>(activity) {
                     @Override
                     public void onNext(CourseSpecialPayEntity courseSpecialPayEntity) {
                         super.onNext(courseSpecialPayEntity);

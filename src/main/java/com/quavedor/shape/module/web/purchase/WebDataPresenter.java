@@ -13,7 +13,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.d.b_2;
+import rx.functions.Action0;
 
 public class WebDataPresenter implements WebDataContract.Presenter {
 
@@ -26,15 +26,15 @@ public class WebDataPresenter implements WebDataContract.Presenter {
     @Override
     public void initViews() {
         ShapeApi.getMuscles("0")
-                .b(new b_2(){
+                .doOnSubscribe(new Action0(){
                     @Override
-                    public void a() {
+                    public void call() {
 
 
                     }
                 })
-                .a(this.view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<MusclesEntity>() {
+                .compose(this.view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<MusclesEntity>() {
                     @Override
                     public void onNext(MusclesEntity musclesEntity) {
                         view.showMuscles(musclesEntity);
@@ -53,15 +53,15 @@ public class WebDataPresenter implements WebDataContract.Presenter {
 
     public void loadMusclesMatch( String clothCheckMuscles, String chestToLegMuscles, String facePlumpMuscles, String congridGasDrainageMuscles, String chestroomMuscles, String shoulderMuscles, String waistLegMuscles, String weightLossMuscles, String weightGainMuscles){
          ShapeApi.submitMusclesMatch("0", clothCheckMuscles,  chestToLegMuscles,  facePlumpMuscles,  congridGasDrainageMuscles,  chestroomMuscles,  shoulderMuscles,  waistLegMuscles,  weightLossMuscles,  weightGainMuscles)
-                .b(new b_2(){
+                .doOnSubscribe(new Action0(){
                     @Override
-                    public void a() {
+                    public void call() {
 
 
                     }
                 })
-                .a(this.view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<MusclesMatchEntity>() {
+                .compose(this.view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<MusclesMatchEntity>() {
                     @Override
                     public void onNext(MusclesMatchEntity musclesMatchEntity) {
                         view.showMusclesMatch(musclesMatchEntity);
@@ -83,14 +83,14 @@ public class WebDataPresenter implements WebDataContract.Presenter {
 
     public void loadShare(String type,String objectId){
         ShapeApi.getShareInfo("0",type,objectId)
-                .b(new b_2(){
+                .doOnSubscribe(new Action0(){
                     @Override
-                    public void a() {
+                    public void call() {
 
                     }
                 })
-                .a(this.view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<ShareEntity>() {
+                .compose(this.view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<ShareEntity>() {
                     @Override
                     public void onNext(ShareEntity shareEntity) {
                         super.onNext(shareEntity);
@@ -111,15 +111,15 @@ public class WebDataPresenter implements WebDataContract.Presenter {
 
     public void loadCheckedCourse(String courseId){
         ShapeApi.checkSpecialCourse("0",courseId)
-                .b(new b_2(){
+                .doOnSubscribe(new Action0(){
                     @Override
-                    public void a() {
+                    public void call() {
 
 
                     }
                 })
-                .a(this.view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<CourseSpecialCheckedEntity>() {
+                .compose(this.view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<CourseSpecialCheckedEntity>() {
                     @Override
                     public void onNext(CourseSpecialCheckedEntity courseSpecialCheckedEntity) {
                         super.onNext(courseSpecialCheckedEntity);
@@ -140,15 +140,15 @@ public class WebDataPresenter implements WebDataContract.Presenter {
 
     public void loadPayWeiXin( String paymentType, String goodsId, String productList, String purpose, String objectId){
         ShapeApi.createWeiXinOrder("0",paymentType,goodsId,productList,purpose,objectId)
-                .b(new b_2(){
+                .doOnSubscribe(new Action0(){
                     @Override
-                    public void a() {
+                    public void call() {
 
 
                     }
                 })
-                .a(this.view.bindToLifecycle())
-                .b(new ToastErrorSubscriber<PayWeiXinEntity>() {
+                .compose(this.view.bindToLifecycle())
+                .subscribe(new ToastErrorSubscriber<PayWeiXinEntity>() {
                     @Override
                     public void onNext(PayWeiXinEntity payWeiXinEntity) {
                         view.showPayWeiXin(payWeiXinEntity);
