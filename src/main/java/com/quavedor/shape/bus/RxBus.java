@@ -1,8 +1,8 @@
 package com.quavedor.shape.bus;
 
-import rx.subjects.PublishSubject;
-import rx.subjects.SerializedSubject;
-import rx.subjects.Subject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * An event bus on a subject: post hands an event to everyone who subscribed to its class through
@@ -12,7 +12,7 @@ public class RxBus {
 
     private static volatile RxBus instance;
 
-    private final Subject<Object, Object> bus = new SerializedSubject<>(PublishSubject.create());
+    private final Subject<Object> bus = PublishSubject.create().toSerialized();
 
     public static RxBus getInstance() {
         if (instance == null) {
@@ -29,8 +29,8 @@ public class RxBus {
         bus.onNext(event);
     }
 
-    public <T> a.a.y<T> toObservable(Class<T> eventType) {
-        return new a.a.y<>(bus.ofType(eventType));
+    public <T> Observable<T> toObservable(Class<T> eventType) {
+        return bus.ofType(eventType);
     }
 
     public boolean hasObservers() {

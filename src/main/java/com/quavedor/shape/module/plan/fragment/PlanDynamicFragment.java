@@ -1,6 +1,6 @@
 package com.quavedor.shape.module.plan.fragment;
 
-import a.a.f.g;
+import io.reactivex.functions.Consumer;
 
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
@@ -57,9 +57,9 @@ public class PlanDynamicFragment extends BaseFragment implements PlanDynamicAdap
         // load comes from the ShareInfo callback instead.
         paused = false;
         RxBus.getInstance().toObservable(ShareInfo.class)
-                .k(new g<ShareInfo>() {
+                .subscribe(new Consumer<ShareInfo>() {
                     @Override
-                    public void a(ShareInfo bean) throws Exception {
+                    public void accept(ShareInfo bean) throws Exception {
                         String planIsAdd = bean.getTitle();
                         planId = bean.getUrl();
                         String taskStatus = bean.getImageUrl();

@@ -1,6 +1,6 @@
 package com.quavedor.shape.module.plan.fragment;
 
-import a.a.f.g;
+import io.reactivex.functions.Consumer;
 
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -38,9 +38,9 @@ public class PlanExplainFragment extends BaseFragment {
         webSettings.setBuiltInZoomControls(true);
         webSettings.setJavaScriptEnabled(true);
         RxBus.getInstance().toObservable(ShareInfo.class)
-                .k(new g<ShareInfo>() {
+                .subscribe(new Consumer<ShareInfo>() {
                     @Override
-                    public void a(ShareInfo bean) throws Exception {
+                    public void accept(ShareInfo bean) throws Exception {
                         // Title carries the join flag and imageUrl carries the task status. Every
                         // event reloads the page.
                         String planIsAdd = bean.getTitle();

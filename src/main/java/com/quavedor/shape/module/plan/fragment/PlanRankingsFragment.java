@@ -1,6 +1,6 @@
 package com.quavedor.shape.module.plan.fragment;
 
-import a.a.f.g;
+import io.reactivex.functions.Consumer;
 
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
@@ -43,9 +43,9 @@ public class PlanRankingsFragment extends BaseFragment implements RankContract.V
     @Override
     protected void initView() {
         RxBus.getInstance().toObservable(ShareInfo.class)
-                .k(new g<ShareInfo>() {
+                .subscribe(new Consumer<ShareInfo>() {
                     @Override
-                    public void a(ShareInfo bean) throws Exception {
+                    public void accept(ShareInfo bean) throws Exception {
                         // Title carries the join flag, url carries the plan id and imageUrl
                         // carries the task status.
                         String planIsAdd = bean.getTitle();

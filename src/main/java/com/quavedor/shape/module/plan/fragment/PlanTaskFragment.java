@@ -1,6 +1,6 @@
 package com.quavedor.shape.module.plan.fragment;
 
-import a.a.f.g;
+import io.reactivex.functions.Consumer;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -57,9 +57,9 @@ public class PlanTaskFragment extends BaseFragment implements MaterialDialogUtil
         taskHelper = new MaterialDialogUtils();
         taskHelper.setCallback(this);
         RxBus.getInstance().toObservable(ShareInfo.class)
-                .k(new g<ShareInfo>() {
+                .subscribe(new Consumer<ShareInfo>() {
                     @Override
-                    public void a(ShareInfo bean) throws Exception {
+                    public void accept(ShareInfo bean) throws Exception {
                         planIsAdd = "0";
                         // The title replaces the "0" default, so a null title leaves planIsAdd
                         // null.
