@@ -222,12 +222,7 @@ public abstract class BaseActivity<T extends PageInitializer> extends RxActivity
     }
 
     @Override
-    public <T> com.trello.rxlifecycle.c_2<T> bindToLifecycle() {
-        return y();
-    }
-
-    @Override
-    public <T> com.trello.rxlifecycle.c_2<T> bindLifecycle() {
+    public <T> com.trello.rxlifecycle.LifecycleTransformer<T> bindLifecycle() {
         return bindToLifecycle();
     }
 

@@ -113,12 +113,7 @@ public abstract class BaseFragment<T extends PageInitializer> extends RxFragment
     }
 
     @Override
-    public <T> com.trello.rxlifecycle.c_2<T> bindToLifecycle() {
-        return y();
-    }
-
-    @Override
-    public <T> com.trello.rxlifecycle.c_2<T> bindLifecycle() {
+    public <T> com.trello.rxlifecycle.LifecycleTransformer<T> bindLifecycle() {
         return bindToLifecycle();
     }
 

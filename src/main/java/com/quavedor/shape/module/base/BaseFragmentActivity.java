@@ -161,12 +161,7 @@ public abstract class BaseFragmentActivity<T extends PageInitializer> extends Rx
     }
 
     @Override
-    public <T> com.trello.rxlifecycle.c_2<T> bindToLifecycle() {
-        return y();
-    }
-
-    @Override
-    public <T> com.trello.rxlifecycle.c_2<T> bindLifecycle() {
+    public <T> com.trello.rxlifecycle.LifecycleTransformer<T> bindLifecycle() {
         return bindToLifecycle();
     }
 
