@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.IBinder;
 
-import com.quavedor.shape.tracker.AnalyticsTracker;
+import com.quavedor.shape.common.LocalMediaServer;
 import com.quavedor.shape.api.entity.CourseDetailEntity;
 import com.quavedor.shape.api.entity.CourseDetailListEntity;
 import com.quavedor.shape.api.entity.DownloadCourseEntity;
@@ -113,8 +113,8 @@ public class MediaAudioService extends MediaPlayBaseService implements CourseRes
 
                     Uri uri = Uri.parse(fileName);
                     audioUrl = uri.getPath();
-                    AnalyticsTracker.stop();
-                    AnalyticsTracker.start();
+                    LocalMediaServer.stop();
+                    LocalMediaServer.start();
                     audioUrl = "http://localhost:8223" + fileName;
                 }
             }
@@ -159,8 +159,8 @@ public class MediaAudioService extends MediaPlayBaseService implements CourseRes
 
                     Uri uri = Uri.parse(fileName);
                     audioUrl = uri.getPath();
-                    AnalyticsTracker.stop();
-                    AnalyticsTracker.start();
+                    LocalMediaServer.stop();
+                    LocalMediaServer.start();
                     audioUrl = "http://localhost:8223" + fileName;
                 }
             }
@@ -226,8 +226,8 @@ public class MediaAudioService extends MediaPlayBaseService implements CourseRes
 
         Uri uri = Uri.parse(fileName);
         fileName = uri.getPath();
-        AnalyticsTracker.stop();
-        AnalyticsTracker.start();
+        LocalMediaServer.stop();
+        LocalMediaServer.start();
         audioUrl = "http://localhost:8223" + fileName;
         songTitle = lessonOfflineDb.getLessonTitle();
         artistName = courseOfflineDb.getCourseTitle();
@@ -245,8 +245,8 @@ public class MediaAudioService extends MediaPlayBaseService implements CourseRes
 
         Uri uri = Uri.parse(fileName);
         fileName = uri.getPath();
-        AnalyticsTracker.stop();
-        AnalyticsTracker.start();
+        LocalMediaServer.stop();
+        LocalMediaServer.start();
         audioUrl = "http://localhost:8223" + fileName;
         songTitle = lessonOfflineDb.getLessonTitle();
         artistName = courseOfflineDb.getCourseTitle();

@@ -77,7 +77,7 @@ public class CourseDownloadTest {
     public void giveBack() throws Exception {
         AppRun.server().store().list("lessons").remove(added);
         // The local file server's port is the same in every sandbox: it is let go as the screens do.
-        com.quavedor.shape.common.AnalyticsTracker.release();
+        com.quavedor.shape.common.LocalMediaServer.release();
     }
 
     private static File playlist(String lessonId) {
@@ -202,7 +202,7 @@ public class CourseDownloadTest {
         // it, from the local file server; a player fetches the address it is handed at once.
         final int[] refused = {0};
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            refused[0] += com.quavedor.shape.common.AnalyticsTracker.isRunning() ? 0 : 1;
+            refused[0] += com.quavedor.shape.common.LocalMediaServer.isRunning() ? 0 : 1;
             return new ShadowMediaPlayer.MediaInfo(600000, 0);
         });
         Activity lesson = AppRun.launch(open);

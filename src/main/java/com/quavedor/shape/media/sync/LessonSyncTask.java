@@ -3,7 +3,7 @@ package com.quavedor.shape.media.sync;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.quavedor.shape.common.AnalyticsTracker;
+import com.quavedor.shape.common.LocalMediaServer;
 import com.quavedor.shape.util.LogUtils;
 import com.quavedor.shape.util.SpUtils;
 
@@ -36,7 +36,7 @@ public class LessonSyncTask {
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(lessonId)) {
             return;
         }
-        File folder = new File(AnalyticsTracker.getRoot(), SpUtils.getString("last_user_id", "0")
+        File folder = new File(LocalMediaServer.getRoot(), SpUtils.getString("last_user_id", "0")
                 + File.separator + courseId + File.separator + lessonId);
         try {
             if (!folder.isDirectory() && !folder.mkdirs()) {

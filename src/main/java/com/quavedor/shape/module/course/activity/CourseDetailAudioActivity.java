@@ -85,7 +85,7 @@ import com.quavedor.shape.api.entity.CourseResourceModel;
 import com.quavedor.shape.api.entity.DownloadM3u8Entity;
 import com.quavedor.shape.api.entity.EmptyEntity;
 import com.quavedor.shape.api.entity.ReplyCommentEntity;
-import com.quavedor.shape.common.AnalyticsTracker;
+import com.quavedor.shape.common.LocalMediaServer;
 import com.quavedor.shape.core.lesson.LessonSyncTask;
 import com.quavedor.shape.global.ThreadPool;
 import com.quavedor.shape.local.CourseOfflineDao;
@@ -1998,8 +1998,8 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
                         + File.separator + SpUtils.getString("lesson_id", "0") + File.separator + "course" + lessonId + ".m3u8";
 
                 cachedValue = Uri.parse(path).getPath();
-                AnalyticsTracker.stop();
-                AnalyticsTracker.start();
+                LocalMediaServer.stop();
+                LocalMediaServer.start();
                 cachedValue = "http://localhost:8223" + path;
                 // Setting -1 here stops the mobile-network branch at the end of this method from
                 // pausing playback or asking about mobile data for a downloaded lesson.
@@ -3002,7 +3002,7 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
         // serviceIntent must already be set. Status "1" passes on the current audioMode, and any
         // other status sends mode -2.
         super.onDestroy();
-        AnalyticsTracker.release();
+        LocalMediaServer.release();
         if (audioStatus != null)
             if (audioStatus.equals("1")) {
                 serviceIntent.putExtra("course_audio_status", 300);

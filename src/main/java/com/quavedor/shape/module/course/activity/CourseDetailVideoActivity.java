@@ -42,7 +42,7 @@ import com.quavedor.shape.api.entity.DownloadM3u8Entity;
 import com.quavedor.shape.api.entity.EmptyEntity;
 import com.quavedor.shape.api.entity.ReplyCommentEntity;
 import com.quavedor.shape.api.entity.ShareEntity;
-import com.quavedor.shape.common.AnalyticsTracker;
+import com.quavedor.shape.common.LocalMediaServer;
 import com.quavedor.shape.ijkvideo.IjkVideoView;
 import com.quavedor.shape.local.CourseLocationDao;
 import com.quavedor.shape.local.CourseOfflineDao;
@@ -665,9 +665,9 @@ public class CourseDetailVideoActivity extends BaseVideoActivity implements Cour
             String userId = SpUtils.getString("last_user_id", "0");
             if (new CourseOfflineDao(this).queryCourseOfflineItem(courseId, userId).size() > 0
                     && new LessonOfflineDao(this).queryLessonOfflineOneItem(courseId, lessonId, userId).size() > 0) {
-                AnalyticsTracker.stop();
-                AnalyticsTracker.start();
-                url = "http://localhost:" + AnalyticsTracker.PORT + File.separator + userId + File.separator + courseId
+                LocalMediaServer.stop();
+                LocalMediaServer.start();
+                url = "http://localhost:" + LocalMediaServer.PORT + File.separator + userId + File.separator + courseId
                         + File.separator + lessonId + File.separator + "course" + lessonId + ".m3u8";
             }
         } catch (SQLException e) {
@@ -949,7 +949,7 @@ public class CourseDetailVideoActivity extends BaseVideoActivity implements Cour
             }
             courseVideoView.releasePlayer();
         }
-        AnalyticsTracker.stop();
+        LocalMediaServer.stop();
         super.onDestroy();
     }
 }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quavedor.shape.R;
-import com.quavedor.shape.analytics.AnalyticsTracker;
+import com.quavedor.shape.common.LocalMediaServer;
 import com.quavedor.shape.ijkvideo.IjkVideoView;
 import com.quavedor.shape.ijkvideo.OnActionListener;
 import com.quavedor.shape.ijkvideo.OnImageViewListener;
@@ -229,7 +229,7 @@ public class CoursePreviewActivity extends BaseVideoActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AnalyticsTracker.release();
+        LocalMediaServer.release();
         // The player is nulled after destroy so onPause, onResume and the other forwards cannot
         // reach a destroyed controller.
         if (player != null) {

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.l;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.DownloadCourseEntity;
-import com.quavedor.shape.common.AnalyticsTracker;
+import com.quavedor.shape.common.LocalMediaServer;
 import com.quavedor.shape.local.CourseLastDao;
 import com.quavedor.shape.local.CourseLocationDao;
 import com.quavedor.shape.local.db.CourseLastDb;
@@ -1449,8 +1449,8 @@ public class CourseOfflineAudioActivity extends BaseActivity implements CourseLi
                 File.separator + lessonDb.getLessonId() +
                 File.separator + "course" + lessonDb.getLessonId() +
                 ".m3u8").getPath();
-        AnalyticsTracker.start();
-        AnalyticsTracker.flush();
+        LocalMediaServer.start();
+        LocalMediaServer.flush();
         // Played through the local file server
         String localUrl = "http://localhost:8223" + path;
         // A fresh intent is built for each lesson, so extras put on the previous one, such as

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 
 import com.d.b.a.b_2;
 import com.quavedor.shape.R;
-import com.quavedor.shape.a.AnalyticsTracker;
+import com.quavedor.shape.common.LocalMediaServer;
 import com.quavedor.shape.api.entity.DownloadCourseEntity;
 import com.quavedor.shape.util.AndroidUtils;
 import com.quavedor.shape.util.LogUtils;
@@ -284,8 +284,8 @@ public class CourseOfflineVideoActivity extends BaseVideoActivity implements Cou
         Uri.parse(filePath).getPath();
         // The tracker is stopped before it starts, so every lesson load begins from a fresh start.
         // onDestroy stops it again.
-        AnalyticsTracker.stop();
-        AnalyticsTracker.start();
+        LocalMediaServer.stop();
+        LocalMediaServer.start();
         String path = "http://localhost:8223" + filePath;
         LogUtils.e("TAG_QQQ", path);
         initPlayer(path);
@@ -366,7 +366,7 @@ public class CourseOfflineVideoActivity extends BaseVideoActivity implements Cou
     protected void onDestroy()
     {
         super.onDestroy();
-        AnalyticsTracker.stop();
+        LocalMediaServer.stop();
         if (wakeLock != null && wakeLock.isHeld())
         {
             wakeLock.release();

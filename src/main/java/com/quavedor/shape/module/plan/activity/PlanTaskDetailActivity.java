@@ -30,7 +30,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
-import com.quavedor.shape.analytics.AnalyticsTracker;
+import com.quavedor.shape.common.LocalMediaServer;
 import com.quavedor.shape.api.entity.TaskDetailEntity;
 import com.quavedor.shape.ijkvideo.OnActionListener;
 import com.quavedor.shape.ijkvideo.OnImageViewListener;
@@ -209,7 +209,7 @@ public class PlanTaskDetailActivity extends BaseVideoActivity implements
 		// that has been stopped and cleared.
 		progressHandler.removeMessages(0);
 		progressHandler.removeMessages(1);
-		AnalyticsTracker.release();
+		LocalMediaServer.release();
 		if (videoController != null) {
 			videoController.onDestroy();
 			videoController = null;

@@ -24,7 +24,7 @@ import java.nio.charset.StandardCharsets;
  * (&lt;external storage&gt;/ChenZao). start() starts it when it is not running, stop() and
  * release() stop it.
  */
-public class AnalyticsTracker {
+public class LocalMediaServer {
 
     public static final int PORT = 8223;
     public static final String ROOT_FOLDER = "ChenZao";
@@ -58,7 +58,7 @@ public class AnalyticsTracker {
             acceptThread.setDaemon(true);
             acceptThread.start();
         } catch (IOException e) {
-            LogUtils.e("AnalyticsTracker", "local server not started: " + e.getMessage());
+            LogUtils.e("LocalMediaServer", "local server not started: " + e.getMessage());
             serverSocket = null;
         }
     }
@@ -70,7 +70,7 @@ public class AnalyticsTracker {
                 // The port is let go once the accept thread has left accept(): a start() right after binds it again.
                 acceptThread.join();
             } catch (IOException | InterruptedException e) {
-                LogUtils.e("AnalyticsTracker", e.getMessage());
+                LogUtils.e("LocalMediaServer", e.getMessage());
             }
             serverSocket = null;
             acceptThread = null;
@@ -134,7 +134,7 @@ public class AnalyticsTracker {
             }
             respond(out, "200 OK", contentType(file.getName()), "GET".equals(parts[0]) ? file : null);
         } catch (IOException e) {
-            LogUtils.e("AnalyticsTracker", e.getMessage());
+            LogUtils.e("LocalMediaServer", e.getMessage());
         } finally {
             try {
                 client.close();
