@@ -27,7 +27,7 @@ import com.quavedor.shape.util.ProgressDialogUtil;
 import com.quavedor.shape.util.ShareUtils;
 import com.quavedor.shape.util.SpUtils;
 import com.quavedor.shape.module.base.BaseActivity;
-import com.quavedor.shape.module.login.presenter.LoginPresenter2;
+import com.quavedor.shape.module.login.presenter.ThirdPartyLoginPresenter;
 import com.quavedor.shape.module.login.presenter.ThirdPartyLoginContract;
 import com.quavedor.shape.module.main.MainActivity;
 import com.quavedor.shape.module.web.JsActivity;
@@ -85,7 +85,7 @@ public class RegisterActivity extends BaseActivity implements ThirdPartyLoginCon
     ImageView ivLoginVerification;
     @BindView(R.id.et_register_password)
     EditText etRegisterPassword; //输入密码框
-    private LoginPresenter2 presenter;
+    private ThirdPartyLoginPresenter presenter;
     private CountDownTimer countDownTimer;
     private String passwordVisibility = "visible";
     private List<LoginPhoneEntity.DataBean.UserInfoBean.InterestListBean> interestList;
@@ -122,7 +122,7 @@ public class RegisterActivity extends BaseActivity implements ThirdPartyLoginCon
         config.isNeedAuthOnGetUserInfo(true);
         shareApi = UMShareAPI.get(this);
         UMShareAPI.get(this).setShareConfig(config);
-        presenter = new LoginPresenter2(this);
+        presenter = new ThirdPartyLoginPresenter(this);
         etRegisterHone.setFocusable(true);
         etRegisterHone.setFocusableInTouchMode(true);
         etRegisterHone.requestFocus();

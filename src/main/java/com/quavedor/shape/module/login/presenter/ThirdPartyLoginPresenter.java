@@ -12,10 +12,10 @@ import c.d.b_2;
  * Presenter for third-party sign-in. Each method sends one ShapeApi request and passes its single
  * result to a matching View2 callback. The view is the only state kept between calls.
  */
-public class LoginPresenter2 implements ThirdPartyLoginContract.Presenter {
+public class ThirdPartyLoginPresenter implements ThirdPartyLoginContract.Presenter {
     private ThirdPartyLoginContract.View2 view;
 
-    public LoginPresenter2(ThirdPartyLoginContract.View2 view) {
+    public ThirdPartyLoginPresenter(ThirdPartyLoginContract.View2 view) {
         this.view = view;
     }
 
