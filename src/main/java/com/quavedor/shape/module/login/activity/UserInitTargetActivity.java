@@ -15,7 +15,7 @@ import com.quavedor.shape.api.entity.LoginPhoneEntity;
 import com.quavedor.shape.api.entity.UserTargetEntity;
 import com.quavedor.shape.module.base.BaseActivity;
 import com.quavedor.shape.module.login.adapter.TargetAdapter;
-import com.quavedor.shape.module.login.presenter.BindPhonePresenter2;
+import com.quavedor.shape.module.login.presenter.UserTargetPresenter;
 import com.quavedor.shape.module.login.presenter.UserTargetContract;
 import com.quavedor.shape.util.LogUtils;
 import com.quavedor.shape.util.SpUtils;
@@ -47,7 +47,7 @@ public class UserInitTargetActivity extends BaseActivity implements TargetAdapte
      * Holds the list from the latest target response; it is replaced on every response.
      */
     private List<UserTargetEntity.DataBean.InterestsBean> interests;
-    private BindPhonePresenter2 presenter;
+    private UserTargetPresenter presenter;
     /**
      * Parallel lists: index i of selectedIds and selectedNames describe the same target, and both
      * are sent together on submit.
@@ -66,7 +66,7 @@ public class UserInitTargetActivity extends BaseActivity implements TargetAdapte
     @Override
     protected void initView() {
         context = this;
-        presenter = new BindPhonePresenter2(this);
+        presenter = new UserTargetPresenter(this);
         presenter.initViews();
         // Nickname and avatar come from the previous screen and may be null; they go straight to
         // the submit call.

@@ -17,7 +17,7 @@ import com.quavedor.shape.api.entity.LoginPhoneEntity;
 import com.quavedor.shape.api.entity.UserTargetEntity;
 import com.quavedor.shape.module.base.BaseActivity;
 import com.quavedor.shape.module.login.adapter.TargetAdapter;
-import com.quavedor.shape.module.login.presenter.BindPhonePresenter2;
+import com.quavedor.shape.module.login.presenter.UserTargetPresenter;
 import com.quavedor.shape.module.login.presenter.UserTargetContract;
 import com.quavedor.shape.util.SpUtils;
 
@@ -48,7 +48,7 @@ public class PersonalTargetActivity extends BaseActivity implements TargetAdapte
     private ArrayList<String> selectedIds = new ArrayList<>();
     private ArrayList<String> selectedNames = new ArrayList<>();
     private Context context;
-    private BindPhonePresenter2 presenter;
+    private UserTargetPresenter presenter;
     /**
      * Built when the submit button is tapped and read again in onTargetSaved, so it must be set
      * before the save callback arrives.
@@ -67,7 +67,7 @@ public class PersonalTargetActivity extends BaseActivity implements TargetAdapte
         applyGrayStatusBar();
         // This activity is passed as the presenter's view, which is why it implements
         // UserTargetContract.View2.
-        presenter = new BindPhonePresenter2(this);
+        presenter = new UserTargetPresenter(this);
         presenter.initViews();
     }
 

@@ -10,10 +10,10 @@ import c.d.b_2;
  * Presenter for the user-target screen. It loads targets on subscribe, binds a phone and saves the
  * chosen target.
  */
-public class BindPhonePresenter2 implements UserTargetContract.Presenter {
+public class UserTargetPresenter implements UserTargetContract.Presenter {
     private UserTargetContract.View2 view;
 
-    public BindPhonePresenter2(UserTargetContract.View2 view) {
+    public UserTargetPresenter(UserTargetContract.View2 view) {
         this.view = view;
     }
 
