@@ -21,7 +21,7 @@ import com.quavedor.shape.api.entity.RegisterUserInfoEntity;
 import com.quavedor.shape.module.base.BaseActivity;
 import com.quavedor.shape.module.login.adapter.RegisterStepAdapter;
 import com.quavedor.shape.module.login.activity.UserPsychologicalActivity;
-import com.quavedor.shape.module.login.presenter.RegisterPresenter2;
+import com.quavedor.shape.module.login.presenter.UserInfoPresenter;
 import com.quavedor.shape.module.login.presenter.UserInfoContract;
 import com.quavedor.shape.util.AndroidUtils;
 
@@ -63,7 +63,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
      * reused.
      */
     private int shadowHeight;
-    private RegisterPresenter2 presenter;
+    private UserInfoPresenter presenter;
 
     /**
      * Id of the selected option, passed on as "intent_character_id". It stays null until
@@ -85,7 +85,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
         Glide.with(this).load(avatar).into(civEvaluationAvatar);
         // The sex extra is handed straight to the presenter. The loaded data comes back through
         // onRegisterInfo.
-        presenter = new RegisterPresenter2(this, strSex);
+        presenter = new UserInfoPresenter(this, strSex);
         presenter.loadUserDetail();
 
     }

@@ -19,7 +19,7 @@ import com.quavedor.shape.api.entity.LoginPhoneEntity;
 import com.quavedor.shape.api.entity.RegisterUserInfoEntity;
 import com.quavedor.shape.module.base.BaseActivity;
 import com.quavedor.shape.module.login.adapter.RegisterStepAdapter;
-import com.quavedor.shape.module.login.presenter.RegisterPresenter2;
+import com.quavedor.shape.module.login.presenter.UserInfoPresenter;
 import com.quavedor.shape.module.login.presenter.UserInfoContract;
 import com.quavedor.shape.module.main.MainActivity;
 import com.quavedor.shape.util.ActivityCollector;
@@ -70,7 +70,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
     TextView tvUserInfoChangeSex;
     @BindView(R.id.rl_user_info_change_sex)
     RelativeLayout rlUserInfoChangeSex;
-    private RegisterPresenter2 presenter;
+    private UserInfoPresenter presenter;
 
     /**
      * characterId stays "0" unless some chosen or default option has type "2". It is what reaches
@@ -141,7 +141,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
         sexState = 1;
         boyShadowHeight = 0;
         girlShadowHeight = 0;
-        presenter = new RegisterPresenter2(this, "2");
+        presenter = new UserInfoPresenter(this, "2");
         presenter.initViews();
         nickName=getIntent().getStringExtra("user_nick_name");
         avatarUrl=getIntent().getStringExtra("user_avatar");

@@ -10,7 +10,7 @@ import c.d.b_2;
  * Loads registration and user data for the register flow and passes every result to the view. The
  * phone field is the only state kept between calls.
  */
-public class RegisterPresenter2 implements UserInfoContract.Presenter {
+public class UserInfoPresenter implements UserInfoContract.Presenter {
     private UserInfoContract.View2 view;
     private String phone;
 
@@ -22,7 +22,7 @@ public class RegisterPresenter2 implements UserInfoContract.Presenter {
         this.phone = phone;
     }
 
-    public RegisterPresenter2(UserInfoContract.View2 view, String phone) {
+    public UserInfoPresenter(UserInfoContract.View2 view, String phone) {
         this.view = view;
         this.phone = phone;
     }
