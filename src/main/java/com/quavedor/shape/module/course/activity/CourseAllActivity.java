@@ -25,7 +25,7 @@ import com.quavedor.shape.local.CourseOfflineDao;
 import com.quavedor.shape.local.LessonOfflineDao;
 import com.quavedor.shape.local.db.LessonOfflineDb;
 import com.quavedor.shape.module.base.BaseActivity;
-import com.quavedor.shape.module.course.adapter.CourseListAdapter2;
+import com.quavedor.shape.module.course.adapter.CourseListRecyclerAdapter;
 import com.quavedor.shape.module.course.presenter.CourseListContract;
 import com.quavedor.shape.module.course.presenter.CourseListPresenter;
 import com.quavedor.shape.module.download.DownloadZipListener;
@@ -44,7 +44,7 @@ import java.sql.SQLException;
  * 所有课程列表
  */
 
-public class CourseAllActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, MaterialDialogUtils.ActionCallback, CourseListAdapter2.ItemClickListener, CourseListContract.CourseListView, PullRefreshLayout.OnPullListener2 {
+public class CourseAllActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, MaterialDialogUtils.ActionCallback, CourseListRecyclerAdapter.ItemClickListener, CourseListContract.CourseListView, PullRefreshLayout.OnPullListener2 {
     private Context context;
     private MaterialDialogUtils messageDialog;
     /**
@@ -97,7 +97,7 @@ public class CourseAllActivity extends BaseActivity implements SwipeRefreshLayou
     @BindView(R.id.pull_course_all_list)
     PullRefreshLayout pullCourseAllList;
     private CourseListPresenter presenter;
-    private CourseListAdapter2 adapter;
+    private CourseListRecyclerAdapter adapter;
     private int page = 1;
     private String courseId,useMoneyBuy;
     private com.d.b.a.b_2 downloadTask;
@@ -164,7 +164,7 @@ public class CourseAllActivity extends BaseActivity implements SwipeRefreshLayou
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rlvCourseAllList.setLayoutManager(layoutManager);
-            adapter = new CourseListAdapter2(context, courseId,allCoursesBean.getData().getLessones());
+            adapter = new CourseListRecyclerAdapter(context, courseId,allCoursesBean.getData().getLessones());
             rlvCourseAllList.setAdapter(adapter);
             adapter.setOnItemClickListener(this);
         } else if (allCoursesBean.getData().getLessones() == null || allCoursesBean.getData().getLessones().size() < 1) {

@@ -16,7 +16,7 @@ import com.quavedor.shape.api.entity.CourseListEntity;
 import com.quavedor.shape.api.entity.CourseNewListEntity;
 import com.quavedor.shape.module.base.BaseActivity;
 import com.quavedor.shape.module.course.adapter.CourseExpandableAdapter;
-import com.quavedor.shape.module.course.adapter.CourseListAdapter2;
+import com.quavedor.shape.module.course.adapter.CourseListRecyclerAdapter;
 import com.quavedor.shape.module.course.adapter.CourseListAdapter3;
 import com.quavedor.shape.module.course.presenter.CourseListContract;
 import com.quavedor.shape.module.course.presenter.CourseListPresenter;
@@ -44,7 +44,7 @@ public class CourseNewAllActivity extends BaseActivity implements CourseListAdap
     private int page = 1;
 
     private String title, status;
-    private CourseListAdapter2 courseAdapter;
+    private CourseListRecyclerAdapter courseAdapter;
     private CourseDownloadAllEntity.DataBean courseData;
     private MaterialDialogUtils messageDialog;
     private CourseListPresenter presenter;

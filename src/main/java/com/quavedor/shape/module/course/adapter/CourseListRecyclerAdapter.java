@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Description: 课程列表adapter
  */
-public class CourseListAdapter2 extends RecyclerView.Adapter<CourseListAdapter2.ItemViewHolder> {
+public class CourseListRecyclerAdapter extends RecyclerView.Adapter<CourseListRecyclerAdapter.ItemViewHolder> {
 
     /**
      * 列表内容
@@ -43,7 +43,7 @@ public class CourseListAdapter2 extends RecyclerView.Adapter<CourseListAdapter2.
      * @param courseId  courseId
      * @param lessones  lessones
      */
-    public CourseListAdapter2(Context context, String courseId, List<CourseListEntity.DataBean.LessonesBean> lessones) {
+    public CourseListRecyclerAdapter(Context context, String courseId, List<CourseListEntity.DataBean.LessonesBean> lessones) {
         // The passed list is kept, and appendLessons adds to it in place.
         this.context = context;
         this.courseId = courseId;
@@ -51,7 +51,7 @@ public class CourseListAdapter2 extends RecyclerView.Adapter<CourseListAdapter2.
     }
 
     @Override
-    public CourseListAdapter2.ItemViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
+    public CourseListRecyclerAdapter.ItemViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.common_course_list_item, parent, false);
         return new ItemViewHolder(itemView);
     }
