@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.CourseNewListEntity;
-import com.quavedor.shape.module.course.adapter.CourseListAdapter3;
+import com.quavedor.shape.module.course.adapter.CourseNewListAdapter;
 import com.quavedor.shape.module.course.adapter.CourseExpandableAdapter;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class CourseDownloadPopup implements View.OnClickListener {
     private Context context;
     private CourseExpandableAdapter expandableAdapter;
     private ListView listView;
-    private CourseListAdapter3 listAdapter;
+    private CourseNewListAdapter listAdapter;
     private List<String> selectedKeys;
 
     private ImageView selectAllIcon;
@@ -89,7 +89,7 @@ public class CourseDownloadPopup implements View.OnClickListener {
         } else {
             expandableListView.setVisibility(View.GONE);
             listView.setVisibility(View.VISIBLE);
-            listAdapter = new CourseListAdapter3(context, courseId, data.getData().getLessones().getData1(), "1");
+            listAdapter = new CourseNewListAdapter(context, courseId, data.getData().getLessones().getData1(), "1");
             listAdapter.setDownloadViews(downloadAllText,selectAllIcon,selectAllText);
             listView.setAdapter(listAdapter);
         }

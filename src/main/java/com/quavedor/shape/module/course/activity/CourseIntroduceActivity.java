@@ -66,7 +66,7 @@ import com.quavedor.shape.module.base.BaseActivity;
 import com.quavedor.shape.module.course.adapter.AbilityAdapter;
 import com.quavedor.shape.module.course.adapter.CourseCommentAdapter;
 import com.quavedor.shape.module.course.adapter.CourseListAdapter;
-import com.quavedor.shape.module.course.adapter.CourseListAdapter3;
+import com.quavedor.shape.module.course.adapter.CourseNewListAdapter;
 import com.quavedor.shape.module.course.adapter.CoursePackageAdapter;
 import com.quavedor.shape.module.course.adapter.ExpandableListAdapter;
 import com.quavedor.shape.module.course.presenter.CourseContract;
@@ -116,7 +116,7 @@ import org.json.JSONObject;
  * below. The page is routed by the key go_to_course_detail.
  */
 @MLinkRouter(keys = "go_to_course_detail")
-public class CourseIntroduceActivity extends BaseActivity implements View.OnClickListener, ShareHelper.ShareDataListener, ShareHelper.ShareStatusListener, MaterialDialogUtils.ActionCallback, BadgeDialogFragment.DismissCallback, CourseCommentAdapter.OnCommentActionListener, CourseListAdapter.OnLessonActionListener, CourseListAdapter3.LessonClickListener, ExpandableListAdapter.LessonClickListener, CourseContract.CourseContractView {
+public class CourseIntroduceActivity extends BaseActivity implements View.OnClickListener, ShareHelper.ShareDataListener, ShareHelper.ShareStatusListener, MaterialDialogUtils.ActionCallback, BadgeDialogFragment.DismissCallback, CourseCommentAdapter.OnCommentActionListener, CourseListAdapter.OnLessonActionListener, CourseNewListAdapter.LessonClickListener, ExpandableListAdapter.LessonClickListener, CourseContract.CourseContractView {
     @BindView(R.id.iv_course_introduce_image)
     ImageView ivCourseIntroduceImage;
     @BindView(R.id.tv_course_introduce_name)
@@ -1243,7 +1243,7 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
         } else {
             wcelvCourseView.setVisibility(View.GONE);
             rlvViewCourseList.setVisibility(View.VISIBLE);
-            CourseListAdapter3 adapter = new CourseListAdapter3(this, courseId, entity.getData().getLessones().getData1(), "0");
+            CourseNewListAdapter adapter = new CourseNewListAdapter(this, courseId, entity.getData().getLessones().getData1(), "0");
             rlvViewCourseList.setAdapter(adapter);
             adapter.setLessonClickListener(this);
 

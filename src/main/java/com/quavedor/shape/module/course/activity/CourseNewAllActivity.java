@@ -17,7 +17,7 @@ import com.quavedor.shape.api.entity.CourseNewListEntity;
 import com.quavedor.shape.module.base.BaseActivity;
 import com.quavedor.shape.module.course.adapter.CourseExpandableAdapter;
 import com.quavedor.shape.module.course.adapter.CourseListRecyclerAdapter;
-import com.quavedor.shape.module.course.adapter.CourseListAdapter3;
+import com.quavedor.shape.module.course.adapter.CourseNewListAdapter;
 import com.quavedor.shape.module.course.presenter.CourseListContract;
 import com.quavedor.shape.module.course.presenter.CourseListPresenter;
 import com.quavedor.shape.util.MaterialDialogUtils;
@@ -28,7 +28,7 @@ import com.quavedor.shape.util.SpUtils;
  * Lists every lesson of one course. It implements both adapter click interfaces because either the
  * grouped list or the flat list may be shown.
  */
-public class CourseNewAllActivity extends BaseActivity implements CourseListAdapter3.LessonClickListener,
+public class CourseNewAllActivity extends BaseActivity implements CourseNewListAdapter.LessonClickListener,
         CourseExpandableAdapter.LessonClickListener, CourseListContract.CourseListView {
 
     @BindView(R.id.ll_course_new_all_back)
@@ -114,10 +114,10 @@ public class CourseNewAllActivity extends BaseActivity implements CourseListAdap
         } else {
             elvCourseNewAllView.setVisibility(View.GONE);
             lvViewCourseNewAllList.setVisibility(View.VISIBLE);
-            CourseListAdapter3 listAdapter3 = new CourseListAdapter3(this, courseId, entity1
+            CourseNewListAdapter listAdapter = new CourseNewListAdapter(this, courseId, entity1
                     .getData().getLessones().getData1(), "0");
-            lvViewCourseNewAllList.setAdapter(listAdapter3);
-            listAdapter3.setLessonClickListener(this);
+            lvViewCourseNewAllList.setAdapter(listAdapter);
+            listAdapter.setLessonClickListener(this);
         }
     }
 

@@ -30,7 +30,7 @@ import java.util.Map;
  * Row adapter for a course's lessons. editMode "1" turns rows into download pickers. Any other
  * value, including null, gives plain rows that forward clicks to lessonClickListener.
  */
-public class CourseListAdapter3 extends BaseAdapter {
+public class CourseNewListAdapter extends BaseAdapter {
     private Context context;
     private List<CourseNewListEntity.DataBean.LessonesBean.Data1Bean> lessons;
     private String courseId;
@@ -54,7 +54,7 @@ public class CourseListAdapter3 extends BaseAdapter {
      * "&". A missing "last_user_id" falls back to "0". For example, user "12", course "7" and
      * lesson "30" give "12&7&30&".
      */
-    public CourseListAdapter3(Context context, String courseId, List<CourseNewListEntity.DataBean.LessonesBean.Data1Bean> lessons, String editMode) {
+    public CourseNewListAdapter(Context context, String courseId, List<CourseNewListEntity.DataBean.LessonesBean.Data1Bean> lessons, String editMode) {
         this.context = context;
         this.courseId = courseId;
         this.lessons = lessons;
