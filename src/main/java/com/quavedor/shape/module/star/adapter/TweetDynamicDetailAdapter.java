@@ -16,7 +16,7 @@ import com.bumptech.glide.l;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.DynamicDetailEntity;
 import com.quavedor.shape.api.entity.DynamicReplyEntity;
-import com.quavedor.shape.module.dynamic.adapter.CommentReplyAdapter2;
+import com.quavedor.shape.module.dynamic.adapter.TweetCommentReplyAdapter;
 import com.quavedor.shape.util.DateUtils;
 import com.quavedor.shape.widget.TagTextCallbacks;
 import com.quavedor.shape.widget.TagTextView;
@@ -247,7 +247,7 @@ public class TweetDynamicDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 LinearLayoutManager manager = new LinearLayoutManager(context);
                 manager.setOrientation(LinearLayoutManager.VERTICAL);
                 commentHolder.replyRecycler.setLayoutManager(manager);
-                final CommentReplyAdapter2 replyAdapter = new CommentReplyAdapter2(comments.get(position - 1).getReplies(), context);
+                final TweetCommentReplyAdapter replyAdapter = new TweetCommentReplyAdapter(comments.get(position - 1).getReplies(), context);
                 commentHolder.replyRecycler.setAdapter(replyAdapter);
                 // The footer shows getReplyNumber(), the comment's total reply count, while the
                 // nested list shows only the replies returned in getReplies().
@@ -267,7 +267,7 @@ public class TweetDynamicDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 }
                 // Tapping a reply addresses the parent comment and its author. The reply's own
                 // nickname and ids passed to this callback are not used.
-                replyAdapter.setListener(new CommentReplyAdapter2.CommentReplyListener() {
+                replyAdapter.setListener(new TweetCommentReplyAdapter.CommentReplyListener() {
                     @Override
                     public void onReplyClicked(String nickname, String commentId, String replyId) {
                         commentListener.onReplyToComment(comments.get(position - 1).getId(), comments.get(position - 1).getAuthorNickname());//回复评论

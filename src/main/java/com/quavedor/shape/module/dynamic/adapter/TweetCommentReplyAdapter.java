@@ -25,7 +25,7 @@ import java.util.List;
  * optional receiver, the content and a relative time are shown. Avatar, divider, title and praise
  * area stay hidden.
  */
-public class CommentReplyAdapter2 extends RecyclerView.Adapter {
+public class TweetCommentReplyAdapter extends RecyclerView.Adapter {
 
     private Context context;
     private List<DynamicReplyEntity.DataBean.CommentsBean.RepliesBean> replies;
@@ -34,7 +34,7 @@ public class CommentReplyAdapter2 extends RecyclerView.Adapter {
     private List<ReplyAllEntity.DataBean.RepliesBean> loadedReplies;
 
 
-    public CommentReplyAdapter2(List<DynamicReplyEntity.DataBean.CommentsBean.RepliesBean> replies, Context context) {
+    public TweetCommentReplyAdapter(List<DynamicReplyEntity.DataBean.CommentsBean.RepliesBean> replies, Context context) {
         this.context = context;
         this.replies = replies;
         hasFooter = false;
