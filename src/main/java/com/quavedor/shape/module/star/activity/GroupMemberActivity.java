@@ -18,7 +18,7 @@ import com.quavedor.shape.api.entity.GroupMemberEntity;
 import com.quavedor.shape.module.base.BaseActivity;
 import com.quavedor.shape.module.star.community.GroupMemberPresenter;
 import com.quavedor.shape.module.star.community.GroupMemberContract;
-import com.quavedor.shape.module.star.adapter.GroupMemberAdapter2;
+import com.quavedor.shape.module.star.adapter.GroupAdminsAndMembersAdapter;
 import com.quavedor.shape.widget.PullRefreshLayout;
 
 
@@ -29,7 +29,7 @@ import com.quavedor.shape.widget.PullRefreshLayout;
 public class GroupMemberActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,GroupMemberContract.View2,PullRefreshLayout.OnPullListener2 {
     private GroupMemberPresenter presenter;//presenter
 
-    private GroupMemberAdapter2 adapter;//成员数据
+    private GroupAdminsAndMembersAdapter adapter;//成员数据
     private Context context;
     /**
      * Handed to the presenter only once, in initView. After that the presenter drives paging.
@@ -108,7 +108,7 @@ public class GroupMemberActivity extends BaseActivity implements SwipeRefreshLay
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rcvGroupMember.setLayoutManager(linearLayoutManager);
 
-            adapter = new GroupMemberAdapter2(context, groups.getData().getAdmin(), groups.getData().getMember(), groups.getData().getAdminCount(), groups.getData().getMemberCount());
+            adapter = new GroupAdminsAndMembersAdapter(context, groups.getData().getAdmin(), groups.getData().getMember(), groups.getData().getAdminCount(), groups.getData().getMemberCount());
             rcvGroupMember.setAdapter(adapter);
 
         } else {

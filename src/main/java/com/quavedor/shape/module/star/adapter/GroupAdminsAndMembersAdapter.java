@@ -26,7 +26,7 @@ import java.util.List;
  * Row 0 is a header that holds the admin list and both section titles. Every row from 1 on shows
  * the memberList entry at position - 1.
  */
-public class GroupMemberAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
+public class GroupAdminsAndMembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
 
 
     private Context context;
@@ -43,7 +43,7 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         this.listener = listener;
     }
 
-    public GroupMemberAdapter2(Context context, List<GroupMemberEntity.DataBean.AdminBean> adminList, List<GroupMemberEntity.DataBean.MemberBean> memberList
+    public GroupAdminsAndMembersAdapter(Context context, List<GroupMemberEntity.DataBean.AdminBean> adminList, List<GroupMemberEntity.DataBean.MemberBean> memberList
             , String leaderTitle, String memberTitle) {
         this.context = context;
         this.adminList = adminList;
