@@ -30,7 +30,7 @@ import com.quavedor.shape.application.ShapeApplication;
 import com.quavedor.shape.util.ImageLoader;
 import com.quavedor.shape.util.PreferenceUtil;
 import com.quavedor.shape.util.ToastUtil;
-import com.quavedor.shape.util.DateUtils2;
+import com.quavedor.shape.util.UtcDateUtils;
 import com.quavedor.shape.util.LogUtil;
 import com.quavedor.shape.base.BaseActivity;
 import com.quavedor.shape.dao.AlarmDao;
@@ -237,7 +237,7 @@ public class AlarmVideoActivity extends BaseActivity {
                     LogUtil.e("FLAG_TIME", alarmDbs.get(0).getPerformTime().substring(11));
                     // Drops the first 11 characters. For a value shaped yyyy-MM-dd HH:mm:ss this
                     // leaves HH:mm:ss.
-                    alarmIntent.putExtra("intent_alarm_time", DateUtils2.formatTime(alarmDbs.get(0).getPerformTime()).substring(11));
+                    alarmIntent.putExtra("intent_alarm_time", UtcDateUtils.formatTime(alarmDbs.get(0).getPerformTime()).substring(11));
                     alarmIntent.putExtra("intent_perform_time", alarmDbs.get(0).getPerformTime());
                     alarmIntent.putExtra("planId", alarmDbs.get(0).getProgramId());
                     // The user id comes from preferences (default "0"), not from the userId field.

@@ -23,7 +23,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.quavedor.shape.R;
 import com.quavedor.shape.util.DateUtil;
-import com.quavedor.shape.util.DateUtils2;
+import com.quavedor.shape.util.UtcDateUtils;
 import com.quavedor.shape.util.JsonParser;
 import com.quavedor.shape.util.LogUtil;
 import com.quavedor.shape.util.PreferenceUtil;
@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // whenever a today task starts the alarm service.
         int i = 0;
         for (DownLoadTaskEntity.TasksBean task : tasksInfo.getTasks()) {
-            String time=DateUtils2.formatTime(task.getPerformTime());
+            String time=UtcDateUtils.formatTime(task.getPerformTime());
             // Everything after the 11-character day part becomes the time of day sent as
             // alarm_time.
             String s=time.substring(11);
@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     // A today task whose time has passed is scheduled with the first task's time
                     // of day, but still carries this task's program id.
                     if (0 != tasksInfo.getTasks().size()) {
-                        String time1=DateUtils2.formatTime(tasksInfo.getTasks().get(0).getPerformTime());
+                        String time1=UtcDateUtils.formatTime(tasksInfo.getTasks().get(0).getPerformTime());
                         Intent intent = new Intent(MainActivity.this, AlarmService.class);
                         intent.putExtra("alarm_time", time1.substring(11));
                         intent.putExtra("plan_id", task.getProgramId());
@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         String locked = "";
         List<AlarmEntity> alarmEntityList = new ArrayList<>();
         for (DownLoadTaskEntity.TasksBean task : tasksInfo.getTasks()) {
-            String time=DateUtils2.formatTime(task.getPerformTime());
+            String time=UtcDateUtils.formatTime(task.getPerformTime());
 
 
 
@@ -287,7 +287,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
                 } else {
                     if (0 != tasksInfo.getTasks().size()) {
-                            String time1=DateUtils2.formatTime(tasksInfo.getTasks().get(0).getPerformTime());
+                            String time1=UtcDateUtils.formatTime(tasksInfo.getTasks().get(0).getPerformTime());
                             Intent intent = new Intent(MainActivity.this, AlarmService.class);
                             intent.putExtra("alarm_time", time1.substring(11));
                             intent.putExtra("plan_id", task.getProgramId());

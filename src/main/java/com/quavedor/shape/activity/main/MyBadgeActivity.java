@@ -31,7 +31,7 @@ import com.quavedor.shape.http.BaseResponse;
 import com.quavedor.shape.http.HttpApi;
 import com.quavedor.shape.http.entity.BackEntity;
 import com.quavedor.shape.http.entity.MyBadgeEntity;
-import com.quavedor.shape.util.DateUtils2;
+import com.quavedor.shape.util.UtcDateUtils;
 import com.quavedor.shape.util.PreferenceUtil;
 import com.quavedor.shape.view.CustomOnClickListener;
 import com.quavedor.shape.view.MyTitleLayout;
@@ -296,7 +296,7 @@ public class MyBadgeActivity extends BaseActivity {
                 holder = (BadgeViewHolder) convertView.getTag();
             }
             holder.name.setText(list.get(position).getName());
-            String time = DateUtils2.formatDate(list.get(position).getCreatTime());
+            String time = UtcDateUtils.formatDate(list.get(position).getCreatTime());
             // Renders as "于<date>获得".
             holder.time.setText("于" + time + "获得");
             if (!TextUtils.isEmpty(list.get(position).getImageUrl())) {

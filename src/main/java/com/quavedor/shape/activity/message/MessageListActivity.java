@@ -32,7 +32,7 @@ import com.quavedor.shape.application.ShapeApplication;
 import com.quavedor.shape.base.BaseActivity;
 import com.quavedor.shape.http.HttpApi;
 import com.quavedor.shape.http.entity.MessageHeartEntity;
-import com.quavedor.shape.util.DateUtils2;
+import com.quavedor.shape.util.UtcDateUtils;
 import com.quavedor.shape.util.ImageLoader;
 import com.quavedor.shape.util.LogUtil;
 import com.quavedor.shape.util.PreferenceUtil;
@@ -353,7 +353,7 @@ public class MessageListActivity extends BaseActivity {
                     .into(notificationViewHolder.photo);
             notificationViewHolder.nickname.setText(notifications.get(position)
                     .getSenderNickname());
-            String time = DateUtils2.formatTime(notifications.get(position)
+            String time = UtcDateUtils.formatTime(notifications.get(position)
                     .getCreatTime());
             notificationViewHolder.date.setText(time);
 

@@ -20,7 +20,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.quavedor.shape.R;
 import com.quavedor.shape.application.ShapeApplication;
 import com.quavedor.shape.http.entity.CoinDetailEntity;
-import com.quavedor.shape.util.DateUtils2;
+import com.quavedor.shape.util.UtcDateUtils;
 import com.quavedor.shape.util.PreferenceUtil;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class MoneyExpendFragment extends Fragment {
                 holder = (MoneyExpendViewHolder) convertView.getTag();
             }
             // 设置items内容
-            String time = DateUtils2.formatTime(bills.get(position).getCreat_time());
+            String time = UtcDateUtils.formatTime(bills.get(position).getCreat_time());
             holder.timeView.setText(time);
             holder.titleView.setText(bills.get(position).getFrom_or_for());
             // The amount gets a "- ¥" prefix, so an amount of "12.50" shows as "- ¥12.50".

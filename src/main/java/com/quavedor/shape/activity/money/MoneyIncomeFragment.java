@@ -20,7 +20,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.quavedor.shape.R;
 import com.quavedor.shape.application.ShapeApplication;
 import com.quavedor.shape.http.entity.CoinDetailEntity;
-import com.quavedor.shape.util.DateUtils2;
+import com.quavedor.shape.util.UtcDateUtils;
 import com.quavedor.shape.util.PreferenceUtil;
 
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class MoneyIncomeFragment extends Fragment {
                 holder = (MoneyIncomeViewHolder) convertView.getTag();
             }
             // 设置items内容
-            holder.timeView.setText(DateUtils2.formatTime(bills.get(position).getCreat_time()));
+            holder.timeView.setText(UtcDateUtils.formatTime(bills.get(position).getCreat_time()));
             holder.titleView.setText(bills.get(position).getFrom_or_for());
             // The amount gets a "+ ¥" prefix, so an amount of "30" shows as "+ ¥30".
             holder.priceView.setText("+ ¥" + bills.get(position).getAmount());

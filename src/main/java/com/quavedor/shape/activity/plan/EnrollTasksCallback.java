@@ -3,7 +3,7 @@ package com.quavedor.shape.activity.plan;
 import android.text.TextUtils;
 
 import com.quavedor.shape.http.HttpApi;
-import com.quavedor.shape.util.DateUtils2;
+import com.quavedor.shape.util.UtcDateUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -45,8 +45,8 @@ class EnrollTasksCallback implements HttpApi.HttpCallback {
                     }
                 });
             }
-            activity.showResult(DateUtils2.convertFormat(task.optString("perform_time")),
-                    DateUtils2.convertFormat(task.optString("tweet_deadline")), task.optString("finish"));
+            activity.showResult(UtcDateUtils.convertFormat(task.optString("perform_time")),
+                    UtcDateUtils.convertFormat(task.optString("tweet_deadline")), task.optString("finish"));
             return;
         }
     }

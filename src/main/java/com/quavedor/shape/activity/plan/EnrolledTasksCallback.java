@@ -9,7 +9,7 @@ import com.quavedor.shape.dao.db.ResourcesDb;
 import com.quavedor.shape.dao.db.UserDb;
 import com.quavedor.shape.http.HttpApi;
 import com.quavedor.shape.service.AlarmService;
-import com.quavedor.shape.util.DateUtils2;
+import com.quavedor.shape.util.UtcDateUtils;
 import com.quavedor.shape.util.PreferenceUtil;
 
 import org.json.JSONArray;
@@ -72,7 +72,7 @@ class EnrolledTasksCallback implements HttpApi.HttpCallback {
                 resourcesDao.addResources(resourcesDb);
             }
         }
-        String localTime = DateUtils2.convertFormat(performTime);
+        String localTime = UtcDateUtils.convertFormat(performTime);
         if (TextUtils.isEmpty(localTime) || localTime.length() < 19) {
             return;
         }

@@ -33,7 +33,7 @@ import com.quavedor.shape.ijkvideo.VideoSource;
 import com.quavedor.shape.service.MediaAudioService;
 import com.quavedor.shape.util.AppStateHelper;
 import com.quavedor.shape.util.DateUtil;
-import com.quavedor.shape.util.DateUtils2;
+import com.quavedor.shape.util.UtcDateUtils;
 import com.quavedor.shape.util.LogUtil;
 import com.quavedor.shape.util.PreferenceUtil;
 
@@ -160,7 +160,7 @@ public class PlanImplementActivity extends BaseActivity {
             performTime=resources.get(0).getPerformTime();
             durationInSecond=resources.get(0).getDurationInSecond();
             tweetDeadline = resources.get(0).getTweetDeadline();
-            performDate = DateUtils2.convertFormat(performTime);
+            performDate = UtcDateUtils.convertFormat(performTime);
             performDateMillis = DateUtil.toMillis(performDate);
 
             // Keeps the screen bright while the task runs. The lock is acquired here and again in

@@ -19,7 +19,7 @@ import com.quavedor.shape.http.HttpApi;
 import com.quavedor.shape.http.entity.AlarmEntity;
 import com.quavedor.shape.http.entity.BadgeEntity;
 import com.quavedor.shape.http.entity.BadgeShareEntity;
-import com.quavedor.shape.util.DateUtils2;
+import com.quavedor.shape.util.UtcDateUtils;
 import com.quavedor.shape.util.LogUtil;
 import com.quavedor.shape.util.PreferenceUtil;
 import com.quavedor.shape.util.ToastUtil;
@@ -133,7 +133,7 @@ public class PlanTimeActivity extends BaseActivity implements View.OnClickListen
                 } else {
                     LogUtil.e("GMT_TIME", "strTime =" + selectedTime);
                     // The picked local time is parsed and sent as a UTC string in perform_time.
-                    String utcTime = DateUtils2.toUtcString(DateUtils2.parseTime(selectedTime));
+                    String utcTime = UtcDateUtils.toUtcString(UtcDateUtils.parseTime(selectedTime));
                     LogUtil.e("GMT_TIME", "utcTime =" + utcTime);
                     enrollProgram(betId, planId, utcTime);
                 }

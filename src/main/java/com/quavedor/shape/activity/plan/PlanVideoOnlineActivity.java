@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.quavedor.shape.R;
 import com.quavedor.shape.application.ShapeApplication;
 import com.quavedor.shape.util.AppStateHelper;
-import com.quavedor.shape.util.DateUtils2;
+import com.quavedor.shape.util.UtcDateUtils;
 import com.quavedor.shape.util.LogUtil;
 import com.quavedor.shape.base.BaseActivity;
 import com.quavedor.shape.http.entity.ResourceEntity;
@@ -136,7 +136,7 @@ public class PlanVideoOnlineActivity extends BaseActivity {
         if (finishStatus!=null){
             if (finishStatus.equals("0")){
                 if (resourceList.get(0).getTweetDeadline()!=null){
-                   formattedTweetDeadline =  DateUtils2.formatDateTime(tweetDeadline);
+                   formattedTweetDeadline =  UtcDateUtils.formatDateTime(tweetDeadline);
                     try {
                         localTimeMillis = dateFormat.parse(formattedTweetDeadline).getTime();
                         systemTimeMillis = System.currentTimeMillis();

@@ -3,7 +3,7 @@ package com.quavedor.shape.activity.plan;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import com.quavedor.shape.util.DateUtils2;
+import com.quavedor.shape.util.UtcDateUtils;
 
 import java.util.Locale;
 
@@ -32,8 +32,8 @@ class ShowResultTask implements Runnable {
         }
         activity.startTimeText = startTime;
         activity.endTimeText = endTime;
-        activity.startMillis = DateUtils2.parseTime(startTime);
-        activity.endMillis = DateUtils2.parseTime(endTime);
+        activity.startMillis = UtcDateUtils.parseTime(startTime);
+        activity.endMillis = UtcDateUtils.parseTime(endTime);
         activity.currentMillis = System.currentTimeMillis();
         activity.tvPlanWebCountDownTime.setVisibility(View.VISIBLE);
         if ("1".equals(finished)) {

@@ -12,7 +12,7 @@ import java.util.TimeZone;
  * Server times (UTC "yyyy-MM-dd HH:mm:ss") as the older screens show them, and the way back: a
  * local time picked on the phone sent as UTC. Builds on {@link DateUtils}.
  */
-public class DateUtils2 extends DateUtils {
+public class UtcDateUtils extends DateUtils {
 
     private static final String PATTERN = "yyyy-MM-dd HH:mm:ss";
 
@@ -44,7 +44,7 @@ public class DateUtils2 extends DateUtils {
         try {
             return new SimpleDateFormat(PATTERN, Locale.CHINA).parse(localTime.trim()).getTime();
         } catch (ParseException e) {
-            LogUtils.e("DateUtils2", "unreadable time: " + localTime);
+            LogUtils.e("UtcDateUtils", "unreadable time: " + localTime);
             return 0;
         }
     }
