@@ -103,7 +103,7 @@ public class LoginCodeFragment extends Fragment implements View.OnClickListener 
     private void sendSmsCode(String phoneNumber) {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("mobile", phoneNumber);
-        HttpApi.newInstance().execute(getActivity(), context, "sms_auth_code", "0", map, new SendCodeCallback2(this));
+        HttpApi.newInstance().execute(getActivity(), context, "sms_auth_code", "0", map, new LoginCodeSmsCallback(this));
 
     }
     /**

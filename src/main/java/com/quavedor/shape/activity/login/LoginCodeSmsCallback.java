@@ -3,10 +3,10 @@ package com.quavedor.shape.activity.login;
 import com.quavedor.shape.http.HttpApi;
 
 /** Answer to LoginCodeFragment's code request, handed to the screen. */
-class SendCodeCallback2 implements HttpApi.HttpCallback {
+class LoginCodeSmsCallback implements HttpApi.HttpCallback {
     private final LoginCodeFragment fragment;
 
-    SendCodeCallback2(LoginCodeFragment fragment) {
+    LoginCodeSmsCallback(LoginCodeFragment fragment) {
         this.fragment = fragment;
     }
 
