@@ -107,7 +107,7 @@ public class PlanWebActivity extends BaseActivity {
         }
 
 
-        ivPlanWebBack.setOnClickListener(new BackClickListener3(this));
+        ivPlanWebBack.setOnClickListener(new PlanWebBackClickListener(this));
 
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the screen it is set on.
  */
-class BackClickListener3 implements View.OnClickListener {
+class PlanWebBackClickListener implements View.OnClickListener {
 
     private final PlanWebActivity activity;
 
-    BackClickListener3(PlanWebActivity activity) {
+    PlanWebBackClickListener(PlanWebActivity activity) {
         this.activity = activity;
     }
 
