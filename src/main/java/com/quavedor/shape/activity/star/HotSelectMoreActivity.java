@@ -97,7 +97,7 @@ public class HotSelectMoreActivity extends BaseActivity {
         // loading layouts.
         ptgvHotSelect.setMode(PullToRefreshBase.Mode.BOTH);
         setRefreshLabels();
-        ptgvHotSelect.setOnRefreshListener(new RefreshListener2(this));
+        ptgvHotSelect.setOnRefreshListener(new HotSelectRefreshListener(this));
     }
 
 

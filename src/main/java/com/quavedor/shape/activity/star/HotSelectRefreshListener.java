@@ -13,10 +13,10 @@ import java.util.Map;
 /**
  * Pull down reloads page 1 of the hot-select tweets; pull up asks for the next page.
  */
-class RefreshListener2 implements PullToRefreshBase.OnRefreshListener2<GridView> {
+class HotSelectRefreshListener implements PullToRefreshBase.OnRefreshListener2<GridView> {
     private final HotSelectMoreActivity activity;
 
-    RefreshListener2(HotSelectMoreActivity activity) {
+    HotSelectRefreshListener(HotSelectMoreActivity activity) {
         this.activity = activity;
     }
 
