@@ -35,7 +35,7 @@ import com.quavedor.shape.module.base.BaseActivity;
 import com.quavedor.shape.module.home.activity.HomeListActivity;
 import com.quavedor.shape.module.login.activity.LoginActivity;
 import com.quavedor.shape.module.member.MemberContract;
-import com.quavedor.shape.module.member.b.MemberPresenter;
+import com.quavedor.shape.module.member.presenter.MemberPresenter;
 import com.quavedor.shape.widget.CustomWebViewClient;
 
 import de.hdodenhof.circleimageview.CircleImageView;
