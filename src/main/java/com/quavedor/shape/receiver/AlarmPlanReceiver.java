@@ -65,7 +65,7 @@ public class AlarmPlanReceiver extends BroadcastReceiver {
         context.startActivity(intent);
     }
     private void showAlarmNotification(Context context) {
-        Uri notifySound = Uri.parse("android.resource://" + ShapeApplication.getInstance().getPackageName() + "/2131230720");
+        Uri notifySound = Uri.parse("android.resource://" + ShapeApplication.getInstance().getPackageName() + "/" + R.raw.alarm);
         NotificationManager manager = (NotificationManager)ShapeApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -100,7 +100,7 @@ public class AlarmTest {
         assertEquals(1, shadowOf(notifications).size());
         Notification shown = shadowOf(notifications).getNotification(1);
         assertEquals("android.resource://com.quavedor.shape/2131230720", shown.sound.toString());
-        // The sound the receiver names by number is raw/alarm, whose id public.xml keeps.
+        // The sound the receiver names is raw/alarm, whose id public.xml keeps.
         assertEquals(2131230720, com.quavedor.shape.R.raw.alarm);
         assertEquals("alarm", context.getResources().getResourceEntryName(2131230720));
         assertEquals("raw", context.getResources().getResourceTypeName(2131230720));
