@@ -51,11 +51,11 @@ public class ShipActivity extends BaseActivity {
     com.afollestad.materialdialogs.i progressDialog;
 
     // 供同包回调类调用私有方法
-    static void access$2500(ShipActivity activity, PullToRefreshBase base) {
+    static void updateRefreshTime(ShipActivity activity, PullToRefreshBase base) {
         activity.updateRefreshTime(base);
     }
 
-    static void access$2600(ShipActivity activity, String bundleId) {
+    static void buyPillBundle(ShipActivity activity, String bundleId) {
         activity.buyPillBundle(bundleId);
     }
 

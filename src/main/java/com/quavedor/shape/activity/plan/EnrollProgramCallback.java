@@ -30,7 +30,7 @@ class EnrollProgramCallback implements HttpApi.HttpCallback {
         final BadgeShareEntity entity = new GsonBuilder().setFieldNamingStrategy(NamingStrategy.INSTANCE).create()
                 .fromJson(data, BadgeShareEntity.class);
         if (entity != null && entity.getBadge() != null && entity.getBadge().getShareContent() != null) {
-            final BadgeEntity badge = PlanTimeActivity.access$2600(activity, entity);
+            final BadgeEntity badge = PlanTimeActivity.toBadgeEntity(activity, entity);
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

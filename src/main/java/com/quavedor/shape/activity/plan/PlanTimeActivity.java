@@ -66,7 +66,7 @@ public class PlanTimeActivity extends BaseActivity implements View.OnClickListen
     int hourIndex, minuteIndex;
 
     // 访问私有方法 toBadgeEntity 的桥接方法
-    static BadgeEntity access$2600(PlanTimeActivity activity, BadgeShareEntity entity) {
+    static BadgeEntity toBadgeEntity(PlanTimeActivity activity, BadgeShareEntity entity) {
         return activity.toBadgeEntity(entity);
     }
 
