@@ -121,8 +121,8 @@ public class SignReportActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_message_sign_report_share:
-                View view1 = LayoutInflater.from(this).inflate(R.layout.activity_sign_report, null);
-                popupWindow.showAtLocation(view1, Gravity.BOTTOM, 0, 0);
+                View parent = LayoutInflater.from(this).inflate(R.layout.activity_sign_report, null);
+                popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
                 // A transparent background replaces the BitmapDrawable on each show. It keeps
                 // outside-touch dismissal without drawing a frame.
                 ColorDrawable dw = new ColorDrawable(0x00000000);

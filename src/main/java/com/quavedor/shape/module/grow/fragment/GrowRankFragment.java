@@ -290,9 +290,9 @@ public class GrowRankFragment extends BaseFragment implements GrowRankContract.V
 
             tvGrowRankFirstName.setText(growRankEntity.getData().getThisUser().getNickname());
 
-            LinearLayout.LayoutParams paramChampion = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            paramChampion.setMargins(0, 0, 0, AndroidUtils.dip2px(context, 200.0F));
-            llGrowRank.setLayoutParams(paramChampion);
+            LinearLayout.LayoutParams rankParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            rankParams.setMargins(0, 0, 0, AndroidUtils.dip2px(context, 200.0F));
+            llGrowRank.setLayoutParams(rankParams);
             if (TextUtils.equals("0", scoreType)) {
                 tvGrowRankFirstScore.setText(growRankEntity.getData().getThisUser().getScore());
                 tvGrowRankThirdScore.setText("0");
@@ -317,9 +317,9 @@ public class GrowRankFragment extends BaseFragment implements GrowRankContract.V
                     .into(civGrowRankFirst);
 
             tvGrowRankFirstName.setText(growRankEntity.getData().getLists().get(0).getNickname());
-            LinearLayout.LayoutParams paramChampion = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            paramChampion.setMargins(0, 0, 0, AndroidUtils.dip2px(context, 200.0F));
-            llGrowRank.setLayoutParams(paramChampion);
+            LinearLayout.LayoutParams rankParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            rankParams.setMargins(0, 0, 0, AndroidUtils.dip2px(context, 200.0F));
+            llGrowRank.setLayoutParams(rankParams);
             if (TextUtils.equals("0", scoreType)) {
                 tvGrowRankFirstScore.setText(growRankEntity.getData().getLists().get(0).getScore());
                 tvGrowRankThirdScore.setText("0");
@@ -351,9 +351,9 @@ public class GrowRankFragment extends BaseFragment implements GrowRankContract.V
             tvGrowRankSecondName.setText(growRankEntity.getData().getLists().get(1).getNickname());
 
 
-            LinearLayout.LayoutParams paramChampion = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            paramChampion.setMargins(0, 0, 0, AndroidUtils.dip2px(context, 200.0F));
-            llGrowRank.setLayoutParams(paramChampion);
+            LinearLayout.LayoutParams rankParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            rankParams.setMargins(0, 0, 0, AndroidUtils.dip2px(context, 200.0F));
+            llGrowRank.setLayoutParams(rankParams);
             if (TextUtils.equals("0", scoreType)) {
                 tvGrowRankFirstScore.setText(growRankEntity.getData().getLists().get(0).getScore());
                 tvGrowRankSecondScore.setText(growRankEntity.getData().getLists().get(1).getScore());
@@ -369,13 +369,13 @@ public class GrowRankFragment extends BaseFragment implements GrowRankContract.V
             // Exactly three entries mean no list below, so the 200dp margin is kept. More than
             // three means the list follows directly.
             if (growRankEntity.getData().getLists().size() == 3) {
-                LinearLayout.LayoutParams paramChampion = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                paramChampion.setMargins(0, 0, 0, AndroidUtils.dip2px(context, 200.0F));
-                llGrowRank.setLayoutParams(paramChampion);
+                LinearLayout.LayoutParams rankParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                rankParams.setMargins(0, 0, 0, AndroidUtils.dip2px(context, 200.0F));
+                llGrowRank.setLayoutParams(rankParams);
             } else {
-                LinearLayout.LayoutParams paramChampion = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                paramChampion.setMargins(0, 0, 0, 0);
-                llGrowRank.setLayoutParams(paramChampion);
+                LinearLayout.LayoutParams rankParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                rankParams.setMargins(0, 0, 0, 0);
+                llGrowRank.setLayoutParams(rankParams);
 
             }
             //top three

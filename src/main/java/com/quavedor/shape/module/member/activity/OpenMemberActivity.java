@@ -266,18 +266,18 @@ public class OpenMemberActivity extends BaseActivity implements MemberContract.M
     }
 
     /**
-     * Scrolls view1 so the bottom of view2 sits at the top edge of the keyboard. The listener is
+     * Scrolls root so the bottom of target sits at the top edge of the keyboard. The listener is
      * never removed and runs on every layout pass.
      */
-    private void bindKeyboardScroll(final View view1, final View view2) {
-        view1.getViewTreeObserver().addOnGlobalLayoutListener(
+    private void bindKeyboardScroll(final View root, final View target) {
+        root.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
 
                     @Override
                     public void onGlobalLayout() {
                         Rect r = new Rect();
-                        view1.getWindowVisibleDisplayFrame(r);
-                        int screenHeight = view1.getRootView().getHeight();
+                        root.getWindowVisibleDisplayFrame(r);
+                        int screenHeight = root.getRootView().getHeight();
                         // r.bottom is the position above soft keypad or device
                         // button.
                         // if keypad is shown, the r.bottom is smaller than that
@@ -288,20 +288,20 @@ public class OpenMemberActivity extends BaseActivity implements MemberContract.M
                         if (keypadHeight > 160) {
                             // keyboard is opened
                             int[] location = new int[2];
-                            view2.getLocationInWindow(location);
-                            // Offsets add up across passes. If view2's bottom is at 1500 and the
-                            // visible bottom is 1100, it adds 400. After scrolling, view2's bottom
+                            target.getLocationInWindow(location);
+                            // Offsets add up across passes. If target's bottom is at 1500 and the
+                            // visible bottom is 1100, it adds 400. After scrolling, target's bottom
                             // reads 1100, so the next pass adds 0 and the value settles. A
                             // negative value scrolls back down.
-                            int newOffset = location[1] + view2.getHeight() - r.bottom;
+                            int newOffset = location[1] + target.getHeight() - r.bottom;
                             keyboardOffset += newOffset;
 
                         } else {
                             // keyboard is closed
                             keyboardOffset = 0;
                         }
-                        // This scrolls view1 itself, not svOpenMember.
-                        view1.scrollTo(0, keyboardOffset);
+                        // This scrolls root itself, not svOpenMember.
+                        root.scrollTo(0, keyboardOffset);
                     }
                 });
     }

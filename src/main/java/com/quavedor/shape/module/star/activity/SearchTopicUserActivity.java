@@ -156,11 +156,11 @@ public class SearchTopicUserActivity extends BaseActivity implements SwipeRefres
         tvSearchCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                View localView = getWindow().peekDecorView();
+                View decorView = getWindow().peekDecorView();
                 // Without a decor view nothing is reset, not even the cancel button or the text.
-                if (localView != null) {
+                if (decorView != null) {
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    inputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), 0);
+                    inputMethodManager.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
                     tvSearchCancel.setVisibility(View.GONE);
                     etSearchContent.setText("");
                     llSearchResult.setVisibility(View.GONE);
@@ -296,10 +296,10 @@ public class SearchTopicUserActivity extends BaseActivity implements SwipeRefres
 
     @Override
     public void showTopicUsers(SearchTopicUserEntity searchTopicUserEntity, int pageIndex) {
-        View localView = getWindow().peekDecorView();
-        if (localView != null) {
+        View decorView = getWindow().peekDecorView();
+        if (decorView != null) {
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.hideSoftInputFromWindow(localView.getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
         }
         llSearchResult.setVisibility(View.VISIBLE);
         tvSearchResult.setText("搜索到" + searchTopicUserEntity.getData().getTotal() + "个结果");

@@ -200,10 +200,10 @@ public class GroupUserDynamicDataAdapter extends RecyclerView.Adapter {
         TextView tvDispatchCount;
         private View rootView;
 
-        public MyViewHolder(View paramView) {
-            super(paramView);
-            rootView = paramView;
-            ButterKnife.bind(this, paramView);
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            rootView = itemView;
+            ButterKnife.bind(this, itemView);
         }
 
         public View getRootView() {
