@@ -87,8 +87,4 @@ public class ShapeApplication extends Application {
     public static Context getContext() {
         return getAppContext();
     }
-
-    public static Context b() {
-        return getAppContext();
-    }
 }

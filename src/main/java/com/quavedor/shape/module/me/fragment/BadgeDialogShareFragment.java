@@ -168,7 +168,7 @@ public class BadgeDialogShareFragment extends DialogFragment implements BadgeCon
                 // Back is consumed by returning true, so it shows a toast and never closes the
                 // dialog. Other keys pass through.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    Toast.makeText(ShapeApplication.b(), "返回", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ShapeApplication.getContext(), "返回", Toast.LENGTH_SHORT).show();
                     flag = true;
                 }
                 return flag;

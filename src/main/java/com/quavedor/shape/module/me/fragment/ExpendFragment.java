@@ -102,7 +102,7 @@ public class ExpendFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     @Override
     public void onExpendClick(String id) {
-        Intent intent = new Intent(ShapeApplication.b(), ExpendIncomeDetailActivity.class);
+        Intent intent = new Intent(ShapeApplication.getContext(), ExpendIncomeDetailActivity.class);
         intent.putExtra("order_id", id);
         // Same type string "2" that the presenter was created with.
         intent.putExtra("intent_order_type", "2");

@@ -72,7 +72,7 @@ public class IncomeFragment extends BaseFragment implements SwipeRefreshLayout.O
         // Page 1 builds a fresh layout manager and adapter, so a refresh replaces the whole list
         // instead of appending to it. An empty first page still gets an adapter.
         if (page == 1) {
-            LinearLayoutManager manager = new LinearLayoutManager(ShapeApplication.b());
+            LinearLayoutManager manager = new LinearLayoutManager(ShapeApplication.getContext());
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             rlvRlIncomeList.setLayoutManager(manager);
             adapter = new IncomeAdapter(entity.getData().getSpending());
@@ -105,7 +105,7 @@ public class IncomeFragment extends BaseFragment implements SwipeRefreshLayout.O
 
     @Override
     public void onIncomeClick(String orderId) {
-        Intent intent = new Intent(ShapeApplication.b(), ExpendIncomeDetailActivity.class);
+        Intent intent = new Intent(ShapeApplication.getContext(), ExpendIncomeDetailActivity.class);
         intent.putExtra("order_id", orderId);
         intent.putExtra("intent_order_type", "1");//消费记录详情0，收入记录详情1
         startActivity(intent);

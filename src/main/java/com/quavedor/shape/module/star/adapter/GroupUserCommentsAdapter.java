@@ -143,7 +143,7 @@ public class GroupUserCommentsAdapter extends RecyclerView.Adapter {
         holder.ivStarAuthorImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ShapeApplication.b(),UserProfileActivity.class);
+                Intent intent = new Intent(ShapeApplication.getContext(),UserProfileActivity.class);
                 intent.putExtra("userId",comment.getUser_id());
                 context.startActivity(intent);
             }

@@ -107,7 +107,7 @@ public class StarRankAdapter extends RecyclerView.Adapter{
             public void onClick(View v) {
                 // The intent is built from the application context but started from the adapter's
                 // context.
-                Intent intent = new Intent(ShapeApplication.b(), UserProfileActivity.class);
+                Intent intent = new Intent(ShapeApplication.getContext(), UserProfileActivity.class);
                 intent.putExtra("userId", resultsBean.getUser_id());
                 context.startActivity(intent);
             }
