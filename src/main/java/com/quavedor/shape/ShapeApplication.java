@@ -49,7 +49,7 @@ public class ShapeApplication extends Application {
     public static int currentTweetPosition;
     public static int currentPosition;
     public static int tweetPosition;
-    public static int m;
+    public static int clickedCommentPosition;
 
     // Values of a tweet read back by StarListDataAdapter when it refreshes.
     public static String tweetId;

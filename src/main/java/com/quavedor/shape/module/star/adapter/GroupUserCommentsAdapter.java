@@ -178,7 +178,7 @@ public class GroupUserCommentsAdapter extends RecyclerView.Adapter {
                         Intent intent = new Intent(context, GroupDynamicDetailActivity.class);
                         intent.putExtra("intent_tweet_id", comment.getTopic_id());
                         intent.putExtra("intent_focus", "1");
-                        ShapeApplication.m = position;
+                        ShapeApplication.clickedCommentPosition = position;
                         context.startActivity(intent);
                     }else {
                         Intent intent = new Intent(context, CommentReplyAllActivity.class);
