@@ -14,8 +14,4 @@ public class ThreadPool {
     public static void execute(Runnable task) {
         EXECUTOR.execute(task);
     }
-
-    public static void execute2(Runnable task) {
-        EXECUTOR.execute(task);
-    }
 }

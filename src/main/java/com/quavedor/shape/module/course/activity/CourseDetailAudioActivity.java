@@ -1713,7 +1713,7 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
                     // This is false during a seek bar drag. In that case the position, label and
                     // skip buttons keep their last state.
                     if (isDurationKnown) {
-                        ThreadPool.execute2(new Runnable() {
+                        ThreadPool.execute(new Runnable() {
                             @Override
                             public void run() {
                                 runOnUiThread(new Runnable() {

@@ -803,7 +803,7 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
         }
         // The pool task only posts back to the UI thread. The presenter calls and database queries
         // below therefore all run on the main thread, after the current resume pass.
-        ThreadPool.execute2(new Runnable() {
+        ThreadPool.execute(new Runnable() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {
