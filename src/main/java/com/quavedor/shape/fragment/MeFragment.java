@@ -176,7 +176,7 @@ public class MeFragment extends Fragment {
                 MyFansAndAttentionActivity.start(getActivity());
                 break;
             case R.id.ll_fragment_me_setting:
-                SettingActivity.start3(getActivity());
+                SettingActivity.start(getActivity());
                 break;
 
         }

@@ -92,7 +92,7 @@ public class SettingActivity extends BaseActivity {
     /**
      * 方法说明： 进入此界面
      */
-    public static void start3(Activity activity) {//启动方法
+    public static void start(Activity activity) {//启动方法
         activity.startActivity(new Intent(activity, SettingActivity.class));
     }
 
