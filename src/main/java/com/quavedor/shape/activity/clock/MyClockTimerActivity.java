@@ -58,9 +58,8 @@ public class MyClockTimerActivity extends BaseActivity {
     /**
      * Opens the screen with a plain Intent that carries no extras.
      */
-    public static void start2(Activity context) {
-        final Intent intent2 = new Intent(context, MyClockTimerActivity.class);
-        context.startActivity(intent2);
+    public static void start(Activity context) {
+        context.startActivity(new Intent(context, MyClockTimerActivity.class));
     }
 
     @Override
