@@ -17,7 +17,7 @@ public class PackageUtil {
     /**
      * Cached on first use. ShapeApplication.getInstance() must already be set.
      */
-    private static PackageManager getPackageManager2() {
+    private static PackageManager getPackageManager() {
         if (packageManager == null) {
             packageManager = ShapeApplication.getInstance().getPackageManager();
         }
@@ -33,7 +33,7 @@ public class PackageUtil {
     }
     private static void loadVersionInfo() {
         try {
-            PackageInfo packageInfo = getPackageManager2().getPackageInfo(
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(
                     ShapeApplication.getInstance().getPackageName(), 0);
             versionName = packageInfo.versionName;
             versionCode = packageInfo.versionCode;
@@ -46,7 +46,7 @@ public class PackageUtil {
      */
     public boolean isPackageInstalled(String packageName) {
         // Compares exact names across all installed packages; a null packageName returns false.
-        List<PackageInfo> pinfo = getPackageManager2().getInstalledPackages(0);
+        List<PackageInfo> pinfo = getPackageManager().getInstalledPackages(0);
         List<String> pName = new ArrayList<String>();
         for (int i = 0; i < pinfo.size(); i++) {
             String pn = pinfo.get(i).packageName;
