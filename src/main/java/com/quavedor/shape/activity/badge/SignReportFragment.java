@@ -65,7 +65,7 @@ public class SignReportFragment extends DialogFragment {
     /**
      * 设置报告窗口关闭时的监听
      */
-    public void setCallback2(ReportCallback callback){
+    public void setCallback(ReportCallback callback){
         this.callback = callback;
     }
 
