@@ -75,7 +75,7 @@ public class FriendShareFragment extends BaseFragment
     ImageView ivCourseIntroduceScrollUp;
 
     private FriendShareListDataAdapter adapter = null;
-    private TweetPresenter presenter17;
+    private TweetPresenter presenter;
     private TweetIndexEntity tweetIndex;
 
     @Override
@@ -89,11 +89,11 @@ public class FriendShareFragment extends BaseFragment
         srlHomeList.setColorSchemeColors(Color.parseColor("#d70050"), Color.parseColor("#d70050"));
         srlHomeList.setOnRefreshListener(this);
         pullRefreshLayout.setOnPullListener(this);
-        presenter17 = new TweetPresenter(context, this);
-        presenter17.setShowProgress(false);
+        presenter = new TweetPresenter(context, this);
+        presenter.setShowProgress(false);
         if (LoginUtils.isLoggedIn()) {
             llNoLogin.setVisibility(View.GONE);
-            presenter17.initViews();
+            presenter.initViews();
             tvNodate.setText("还没有您关注的好友动态\n赶快去多关注几个再来看看吧！");
         } else {
             hideLoading();
@@ -111,7 +111,7 @@ public class FriendShareFragment extends BaseFragment
                 }
             }
         });
-        presenter17.bindRefreshViews(srlHomeList, pullRefreshLayout);
+        presenter.bindRefreshViews(srlHomeList, pullRefreshLayout);
 
         ivCourseIntroduceScrollUp.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -230,10 +230,10 @@ public class FriendShareFragment extends BaseFragment
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser) {
-            if (null != presenter17 && !hasLoaded) {
-                presenter17.setShowProgress(false);
+            if (null != presenter && !hasLoaded) {
+                presenter.setShowProgress(false);
                 if (LoginUtils.isLoggedIn()) {
-                    presenter17.refresh();
+                    presenter.refresh();
                 }
             }
         } else {
@@ -263,17 +263,17 @@ public class FriendShareFragment extends BaseFragment
 
     @Override
     public void onRefresh() {
-        presenter17.setShowProgress(true);
+        presenter.setShowProgress(true);
         if (LoginUtils.isLoggedIn()) {
-            presenter17.refresh();
+            presenter.refresh();
         }
     }
 
     @Override
     public void onLoadMore(PullRefreshLayout pullRefreshLayout) {
-        presenter17.setShowProgress(false);
+        presenter.setShowProgress(false);
         if (LoginUtils.isLoggedIn()) {
-            presenter17.loadMore();
+            presenter.loadMore();
         }
     }
 
@@ -282,7 +282,7 @@ public class FriendShareFragment extends BaseFragment
     public void onItemAction(View view, String tweetId, int position) {
         switch (view.getId()) {
             case R.id.iv_like_state:
-                presenter17.praiseTweet(tweetId, position);
+                presenter.praiseTweet(tweetId, position);
                 break;
             case R.id.iv_comment: {
                 Intent intent = new Intent(ShapeApplication.getAppContext(), GroupDynamicDetailActivity.class);
