@@ -391,11 +391,11 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
             if (courses.get(position).getUserInfo()!=null&&courses.get(position).getUserInfo().getNickname()!=null&&!TextUtils.isEmpty(courses.get(position).getUserInfo().getNickname())) {
                 holder.nameText.setText(courses.get(position).getUserInfo().getNickname());
             }
-            Drawable drawable8 = context.getResources().getDrawable(R.drawable.icon_home_plan_person);
+            Drawable peopleIcon = context.getResources().getDrawable(R.drawable.icon_home_plan_person);
             // setCompoundDrawables draws with the drawable's own bounds, so the bounds must be set
             // first or the icon has no size.
-            drawable8.setBounds(0, 0, drawable8.getMinimumWidth(), drawable8.getMinimumHeight());
-            holder.peopleText.setCompoundDrawables(drawable8, null, null, null);
+            peopleIcon.setBounds(0, 0, peopleIcon.getMinimumWidth(), peopleIcon.getMinimumHeight());
+            holder.peopleText.setCompoundDrawables(peopleIcon, null, null, null);
         } else {
             if (!TextUtils.isEmpty(courses.get(position).getSubtitle())) {
                 holder.contentText.setVisibility(View.VISIBLE);
@@ -407,9 +407,9 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
             if (!TextUtils.isEmpty(courses.get(position).getTitle())) {
                 holder.nameText.setText(courses.get(position).getTitle());
             }
-            Drawable drawable8 = context.getResources().getDrawable(R.drawable.icon_home_person);
-            drawable8.setBounds(0, 0, drawable8.getMinimumWidth(), drawable8.getMinimumHeight());
-            holder.peopleText.setCompoundDrawables(drawable8, null, null, null);
+            Drawable peopleIcon = context.getResources().getDrawable(R.drawable.icon_home_person);
+            peopleIcon.setBounds(0, 0, peopleIcon.getMinimumWidth(), peopleIcon.getMinimumHeight());
+            holder.peopleText.setCompoundDrawables(peopleIcon, null, null, null);
         }
         holder.peopleText.setText(courses.get(position).getStudentNum());
         // Clearing first cancels any pending load for this view, so an older request cannot finish
@@ -517,9 +517,9 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
             if (recommendations.get(position).getUserInfo() != null && !TextUtils.isEmpty(recommendations.get(position).getUserInfo().getNickname())) {
                 holder.nameText.setText(recommendations.get(position).getUserInfo().getNickname());
             }
-            Drawable drawable8 = context.getResources().getDrawable(R.drawable.icon_home_plan_person);
-            drawable8.setBounds(0, 0, drawable8.getMinimumWidth(), drawable8.getMinimumHeight());
-            holder.peopleText.setCompoundDrawables(drawable8, null, null, null);
+            Drawable peopleIcon = context.getResources().getDrawable(R.drawable.icon_home_plan_person);
+            peopleIcon.setBounds(0, 0, peopleIcon.getMinimumWidth(), peopleIcon.getMinimumHeight());
+            holder.peopleText.setCompoundDrawables(peopleIcon, null, null, null);
         } else {
             if (!TextUtils.isEmpty(recommendations.get(position).getSubtitle())) {
                 holder.contentText.setVisibility(View.VISIBLE);
@@ -531,9 +531,9 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
             if (!TextUtils.isEmpty(recommendations.get(position).getTitle())) {
                 holder.nameText.setText(recommendations.get(position).getTitle());
             }
-            Drawable drawable8 = context.getResources().getDrawable(R.drawable.icon_home_person);
-            drawable8.setBounds(0, 0, drawable8.getMinimumWidth(), drawable8.getMinimumHeight());
-            holder.peopleText.setCompoundDrawables(drawable8, null, null, null);
+            Drawable peopleIcon = context.getResources().getDrawable(R.drawable.icon_home_person);
+            peopleIcon.setBounds(0, 0, peopleIcon.getMinimumWidth(), peopleIcon.getMinimumHeight());
+            holder.peopleText.setCompoundDrawables(peopleIcon, null, null, null);
         }
         holder.peopleText.setText(recommendations.get(position).getStudentNum());
         Glide.clear(holder.coverImage);
@@ -616,9 +616,9 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
             if (freeAreas.get(position).getUserInfo() != null && !TextUtils.isEmpty(freeAreas.get(position).getUserInfo().getNickname())) {
                 holder.nameText.setText(freeAreas.get(position).getUserInfo().getNickname());
             }
-            Drawable drawable8 = context.getResources().getDrawable(R.drawable.icon_home_plan_person);
-            drawable8.setBounds(0, 0, drawable8.getMinimumWidth(), drawable8.getMinimumHeight());
-            holder.peopleText.setCompoundDrawables(drawable8, null, null, null);
+            Drawable peopleIcon = context.getResources().getDrawable(R.drawable.icon_home_plan_person);
+            peopleIcon.setBounds(0, 0, peopleIcon.getMinimumWidth(), peopleIcon.getMinimumHeight());
+            holder.peopleText.setCompoundDrawables(peopleIcon, null, null, null);
         } else {
             if (!TextUtils.isEmpty(freeAreas.get(position).getSubtitle())) {
                 holder.contentText.setVisibility(View.VISIBLE);
@@ -630,9 +630,9 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
             if (!TextUtils.isEmpty(freeAreas.get(position).getTitle())) {
                 holder.nameText.setText(freeAreas.get(position).getTitle());
             }
-            Drawable drawable8 = context.getResources().getDrawable(R.drawable.icon_home_person);
-            drawable8.setBounds(0, 0, drawable8.getMinimumWidth(), drawable8.getMinimumHeight());
-            holder.peopleText.setCompoundDrawables(drawable8, null, null, null);
+            Drawable peopleIcon = context.getResources().getDrawable(R.drawable.icon_home_person);
+            peopleIcon.setBounds(0, 0, peopleIcon.getMinimumWidth(), peopleIcon.getMinimumHeight());
+            holder.peopleText.setCompoundDrawables(peopleIcon, null, null, null);
         }
         holder.peopleText.setText(freeAreas.get(position).getStudentNum());
         Glide.clear(holder.coverImage);
@@ -717,9 +717,9 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
         });
 
         holder.peopleText.setText(audios.get(position).getStudentNum());
-        Drawable drawable8 = context.getResources().getDrawable(R.drawable.icon_home_person);
-        drawable8.setBounds(0, 0, drawable8.getMinimumWidth(), drawable8.getMinimumHeight());
-        holder.peopleText.setCompoundDrawables(drawable8, null, null, null);
+        Drawable peopleIcon = context.getResources().getDrawable(R.drawable.icon_home_person);
+        peopleIcon.setBounds(0, 0, peopleIcon.getMinimumWidth(), peopleIcon.getMinimumHeight());
+        holder.peopleText.setCompoundDrawables(peopleIcon, null, null, null);
         Glide.clear(holder.coverImage);
         Glide.with(context)
                 .load(audios.get(position).getPicture_16())
@@ -802,9 +802,9 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
         });
 
         holder.peopleText.setText(videos.get(position).getStudentNum());
-        Drawable drawable8 = context.getResources().getDrawable(R.drawable.icon_home_person);
-        drawable8.setBounds(0, 0, drawable8.getMinimumWidth(), drawable8.getMinimumHeight());
-        holder.peopleText.setCompoundDrawables(drawable8, null, null, null);
+        Drawable peopleIcon = context.getResources().getDrawable(R.drawable.icon_home_person);
+        peopleIcon.setBounds(0, 0, peopleIcon.getMinimumWidth(), peopleIcon.getMinimumHeight());
+        holder.peopleText.setCompoundDrawables(peopleIcon, null, null, null);
         Glide.clear(holder.coverImage);
         Glide.with(context)
                 .load(videos.get(position).getPicture_16())
@@ -877,9 +877,9 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
 
         holder.contentText.setVisibility(View.GONE);
         holder.peopleText.setText(programs.get(position).getStudentNum());
-        Drawable drawable8 = context.getResources().getDrawable(R.drawable.icon_home_plan_person);
-        drawable8.setBounds(0, 0, drawable8.getMinimumWidth(), drawable8.getMinimumHeight());
-        holder.peopleText.setCompoundDrawables(drawable8, null, null, null);
+        Drawable peopleIcon = context.getResources().getDrawable(R.drawable.icon_home_plan_person);
+        peopleIcon.setBounds(0, 0, peopleIcon.getMinimumWidth(), peopleIcon.getMinimumHeight());
+        holder.peopleText.setCompoundDrawables(peopleIcon, null, null, null);
         Glide.clear(holder.coverImage);
         Glide.with(context)
                 .load(programs.get(position).getPicture_16())
