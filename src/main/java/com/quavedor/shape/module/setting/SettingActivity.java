@@ -158,7 +158,7 @@ public class SettingActivity extends BaseActivity implements ShareHelper.ShareDa
         tvSettingCache.setText(strCache);
 
         shareHelper = new ShareHelper();
-        shareHelper.setContext((Context) this);
+        shareHelper.setContext(this);
         shareHelper.setShareDataListener((ShareHelper.ShareDataListener) this);
         shareHelper.setShareStatusListener((ShareHelper.ShareStatusListener) this);
 

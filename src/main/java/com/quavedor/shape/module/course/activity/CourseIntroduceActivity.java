@@ -1,6 +1,5 @@
 package com.quavedor.shape.module.course.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
@@ -673,7 +672,7 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
         }
         if (shareHelper == null) {
             shareHelper = new ShareHelper();
-            shareHelper.init((Context) this);
+            shareHelper.init(this);
             shareHelper.setShareDataListener((ShareHelper.ShareDataListener) this);
             shareHelper.setShareStatusListener((ShareHelper.ShareStatusListener) this);
         }

@@ -1,7 +1,6 @@
 package com.quavedor.shape.module.home.fragement;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -352,8 +351,8 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     view.setBackgroundResource(R.drawable.icon_weclome_circle_off);
                     // Each dot is 6dp square with a 10dp left margin, converted to pixels for the
                     // screen density.
-                    params = new LinearLayout.LayoutParams(AndroidUtils.dip2px((Context) context, 6.0F), AndroidUtils.dip2px((Context) context, 6.0F));
-                    params.leftMargin = AndroidUtils.dip2px((Context) context, 10.0F);
+                    params = new LinearLayout.LayoutParams(AndroidUtils.dip2px(context, 6.0F), AndroidUtils.dip2px(context, 6.0F));
+                    params.leftMargin = AndroidUtils.dip2px(context, 10.0F);
 // 为小圆点视图设置参数
                     view.setLayoutParams(params);
 // 把小圆点视图作为广告的指示器添加到ll_plan_pointer中

@@ -1,6 +1,5 @@
 package com.quavedor.shape.module.me.fragment;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -55,7 +54,7 @@ public class RechargeFragment extends BaseFragment implements SwipeRefreshLayout
         // The cast assumes the parent gives this layout MarginLayoutParams. It reserves a 65 dp
         // bottom margin, converted to pixels for the screen density.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) pullRlRechargeList.getLayoutParams();
-        params.setMargins(0, 0, 0, AndroidUtils.dip2px((Context) context, 65.0F));
+        params.setMargins(0, 0, 0, AndroidUtils.dip2px(context, 65.0F));
     }
 
     @Override

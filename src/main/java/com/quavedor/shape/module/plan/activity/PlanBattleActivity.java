@@ -1,6 +1,5 @@
 package com.quavedor.shape.module.plan.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -79,7 +78,7 @@ public class PlanBattleActivity extends BaseActivity implements ShareHelper.Shar
         webPresenter.initViews();
         webPresenter.loadShare(planId, "12");
         shareHelper = new ShareHelper();
-        shareHelper.init((Context) this);
+        shareHelper.init(this);
         shareHelper.setShareDataListener((ShareHelper.ShareDataListener) this);
         shareHelper.setShareStatusListener((ShareHelper.ShareStatusListener) this);
         wvPlanBattleUrl.getSettings().setJavaScriptEnabled(true);

@@ -247,7 +247,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
         // The helper reports share choices and popup dismissal back to this activity through the
         // two listener interfaces.
         shareHelper = new ShareHelper();
-        shareHelper.setContext((Context) this);
+        shareHelper.setContext(this);
         shareHelper.setShareDataListener((ShareHelper.ShareDataListener) this);
         shareHelper.setShareStatusListener((ShareHelper.ShareStatusListener) this);
     }
