@@ -347,8 +347,8 @@ public class LoginActivity extends BaseFullScreenActivity implements LoginContra
                 int netWorkType = NetworkUtils.getNetworkType(context);
                 // Only a network type of -1 blocks the login; 0, 1 and every other value go on to
                 // validation.
-                if (netWorkType != 1 && netWorkType != 0) {
-                    if (netWorkType == -1) {
+                if (netWorkType != NetworkUtils.NETWORK_WIFI && netWorkType != NetworkUtils.NETWORK_MOBILE) {
+                    if (netWorkType == NetworkUtils.NETWORK_NONE) {
                         showToast("请检查你的网络~");
                         return;
 

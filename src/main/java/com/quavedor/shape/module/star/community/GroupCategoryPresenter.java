@@ -67,7 +67,7 @@ public class GroupCategoryPresenter implements GroupChangeContract.Presenter {
         if (showLoading) {
             view.hideLoading();
         } else view.showLoading();
-        if (networkType == -1) {
+        if (networkType == NetworkUtils.NETWORK_NONE) {
             view.showError(new EmptyLayout.OnRetryListener() {
                 @Override
                 public void onRetry() {

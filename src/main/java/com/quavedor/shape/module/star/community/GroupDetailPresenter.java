@@ -34,7 +34,7 @@ public class GroupDetailPresenter implements GroupDetailContract.Presenter {
      */
     private void checkNetworkAndLoad() {
         int networkType = NetworkUtils.getNetworkType(context);
-        if (networkType == -1) {
+        if (networkType == NetworkUtils.NETWORK_NONE) {
             view.showError(new EmptyLayout.OnRetryListener() {
                 @Override
                 public void onRetry() {

@@ -62,7 +62,7 @@ public class GroupListPresenter implements GroupListContract.Presenter {
         if (showLoading) {
             view.hideLoading();
         } else view.showLoading();
-        if (networkType == -1) {
+        if (networkType == NetworkUtils.NETWORK_NONE) {
             view.showError(new EmptyLayout.OnRetryListener() {
 
                 @Override

@@ -43,7 +43,7 @@ public class StarGroupHotPresenter implements StarGroupContract.StarGroupPresent
             view.showLoading();
         }
         // -1 means no network connection
-        if (netWorkType == -1) {
+        if (netWorkType == NetworkUtils.NETWORK_NONE) {
             // With no network no request is made. Retry hides loading and runs initViews, which
             // checks the network again.
             view.showError(new EmptyLayout.OnRetryListener() {

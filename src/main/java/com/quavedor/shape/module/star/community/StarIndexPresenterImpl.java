@@ -54,7 +54,7 @@ public class StarIndexPresenterImpl implements StarIndexContract.StarIndexPresen
             view.showLoading();
         }
         // -1 means no network connection
-        if (netWorkType == -1) {
+        if (netWorkType == NetworkUtils.NETWORK_NONE) {
             // With no network nothing is requested. Retry hides loading and runs initViews, which
             // checks the network again.
             view.showError(new EmptyLayout.OnRetryListener() {

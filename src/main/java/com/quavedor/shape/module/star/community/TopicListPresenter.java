@@ -60,7 +60,7 @@ public class TopicListPresenter implements TopicListContract.Presenter {
         if(showLoading){
             view.hideLoading();
         }else view.showLoading();
-        if (networkType == -1) {
+        if (networkType == NetworkUtils.NETWORK_NONE) {
             view.showError(new EmptyLayout.OnRetryListener() {
 
                 @Override

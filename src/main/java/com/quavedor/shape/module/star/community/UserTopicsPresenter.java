@@ -58,7 +58,7 @@ public class UserTopicsPresenter implements UserTopicsContract.Presenter {
         if(showLoading){
             view.hideLoading();
         }else view.showLoading();
-        if (networkType == -1) {
+        if (networkType == NetworkUtils.NETWORK_NONE) {
             view.showError(new EmptyLayout.OnRetryListener() {
 
                 @Override
