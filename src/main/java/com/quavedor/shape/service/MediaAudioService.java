@@ -127,9 +127,9 @@ public class MediaAudioService extends MediaPlayBaseService implements CourseRes
         artistName = courseDetailEntity.getData().getCourse().getTitle();
         purchaseStatus = courseDetailEntity.getData().getCourse().getIsBuy();
 
-        // Loaded sends message 4 and starts playback. The Updated variant sends 5, does not start
-        // playback and leaves purchaseStatus unchanged.
-        handler.sendEmptyMessage(4);
+        // Loaded sends MSG_CREATE_NOTIFICATION and starts playback. The Updated variant sends
+        // MSG_REFRESH_NOTIFICATION, does not start playback and leaves purchaseStatus unchanged.
+        handler.sendEmptyMessage(MSG_CREATE_NOTIFICATION);
         startPlayback();
     }
 
@@ -171,7 +171,7 @@ public class MediaAudioService extends MediaPlayBaseService implements CourseRes
         songTitle = courseDetailEntity.getData().getLessonInfo().getTitle();
         artistName = courseDetailEntity.getData().getCourse().getTitle();
 
-        handler.sendEmptyMessage(5);
+        handler.sendEmptyMessage(MSG_REFRESH_NOTIFICATION);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class MediaAudioService extends MediaPlayBaseService implements CourseRes
         // Offline lessons are always treated as bought.
         purchaseStatus = "1";
 
-        handler.sendEmptyMessage(4);
+        handler.sendEmptyMessage(MSG_CREATE_NOTIFICATION);
         startPlayback();
     }
 
@@ -251,7 +251,7 @@ public class MediaAudioService extends MediaPlayBaseService implements CourseRes
         songTitle = lessonOfflineDb.getLessonTitle();
         artistName = courseOfflineDb.getCourseTitle();
 
-        handler.sendEmptyMessage(5);
+        handler.sendEmptyMessage(MSG_REFRESH_NOTIFICATION);
     }
 
     @Override
