@@ -90,31 +90,31 @@ public class CourseNewAllActivity extends BaseActivity implements CourseNewListA
      * 展示新的课程列表
      */
     @Override
-    public void showNewCourses(CourseNewListEntity entity1) {
+    public void showNewCourses(CourseNewListEntity entity) {
         // The dialog is dismissed before branching, so it closes whichever list ends up being
         // shown.
         ProgressDialogUtil.dismiss();
         // Only an isSeparate value of exactly "1" selects the grouped view built from getData2.
         // Any other value, including null, falls back to the flat list built from getData1.
         // TextUtils.equals accepts null on either side.
-        if (TextUtils.equals(entity1.getData().getIsSeparate(), "1")) {
+        if (TextUtils.equals(entity.getData().getIsSeparate(), "1")) {
             // Only one of the two lists is visible at a time. The other is set to GONE so it takes
             // no space.
             elvCourseNewAllView.setVisibility(View.VISIBLE);
             lvViewCourseNewAllList.setVisibility(View.GONE);
              CourseExpandableAdapter expandAdapter = new CourseExpandableAdapter(this, courseId,
-                    entity1.getData().getLessones().getData2(), "0");
+                    entity.getData().getLessones().getData2(), "0");
             elvCourseNewAllView.setAdapter(expandAdapter);
             // Every group is expanded up front, so all lessons are visible without tapping each
             // header.
-            for (int groupNum1 = 0;groupNum1<entity1.getData().getLessones().getData2().size();groupNum1++) {
-                elvCourseNewAllView.expandGroup(groupNum1);
+            for (int group = 0;group<entity.getData().getLessones().getData2().size();group++) {
+                elvCourseNewAllView.expandGroup(group);
             }
             expandAdapter.setListener(this);
         } else {
             elvCourseNewAllView.setVisibility(View.GONE);
             lvViewCourseNewAllList.setVisibility(View.VISIBLE);
-            CourseNewListAdapter listAdapter = new CourseNewListAdapter(this, courseId, entity1
+            CourseNewListAdapter listAdapter = new CourseNewListAdapter(this, courseId, entity
                     .getData().getLessones().getData1(), "0");
             lvViewCourseNewAllList.setAdapter(listAdapter);
             listAdapter.setLessonClickListener(this);
