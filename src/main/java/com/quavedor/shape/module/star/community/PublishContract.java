@@ -5,9 +5,8 @@ import com.quavedor.shape.module.base.EmptyStateView;
 import com.quavedor.shape.module.base.PageInitializer;
 
 /**
- * Contract of PublishPresenter (publishing a group post, replying to one). These are the lines of
- * the first commit's piece EmptyContract.2.java: its Presenter and View2 are the ones
- * PublishPresenter implements and reports to (showFollowResult after a publish,
+ * Contract of PublishPresenter (publishing a group post, replying to one): its Presenter and View2
+ * are the ones PublishPresenter implements and reports to (showFollowResult after a publish,
  * showUnfollowResult after a reply). EditTopicActivity implements them as
  * {@link EmptyContract.PublishView}.
  */
