@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.IBinder;
 
-import com.quavedor.shape.tracker.AnalyticsTracker;
+import com.quavedor.shape.common.LocalMediaServer;
 import com.quavedor.shape.api.entity.CourseDetailEntity;
 import com.quavedor.shape.api.entity.CourseDetailListEntity;
 import com.quavedor.shape.api.entity.DownloadCourseEntity;
@@ -113,8 +113,8 @@ public class MediaAudioService extends MediaPlayBaseService implements CourseRes
 
                     Uri uri = Uri.parse(fileName);
                     audioUrl = uri.getPath();
-                    AnalyticsTracker.stop();
-                    AnalyticsTracker.start();
+                    LocalMediaServer.stop();
+                    LocalMediaServer.start();
                     audioUrl = "http://localhost:8223" + fileName;
                 }
             }
@@ -127,9 +127,9 @@ public class MediaAudioService extends MediaPlayBaseService implements CourseRes
         artistName = courseDetailEntity.getData().getCourse().getTitle();
         purchaseStatus = courseDetailEntity.getData().getCourse().getIsBuy();
 
-        // Loaded sends message 4 and starts playback. The Updated variant sends 5, does not start
-        // playback and leaves purchaseStatus unchanged.
-        handler.sendEmptyMessage(4);
+        // Loaded sends MSG_CREATE_NOTIFICATION and starts playback. The Updated variant sends
+        // MSG_REFRESH_NOTIFICATION, does not start playback and leaves purchaseStatus unchanged.
+        handler.sendEmptyMessage(MSG_CREATE_NOTIFICATION);
         startPlayback();
     }
 
@@ -159,8 +159,8 @@ public class MediaAudioService extends MediaPlayBaseService implements CourseRes
 
                     Uri uri = Uri.parse(fileName);
                     audioUrl = uri.getPath();
-                    AnalyticsTracker.stop();
-                    AnalyticsTracker.start();
+                    LocalMediaServer.stop();
+                    LocalMediaServer.start();
                     audioUrl = "http://localhost:8223" + fileName;
                 }
             }
@@ -171,7 +171,7 @@ public class MediaAudioService extends MediaPlayBaseService implements CourseRes
         songTitle = courseDetailEntity.getData().getLessonInfo().getTitle();
         artistName = courseDetailEntity.getData().getCourse().getTitle();
 
-        handler.sendEmptyMessage(5);
+        handler.sendEmptyMessage(MSG_REFRESH_NOTIFICATION);
     }
 
     @Override
@@ -226,15 +226,15 @@ public class MediaAudioService extends MediaPlayBaseService implements CourseRes
 
         Uri uri = Uri.parse(fileName);
         fileName = uri.getPath();
-        AnalyticsTracker.stop();
-        AnalyticsTracker.start();
+        LocalMediaServer.stop();
+        LocalMediaServer.start();
         audioUrl = "http://localhost:8223" + fileName;
         songTitle = lessonOfflineDb.getLessonTitle();
         artistName = courseOfflineDb.getCourseTitle();
         // Offline lessons are always treated as bought.
         purchaseStatus = "1";
 
-        handler.sendEmptyMessage(4);
+        handler.sendEmptyMessage(MSG_CREATE_NOTIFICATION);
         startPlayback();
     }
 
@@ -245,13 +245,13 @@ public class MediaAudioService extends MediaPlayBaseService implements CourseRes
 
         Uri uri = Uri.parse(fileName);
         fileName = uri.getPath();
-        AnalyticsTracker.stop();
-        AnalyticsTracker.start();
+        LocalMediaServer.stop();
+        LocalMediaServer.start();
         audioUrl = "http://localhost:8223" + fileName;
         songTitle = lessonOfflineDb.getLessonTitle();
         artistName = courseOfflineDb.getCourseTitle();
 
-        handler.sendEmptyMessage(5);
+        handler.sendEmptyMessage(MSG_REFRESH_NOTIFICATION);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.quavedor.shape.module.course.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
@@ -66,7 +65,7 @@ import com.quavedor.shape.module.base.BaseActivity;
 import com.quavedor.shape.module.course.adapter.AbilityAdapter;
 import com.quavedor.shape.module.course.adapter.CourseCommentAdapter;
 import com.quavedor.shape.module.course.adapter.CourseListAdapter;
-import com.quavedor.shape.module.course.adapter.CourseListAdapter3;
+import com.quavedor.shape.module.course.adapter.CourseNewListAdapter;
 import com.quavedor.shape.module.course.adapter.CoursePackageAdapter;
 import com.quavedor.shape.module.course.adapter.ExpandableListAdapter;
 import com.quavedor.shape.module.course.presenter.CourseContract;
@@ -116,7 +115,7 @@ import org.json.JSONObject;
  * below. The page is routed by the key go_to_course_detail.
  */
 @MLinkRouter(keys = "go_to_course_detail")
-public class CourseIntroduceActivity extends BaseActivity implements View.OnClickListener, ShareHelper.ShareDataListener, ShareHelper.ShareStatusListener, MaterialDialogUtils.ActionCallback, BadgeDialogFragment.DismissCallback, CourseCommentAdapter.OnCommentActionListener, CourseListAdapter.OnLessonActionListener, CourseListAdapter3.LessonClickListener, ExpandableListAdapter.LessonClickListener, CourseContract.CourseContractView {
+public class CourseIntroduceActivity extends BaseActivity implements View.OnClickListener, ShareHelper.ShareDataListener, ShareHelper.ShareStatusListener, MaterialDialogUtils.ActionCallback, BadgeDialogFragment.DismissCallback, CourseCommentAdapter.OnCommentActionListener, CourseListAdapter.OnLessonActionListener, CourseNewListAdapter.LessonClickListener, ExpandableListAdapter.LessonClickListener, CourseContract.CourseContractView {
     @BindView(R.id.iv_course_introduce_image)
     ImageView ivCourseIntroduceImage;
     @BindView(R.id.tv_course_introduce_name)
@@ -673,7 +672,7 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
         }
         if (shareHelper == null) {
             shareHelper = new ShareHelper();
-            shareHelper.init((Context) this);
+            shareHelper.init(this);
             shareHelper.setShareDataListener((ShareHelper.ShareDataListener) this);
             shareHelper.setShareStatusListener((ShareHelper.ShareStatusListener) this);
         }
@@ -803,7 +802,7 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
         }
         // The pool task only posts back to the UI thread. The presenter calls and database queries
         // below therefore all run on the main thread, after the current resume pass.
-        ThreadPool.execute2(new Runnable() {
+        ThreadPool.execute(new Runnable() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {
@@ -1243,7 +1242,7 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
         } else {
             wcelvCourseView.setVisibility(View.GONE);
             rlvViewCourseList.setVisibility(View.VISIBLE);
-            CourseListAdapter3 adapter = new CourseListAdapter3(this, courseId, entity.getData().getLessones().getData1(), "0");
+            CourseNewListAdapter adapter = new CourseNewListAdapter(this, courseId, entity.getData().getLessones().getData1(), "0");
             rlvViewCourseList.setAdapter(adapter);
             adapter.setLessonClickListener(this);
 
