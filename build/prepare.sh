@@ -3,8 +3,7 @@
 #  1. copies the first commit's sources less build/not-built.txt into target/main-java, and
 #     prints how many first-commit classes are built and how many the list leaves out;
 #  2. unpacks each AAR: classes.jar into target/classes, res/ for aapt;
-#  3. adds the obfuscated okhttp3 member names that http/HttpApi calls (build/OkhttpNames.java);
-#  4. runs Debian's aapt: R.java (app and each AAR's package) and the resource apk, and writes
+#  3. runs Debian's aapt: R.java (app and each AAR's package) and the resource apk, and writes
 #     com/android/tools/test_config.properties for Robolectric.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -35,7 +34,6 @@ for aar in $T/aar/*.aar; do
     PKGS+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   fi
 done
-java -cp $T/okhttp-names/asm.jar build/OkhttpNames.java $T/okhttp-names/okhttp.jar $T/classes
 
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 mkdir -p src/main/assets

@@ -13,9 +13,9 @@ import com.quavedor.shape.util.JsonUtils;
 import com.quavedor.shape.util.LogUtils;
 import com.quavedor.shape.utils.PreferenceUtils;
 
-import d.z;
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.FormBody;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -69,22 +69,22 @@ public class HttpApi {
         // Whole seconds. The value is sent as a field and is also part of the signature, so both
         // must use this one string.
         String timestamp = HttpConfigs.getTimestampString();
-        z formBody = new z.a()
-                .a("app_id", Constant.APP_ID)
-                .a("timestamp", timestamp)
-                .a("token", token)
-                .a("params", params2)
-                .a("sign", HttpConfigs.generateSignature(params2, timestamp, token))
-                .a("app_version", AppUtils.getVersionName())
-                .a("platform", Constant.PLAT_FORM)
-                .a("user_id", PreferenceUtils.get(Constant.USER_ID, "0"))
-                .a("channel", PreferenceUtils.get(Constant.APP_CHANNEL, "official"))
-                .a("device_model", Constant.DEVICE_MODEL)
-                .a("os_version", AppUtils.getOsVersion(ShapeApplication.getAppContext()))
-                .a();
+        FormBody formBody = new FormBody.Builder()
+                .add("app_id", Constant.APP_ID)
+                .add("timestamp", timestamp)
+                .add("token", token)
+                .add("params", params2)
+                .add("sign", HttpConfigs.generateSignature(params2, timestamp, token))
+                .add("app_version", AppUtils.getVersionName())
+                .add("platform", Constant.PLAT_FORM)
+                .add("user_id", PreferenceUtils.get(Constant.USER_ID, "0"))
+                .add("channel", PreferenceUtils.get(Constant.APP_CHANNEL, "official"))
+                .add("device_model", Constant.DEVICE_MODEL)
+                .add("os_version", AppUtils.getOsVersion(ShapeApplication.getAppContext()))
+                .build();
         OkHttpClient client = new OkHttpClient();
-        client.z().a(new LoggingInterceptor());
-        Call call = client.newCall(new Request.Builder().a(url).a(formBody).d());
+        client.newBuilder().addInterceptor(new LoggingInterceptor());
+        Call call = client.newCall(new Request.Builder().url(url).post(formBody).build());
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -95,8 +95,8 @@ public class HttpApi {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                LogUtils.i("HTTP_API_CODE", response.c() + "----" + path);
-                String result = response.h().g();
+                LogUtils.i("HTTP_API_CODE", response.code() + "----" + path);
+                String result = response.body().string();
                 LogUtils.i("HTTP_API", result);
                 // The body is parsed twice: into ResultData for code, alert and message, and as a
                 // JSONObject to take "data" as a raw string. If "data" is missing or the body is
@@ -139,26 +139,26 @@ public class HttpApi {
         String params2 = new Gson().toJson(params);
         LogUtils.e("PARAMS", params2.toString());
         String timestamp = HttpConfigs.getTimestampString();
-        z formBody = new z.a()
-                .a("app_id", Constant.APP_ID)
-                .a("timestamp", timestamp)
-                .a("token", token)
-                .a("params", params2)
-                .a("sign", HttpConfigs.generateSignature(params2, timestamp, token))
-                .a("app_version", AppUtils.getVersionName())
-                .a("platform", Constant.PLAT_FORM)
-                .a("user_id", PreferenceUtils.get(Constant.USER_ID, "0"))
-                .a("channel", PreferenceUtils.get(Constant.APP_CHANNEL, "official"))
-                .a("device_model", Constant.DEVICE_MODEL)
-                .a("os_version", AppUtils.getOsVersion(ShapeApplication.getAppContext()))
-                .a();
+        FormBody formBody = new FormBody.Builder()
+                .add("app_id", Constant.APP_ID)
+                .add("timestamp", timestamp)
+                .add("token", token)
+                .add("params", params2)
+                .add("sign", HttpConfigs.generateSignature(params2, timestamp, token))
+                .add("app_version", AppUtils.getVersionName())
+                .add("platform", Constant.PLAT_FORM)
+                .add("user_id", PreferenceUtils.get(Constant.USER_ID, "0"))
+                .add("channel", PreferenceUtils.get(Constant.APP_CHANNEL, "official"))
+                .add("device_model", Constant.DEVICE_MODEL)
+                .add("os_version", AppUtils.getOsVersion(ShapeApplication.getAppContext()))
+                .build();
         
 
 
 
         OkHttpClient client = new OkHttpClient();
-        client.z().a(new LoggingInterceptor());
-        Call call = client.newCall(new Request.Builder().a(url).a(formBody).d());
+        client.newBuilder().addInterceptor(new LoggingInterceptor());
+        Call call = client.newCall(new Request.Builder().url(url).post(formBody).build());
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -167,8 +167,8 @@ public class HttpApi {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                LogUtils.i("HTTP_API_CODE", response.c() + "----" + path);
-                String result = response.h().g();
+                LogUtils.i("HTTP_API_CODE", response.code() + "----" + path);
+                String result = response.body().string();
                 LogUtils.i("HTTP_API", result);
                 ResultData result2 = JsonUtils.fromJson(result, ResultData.class);
                 String data = "";
@@ -279,7 +279,7 @@ public class HttpApi {
         // the full URL carries the token, so only the address is logged
         LogUtils.e("HTTP_API_GET",url);
 
-        Call call = client.newCall(new Request.Builder().a(jointUrl).d());
+        Call call = client.newCall(new Request.Builder().url(jointUrl).build());
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -288,8 +288,8 @@ public class HttpApi {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                LogUtils.i("HTTP_API_CODE", response.c() + "----" + path);
-                String result = response.h().g();
+                LogUtils.i("HTTP_API_CODE", response.code() + "----" + path);
+                String result = response.body().string();
                 LogUtils.i("HTTP_API_DATA", result);
                 ResultData result2 = JsonUtils.fromJson(result, ResultData.class);
                 String data = "";
@@ -421,19 +421,19 @@ public class HttpApi {
     class LoggingInterceptor implements Interceptor {
         @Override
         public Response intercept(Chain chain) throws IOException {
-            Request request = chain.a();
+            Request request = chain.request();
 
             long t1 = System.nanoTime();
-            LogUtils.e("Sending request ", "request_url: " + request.a());
-            LogUtils.e("Sending request ", "request_connection: " + chain.b());
-            LogUtils.e("Sending request ", "request_headers: " + chain.b());
+            LogUtils.e("Sending request ", "request_url: " + request.url());
+            LogUtils.e("Sending request ", "request_connection: " + chain.connection());
+            LogUtils.e("Sending request ", "request_headers: " + chain.connection());
 
             Response response = chain.proceed(request);
 
             long t2 = System.nanoTime();
-            LogUtils.e("Received response ", "Received response_url: " + response.a().a());
+            LogUtils.e("Received response ", "Received response_url: " + response.request().url());
             LogUtils.e("Received response ", "Received response_time: " + (t2 - t1) / 1e6d);
-            LogUtils.e("Received response ", "Received response_headers: " + response.g());
+            LogUtils.e("Received response ", "Received response_headers: " + response.headers());
             return response;
         }
     }
