@@ -22,7 +22,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.a.c.d.ai;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.common.auth.OSSPlainTextAKSKCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.module.plan.activity.PlanActivity;
@@ -388,15 +391,15 @@ public class JsActivity extends TakePhotoActivity {
     private void uploadToOss(final String fileName, String filePath) {
 
         // 在移动端建议使用STS的方式初始化OSSClient，更多信息可查阅OSS文档
-        com.a.a.a.c.b.a.f_2 credentialProvider = new com.a.a.a.c.b.a.f_2("YOUR_OSS_ACCESS_KEY_ID", "YOUR_OSS_ACCESS_KEY_SECRET");
-        com.a.a.a.c.c_2 oss = new com.a.a.a.c.d_2(getApplicationContext(), "http://oss-cn-beijing.aliyuncs.com/", credentialProvider);
+        OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider("YOUR_OSS_ACCESS_KEY_ID", "YOUR_OSS_ACCESS_KEY_SECRET");
+        OSS oss = new OSSClient(getApplicationContext(), "http://oss-cn-beijing.aliyuncs.com/", credentialProvider);
         // 构造上传请求
         if (!TextUtils.isEmpty(filePath)) {
 
 
-            ai put = new ai("shape-app", "abdominal_muscle//" + fileName, filePath);
-            put.a(new UploadProgressCallback(this));
-            oss.a(put, new UploadCompletedCallback(this, fileName));
+            PutObjectRequest put = new PutObjectRequest("shape-app", "abdominal_muscle//" + fileName, filePath);
+            put.setProgressCallback(new UploadProgressCallback(this));
+            oss.asyncPutObject(put, new UploadCompletedCallback(this, fileName));
         }
 
 
