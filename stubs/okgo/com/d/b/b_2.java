@@ -5,8 +5,8 @@ package com.d.b;
 
 import android.os.Environment;
 
-import com.d.a.j.e;
-import com.d.a.k.k;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.request.base.Request;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class b_2 {
     }
 
     /** A task for a request under a tag (the existing one when the tag is known). */
-    public static com.d.b.a.b_2 a(String tag, k<?, ? extends k> request) {
+    public static com.d.b.a.b_2 a(String tag, Request<?, ? extends Request> request) {
         synchronized (INSTANCE) {
             com.d.b.a.b_2 task = INSTANCE.tasks.get(tag);
             if (task == null) {
@@ -39,14 +39,14 @@ public class b_2 {
     }
 
     /** Tasks for stored progress records (restore). */
-    public static List<com.d.b.a.b_2> a(List<e> progressList) {
+    public static List<com.d.b.a.b_2> a(List<Progress> progressList) {
         List<com.d.b.a.b_2> list = new ArrayList<>();
         synchronized (INSTANCE) {
-            for (e p : progressList) {
-                com.d.b.a.b_2 task = INSTANCE.tasks.get(p.v);
+            for (Progress p : progressList) {
+                com.d.b.a.b_2 task = INSTANCE.tasks.get(p.tag);
                 if (task == null) {
                     task = new com.d.b.a.b_2(p);
-                    INSTANCE.tasks.put(p.v, task);
+                    INSTANCE.tasks.put(p.tag, task);
                 }
                 list.add(task);
             }
@@ -55,11 +55,11 @@ public class b_2 {
     }
 
     /** The task for one stored progress record (restore), null for none. */
-    public static com.d.b.a.b_2 a(e progress) {
+    public static com.d.b.a.b_2 a(Progress progress) {
         if (progress == null) {
             return null;
         }
-        java.util.List<e> one = new ArrayList<>();
+        java.util.List<Progress> one = new ArrayList<>();
         one.add(progress);
         return a(one).get(0);
     }

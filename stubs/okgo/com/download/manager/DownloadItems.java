@@ -2,6 +2,8 @@
  * record list), not served on Maven Central: front ends over the com.d.b download queue here. */
 package com.download.manager;
 
+import com.lzy.okgo.db.DownloadManager;
+
 /** The list of download records. */
 public class DownloadItems {
     private static final DownloadItems INSTANCE = new DownloadItems();
@@ -12,12 +14,12 @@ public class DownloadItems {
 
     /** Forgets the download records (the downloaded files stay). */
     public void clear() {
-        com.d.a.f.g.g().clear();
+        DownloadManager.getInstance().clear();
     }
 
     /** Pauses every task and forgets tasks and records (the downloaded files stay). */
     public void clearAll() {
         com.d.b.b_2.a().removeAll();
-        com.d.a.f.g.g().clear();
+        DownloadManager.getInstance().clear();
     }
 }

@@ -3,7 +3,7 @@
  * Central. Written from the callers; the HTTP work is handed to okhttp3. */
 package com.d.b.a;
 
-import com.d.a.j.e;
+import com.lzy.okgo.model.Progress;
 
 import java.io.File;
 
@@ -16,13 +16,13 @@ public abstract class a_2 {
     }
 
     /** onStart */
-    public abstract void a(e progress);
+    public abstract void a(Progress progress);
     /** onProgress */
-    public abstract void b(e progress);
+    public abstract void b(Progress progress);
     /** onError */
-    public abstract void c(e progress);
+    public abstract void c(Progress progress);
     /** onFinish */
-    public abstract void a(File file, e progress);
+    public abstract void a(File file, Progress progress);
     /** onRemove */
-    public abstract void d(e progress);
+    public abstract void d(Progress progress);
 }

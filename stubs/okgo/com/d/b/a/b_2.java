@@ -5,9 +5,9 @@ package com.d.b.a;
 
 import android.text.TextUtils;
 
-import com.d.a.f.g;
-import com.d.a.j.e;
-import com.d.a.k.k;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.model.Progress;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,36 +29,36 @@ import okhttp3.Response;
  * Listener callbacks run on the main thread.
  */
 public class b_2 implements Runnable, Comparable<Runnable> {
-    public final e a;
+    public final Progress a;
     private final Map<Object, a_2> listeners = new LinkedHashMap<>();
     /** Moved on by each start and pause: a run begun under an earlier one ends quietly, with no error. */
     private volatile int generation;
     private volatile Call call;
 
-    public b_2(String tag, k<?, ? extends k> request) {
-        e p = new e();
-        p.v = tag;
-        p.w = request.getUrl();
-        p.x = com.d.b.b_2.a().getFolder();
-        p.E = e.NONE;
+    public b_2(String tag, com.lzy.okgo.request.base.Request<?, ? extends com.lzy.okgo.request.base.Request> request) {
+        Progress p = new Progress();
+        p.tag = tag;
+        p.url = request.getUrl();
+        p.folder = com.d.b.b_2.a().getFolder();
+        p.status = Progress.NONE;
         this.a = p;
     }
 
-    public b_2(e progress) {
+    public b_2(Progress progress) {
         this.a = progress;
-        if (a.E == e.LOADING || a.E == e.WAITING) {
-            a.E = e.PAUSE;
+        if (a.status == Progress.LOADING || a.status == Progress.WAITING) {
+            a.status = Progress.PAUSE;
         }
     }
 
     /** priority */
-    public b_2 a(int priority) { a.F = priority; return this; }
+    public b_2 a(int priority) { a.priority = priority; return this; }
     /** fileName */
-    public b_2 b(String fileName) { a.z = fileName; return this; }
+    public b_2 b(String fileName) { a.fileName = fileName; return this; }
     /** extra1 */
-    public b_2 a(Serializable extra) { a.H = extra; return this; }
+    public b_2 a(Serializable extra) { a.extra1 = extra; return this; }
     /** folder */
-    public b_2 d(String folder) { a.x = folder; return this; }
+    public b_2 d(String folder) { a.folder = folder; return this; }
 
     /** register */
     public b_2 a(a_2 listener) {
@@ -79,17 +79,17 @@ public class b_2 implements Runnable, Comparable<Runnable> {
 
     /** start: records the task and queues it unless it is already waiting, running or done */
     public b_2 a() {
-        g.g().replace(a);
-        if (a.E == e.WAITING || a.E == e.LOADING) {
+        DownloadManager.getInstance().replace(a);
+        if (a.status == Progress.WAITING || a.status == Progress.LOADING) {
             return this;
         }
-        if (a.E == e.FINISH && a.y != null && new File(a.y).exists()) {
+        if (a.status == Progress.FINISH && a.filePath != null && new File(a.filePath).exists()) {
             post(Kind.FINISH);
             return this;
         }
         generation++;
-        a.E = e.WAITING;
-        a.L = null;
+        a.status = Progress.WAITING;
+        a.exception = null;
         post(Kind.START);
         com.d.b.b_2.a().f().getExecutor().execute(this);
         return this;
@@ -97,14 +97,14 @@ public class b_2 implements Runnable, Comparable<Runnable> {
 
     /** pause */
     public void c() {
-        if (a.E == e.WAITING || a.E == e.LOADING) {
+        if (a.status == Progress.WAITING || a.status == Progress.LOADING) {
             generation++;
             Call c = call;
             if (c != null) {
                 c.cancel();
             }
-            a.E = e.PAUSE;
-            a.D = 0;
+            a.status = Progress.PAUSE;
+            a.speed = 0;
             post(Kind.PROGRESS);
         }
     }
@@ -112,23 +112,23 @@ public class b_2 implements Runnable, Comparable<Runnable> {
     /** restart: drops the partial file and starts again */
     public void b() {
         c();
-        if (a.y != null) {
-            new File(a.y).delete();
+        if (a.filePath != null) {
+            new File(a.filePath).delete();
         }
-        a.C = 0;
-        a.A = 0;
-        a.E = e.NONE;
+        a.currentSize = 0;
+        a.fraction = 0;
+        a.status = Progress.NONE;
         a();
     }
 
     /** remove, deleting the file too when asked */
     public b_2 a(boolean deleteFile) {
         c();
-        if (deleteFile && a.y != null) {
-            new File(a.y).delete();
+        if (deleteFile && a.filePath != null) {
+            new File(a.filePath).delete();
         }
-        g.g().delete(a.v);
-        com.d.b.b_2.a().removeTask(a.v);
+        DownloadManager.getInstance().delete(a.tag);
+        com.d.b.b_2.a().removeTask(a.tag);
         post(Kind.REMOVE);
         synchronized (listeners) {
             listeners.clear();
@@ -139,7 +139,7 @@ public class b_2 implements Runnable, Comparable<Runnable> {
     @Override
     public int compareTo(Runnable o) {
         if (o instanceof b_2) {
-            return ((b_2) o).a.F - a.F;
+            return ((b_2) o).a.priority - a.priority;
         }
         return 0;
     }
@@ -148,39 +148,39 @@ public class b_2 implements Runnable, Comparable<Runnable> {
     @Override
     public synchronized void run() {
         final int mine = generation;
-        if (a.E != e.WAITING) {
+        if (a.status != Progress.WAITING) {
             return;
         }
-        a.E = e.LOADING;
+        a.status = Progress.LOADING;
         post(Kind.PROGRESS);
         Response response = null;
         try {
-            if (TextUtils.isEmpty(a.z)) {
-                a.z = e.fileNameFromUrl(a.w);
+            if (TextUtils.isEmpty(a.fileName)) {
+                a.fileName = Progress.fileNameFromUrl(a.url);
             }
-            File dir = new File(a.x);
+            File dir = new File(a.folder);
             if (!dir.exists() && !dir.mkdirs() && !dir.isDirectory()) {
                 throw new IOException("cannot create folder " + dir);
             }
-            File file = new File(dir, a.z);
-            a.y = file.getAbsolutePath();
+            File file = new File(dir, a.fileName);
+            a.filePath = file.getAbsolutePath();
             long start = file.exists() ? file.length() : 0;
-            Request.Builder rb = new Request.Builder().url(a.w);
+            Request.Builder rb = new Request.Builder().url(a.url);
             if (start > 0) {
                 rb.header("RANGE", "bytes=" + start + "-");
             }
-            call = com.d.a.b_2.getOkHttpClient().newCall(rb.build());
+            call = OkGo.getOkHttpClient().newCall(rb.build());
             response = call.execute();
             if (!response.isSuccessful()) {
-                throw new IOException("HTTP " + response.code() + " for " + a.w);
+                throw new IOException("HTTP " + response.code() + " for " + a.url);
             }
             boolean append = start > 0 && response.code() == 206;
             if (!append) {
                 start = 0;
             }
             long length = response.body().contentLength();
-            a.B = length >= 0 ? start + length : -1;
-            a.C = start;
+            a.totalSize = length >= 0 ? start + length : -1;
+            a.currentSize = start;
             InputStream in = response.body().byteStream();
             FileOutputStream out = new FileOutputStream(file, append);
             try {
@@ -189,7 +189,7 @@ public class b_2 implements Runnable, Comparable<Runnable> {
                 long lastReport = 0;
                 while (!stopped(mine) && (n = in.read(buf)) != -1) {
                     out.write(buf, 0, n);
-                    a.C += n;
+                    a.currentSize += n;
                     long now = System.currentTimeMillis();
                     if (now - lastReport >= 300) {
                         lastReport = now;
@@ -204,21 +204,21 @@ public class b_2 implements Runnable, Comparable<Runnable> {
             if (stopped(mine)) {
                 return;
             }
-            if (a.B <= 0) {
-                a.B = a.C;
+            if (a.totalSize <= 0) {
+                a.totalSize = a.currentSize;
             }
-            a.E = e.FINISH;
+            a.status = Progress.FINISH;
             a.update();
-            a.D = 0;
+            a.speed = 0;
             post(Kind.PROGRESS);
             post(Kind.FINISH);
         } catch (Throwable t) {
             if (stopped(mine)) {
                 return;
             }
-            a.E = e.ERROR;
-            a.L = t;
-            a.D = 0;
+            a.status = Progress.ERROR;
+            a.exception = t;
+            a.speed = 0;
             post(Kind.ERROR);
         } finally {
             call = null;
@@ -235,8 +235,8 @@ public class b_2 implements Runnable, Comparable<Runnable> {
     private enum Kind { START, PROGRESS, ERROR, FINISH, REMOVE }
 
     private void post(final Kind kind) {
-        final e p = a;
-        com.d.a.b_2.runOnUiThread(new Runnable() {
+        final Progress p = a;
+        OkGo.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 List<a_2> copy;
@@ -248,7 +248,7 @@ public class b_2 implements Runnable, Comparable<Runnable> {
                         case START: l.a(p); break;
                         case PROGRESS: l.b(p); break;
                         case ERROR: l.c(p); break;
-                        case FINISH: l.a(new File(p.y), p); break;
+                        case FINISH: l.a(new File(p.filePath), p); break;
                         case REMOVE: l.d(p); break;
                     }
                 }

@@ -2,13 +2,15 @@
  * record list), not served on Maven Central: front ends over the com.d.b download queue here. */
 package com.download.core.task;
 
+import com.lzy.okgo.model.Progress;
+
 /** One download as listeners see it: its progress record and last failure. */
 public class DownloadTask {
-    public final com.d.a.j.e progress;
+    public final Progress progress;
     public final Throwable exception;
 
-    public DownloadTask(com.d.a.j.e progress) {
+    public DownloadTask(Progress progress) {
         this.progress = progress;
-        this.exception = progress != null ? progress.L : null;
+        this.exception = progress != null ? progress.exception : null;
     }
 }

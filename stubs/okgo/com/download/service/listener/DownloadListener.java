@@ -3,6 +3,7 @@
 package com.download.service.listener;
 
 import com.download.core.task.DownloadTask;
+import com.lzy.okgo.model.Progress;
 
 import java.io.File;
 
@@ -27,19 +28,19 @@ public abstract class DownloadListener {
     public com.d.b.a.a_2 asListener() {
         return new com.d.b.a.a_2(tag) {
             @Override
-            public void a(com.d.a.j.e p) { onStart(new DownloadTask(p)); }
+            public void a(Progress p) { onStart(new DownloadTask(p)); }
 
             @Override
-            public void b(com.d.a.j.e p) { onProgress(new DownloadTask(p)); }
+            public void b(Progress p) { onProgress(new DownloadTask(p)); }
 
             @Override
-            public void c(com.d.a.j.e p) { onError(new DownloadTask(p)); }
+            public void c(Progress p) { onError(new DownloadTask(p)); }
 
             @Override
-            public void a(File file, com.d.a.j.e p) { onFinish(file, new DownloadTask(p)); }
+            public void a(File file, Progress p) { onFinish(file, new DownloadTask(p)); }
 
             @Override
-            public void d(com.d.a.j.e p) { onRemove(new DownloadTask(p)); }
+            public void d(Progress p) { onRemove(new DownloadTask(p)); }
         };
     }
 }

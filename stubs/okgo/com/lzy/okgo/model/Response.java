@@ -1,16 +1,35 @@
-/* Stand-in for the OkGo HTTP library (com.lzy.okgo real names; com.lzy.a older obfuscated names), not
- * served on Maven Central: thin front ends over the com.d.a request engine in this folder, which
- * hands the HTTP work to okhttp3. */
+/* Stand-in for the OkGo HTTP library (com.lzy.okgo: requests, callbacks, progress, the download
+ * records), not served on Maven Central. Written from the callers; the HTTP work is handed to okhttp3. */
 package com.lzy.okgo.model;
 
-public class Response<T> {
-    private final com.d.a.j.f<T> inner;
+import okhttp3.Call;
 
-    public Response(com.d.a.j.f<T> inner) {
-        this.inner = inner;
+/** Response: the converted body or the failure. */
+public class Response<T> {
+    private T body;
+    private Throwable exception;
+    private Call rawCall;
+    private okhttp3.Response rawResponse;
+
+    public static <T> Response<T> success(T body, Call call, okhttp3.Response raw) {
+        Response<T> r = new Response<>();
+        r.body = body;
+        r.rawCall = call;
+        r.rawResponse = raw;
+        return r;
     }
 
-    public T body() { return inner.e(); }
-    public Throwable getException() { return inner.getException(); }
-    public boolean isSuccessful() { return inner.isSuccessful(); }
+    public static <T> Response<T> error(Throwable t, Call call, okhttp3.Response raw) {
+        Response<T> r = new Response<>();
+        r.exception = t;
+        r.rawCall = call;
+        r.rawResponse = raw;
+        return r;
+    }
+
+    public T body() { return body; }
+    public Throwable getException() { return exception; }
+    public okhttp3.Response getRawResponse() { return rawResponse; }
+    public Call getRawCall() { return rawCall; }
+    public boolean isSuccessful() { return exception == null; }
 }

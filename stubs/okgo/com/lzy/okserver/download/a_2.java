@@ -3,8 +3,8 @@
  * folder (com.d.b), which hands the HTTP work to okhttp3. */
 package com.lzy.okserver.download;
 
-import com.d.a.j.e;
-import com.lzy.a.j.f_2;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.request.GetRequest;
 
 import java.io.File;
 
@@ -16,14 +16,14 @@ import java.io.File;
  */
 public class a_2 {
     private final String taskKey;
-    private final f_2 request;
+    private final GetRequest<File> request;
     private final Object data;
     private final com.d.b.a.b_2 task;
     private final com.lzy.okserver.b.a_2 executor;
     private com.lzy.okserver.a.a_2 listener;
     private boolean running;
 
-    a_2(String taskKey, f_2 request, Object data, com.d.b.a.b_2 task, com.lzy.okserver.b.a_2 executor) {
+    a_2(String taskKey, GetRequest<File> request, Object data, com.d.b.a.b_2 task, com.lzy.okserver.b.a_2 executor) {
         this.taskKey = taskKey;
         this.request = request;
         this.data = data;
@@ -31,19 +31,19 @@ public class a_2 {
         this.executor = executor;
         task.a(new com.d.b.a.a_2(taskKey) {
             @Override
-            public void a(e progress) {
+            public void a(Progress progress) {
                 progress();
             }
 
             @Override
-            public void b(e progress) {
+            public void b(Progress progress) {
                 progress();
             }
 
             @Override
-            public void c(e progress) {
+            public void c(Progress progress) {
                 progress();
-                Throwable t = progress.L;
+                Throwable t = progress.exception;
                 if (listener != null) {
                     listener.a(a_2.this, t == null ? null : t.getMessage(),
                             t instanceof Exception ? (Exception) t : new Exception(t));
@@ -52,7 +52,7 @@ public class a_2 {
             }
 
             @Override
-            public void a(File file, e progress) {
+            public void a(File file, Progress progress) {
                 progress();
                 if (listener != null) {
                     listener.b(a_2.this);
@@ -61,7 +61,7 @@ public class a_2 {
             }
 
             @Override
-            public void d(e progress) {
+            public void d(Progress progress) {
                 ended();
             }
         });
@@ -100,33 +100,33 @@ public class a_2 {
 
     /** getUrl */
     public String c() {
-        return task.a.w;
+        return task.a.url;
     }
 
     /** getState */
     public int k() {
-        switch (task.a.E) {
-            case e.WAITING: return 1;
-            case e.LOADING: return 2;
-            case e.PAUSE: return 3;
-            case e.FINISH: return 4;
-            case e.ERROR: return 5;
+        switch (task.a.status) {
+            case Progress.WAITING: return 1;
+            case Progress.LOADING: return 2;
+            case Progress.PAUSE: return 3;
+            case Progress.FINISH: return 4;
+            case Progress.ERROR: return 5;
             default: return 0;
         }
     }
 
     /** getTotalLength */
     public long h() {
-        return Math.max(0, task.a.B);
+        return Math.max(0, task.a.totalSize);
     }
 
     /** getDownloadLength */
     public long i() {
-        return task.a.C;
+        return task.a.currentSize;
     }
 
     /** getRequest */
-    public f_2 l() {
+    public GetRequest<File> l() {
         return request;
     }
 

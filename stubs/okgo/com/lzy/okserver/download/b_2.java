@@ -3,7 +3,9 @@
  * folder (com.d.b), which hands the HTTP work to okhttp3. */
 package com.lzy.okserver.download;
 
-import com.lzy.a.j.f_2;
+import com.lzy.okgo.request.GetRequest;
+
+import java.io.File;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -31,7 +33,7 @@ public class b_2 {
     }
 
     /** addTask: a new task downloading the request under taskKey into fileName, or the known one started again */
-    public synchronized void a(String fileName, String taskKey, Object data, f_2 request, com.lzy.okserver.a.a_2 listener) {
+    public synchronized void a(String fileName, String taskKey, Object data, GetRequest<File> request, com.lzy.okserver.a.a_2 listener) {
         a_2 info = tasks.get(taskKey);
         if (info == null) {
             com.d.b.a.b_2 task = com.d.b.b_2.a(taskKey, request).d(targetFolder).b(fileName);
@@ -43,7 +45,7 @@ public class b_2 {
     }
 
     /** addTask for a known task (resume / restart after an error) */
-    public synchronized void a(String taskKey, f_2 request, com.lzy.okserver.a.a_2 listener) {
+    public synchronized void a(String taskKey, GetRequest<File> request, com.lzy.okserver.a.a_2 listener) {
         a_2 info = tasks.get(taskKey);
         if (info != null) {
             if (listener != null) {

@@ -120,8 +120,8 @@ public class DownloadDialogFragment extends DialogFragment {
             LogUtil.e("PATH", target + "***********" + downloadUrl);
 
             // Download the apk into the external download folder, tagged with this fragment
-            ((com.lzy.a.j.f_2) com.lzy.a.b_2.a(downloadUrl).a(this))
-                    .b(new ApkDownloadCallback(this, target, "chenzao.apk", target));
+            ((com.lzy.okgo.request.GetRequest) com.lzy.okgo.OkGo.get(downloadUrl).tag(this))
+                    .execute(new ApkDownloadCallback(this, target, "chenzao.apk", target));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import c.n;
 
-import com.d.a.f.g;
+import com.lzy.okgo.db.DownloadManager;
 import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.CourseDetailEntity;
 import com.quavedor.shape.api.entity.CourseDetailListEntity;
@@ -126,7 +126,7 @@ public class CoursePresenter implements CourseCallbacks.CourseMarker {
             LessonOfflineDao lessonOfflineDao = new LessonOfflineDao(context);
             // The user id comes from "last_user_id" and is "0" when nothing is stored.
             List<LessonOfflineDb> lessonOfflineDbs = lessonOfflineDao.queryLessonOfflineItem(courseId, SpUtils.getString("last_user_id", "0"));
-            List<com.d.b.a.b_2> downloadedHandles = com.d.b.b_2.a(g.g().i());
+            List<com.d.b.a.b_2> downloadedHandles = com.d.b.b_2.a(DownloadManager.getInstance().getAll());
             // If either side is empty, both lists stay empty, but the listener is still called
             // below.
             if (lessonOfflineDbs.size() > 0 && downloadedHandles.size() > 0) {
@@ -135,7 +135,7 @@ public class CoursePresenter implements CourseCallbacks.CourseMarker {
                         // A handle matches when its a.v string equals the tag. Each match adds one
                         // handle and one entity, so one handle can be added again if several rows
                         // produce the same tag.
-                        if (TextUtils.equals(downloadHandle.a.v, SpUtils.getString("last_user_id", "0") + "&"
+                        if (TextUtils.equals(downloadHandle.a.tag, SpUtils.getString("last_user_id", "0") + "&"
                                 + lessonOfflineDbs.get(i).getCourseId() + "&" + lessonOfflineDbs.get(i).getLessonId() + "&")) {
                             downloadHandles.add(downloadHandle);
                             DownloadCourseEntity downloadCourseEntity = new DownloadCourseEntity();
@@ -202,11 +202,11 @@ public class CoursePresenter implements CourseCallbacks.CourseMarker {
         try {
             LessonOfflineDao lessonOfflineDao = new LessonOfflineDao(context);
             List<LessonOfflineDb> lessonOfflineDbs = lessonOfflineDao.queryLessonOfflineItem(courseId, SpUtils.getString("last_user_id", "0"));
-            List<com.d.b.a.b_2> downloadedHandles = com.d.b.b_2.a(g.g().i());
+            List<com.d.b.a.b_2> downloadedHandles = com.d.b.b_2.a(DownloadManager.getInstance().getAll());
             if (lessonOfflineDbs.size() > 0 && downloadedHandles.size() > 0) {
                 for (com.d.b.a.b_2 downloadHandle : downloadedHandles) {
                     for (int i = 0; i < lessonOfflineDbs.size(); i++) {
-                        if (TextUtils.equals(downloadHandle.a.v, SpUtils.getString("last_user_id", "0") + "&"
+                        if (TextUtils.equals(downloadHandle.a.tag, SpUtils.getString("last_user_id", "0") + "&"
                                 + lessonOfflineDbs.get(i).getCourseId() + "&" + lessonOfflineDbs.get(i).getLessonId() + "&")) {
                             downloadHandles.add(downloadHandle);
                             DownloadCourseEntity downloadCourseEntity = new DownloadCourseEntity();

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.d.a.c.d;
-import com.d.a.j.f;
-import com.lzy.a.b_2;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.OkGo;
 import com.quavedor.shape.dao.AlarmDao;
 import com.quavedor.shape.dao.db.AlarmDb;
 import com.quavedor.shape.http.entity.AlarmEntity;
@@ -49,7 +49,7 @@ public class DownLoadAlarmService extends IntentService {
             for (String url : new String[]{alarm.getAudioUrl(), alarm.getVideoUrl(), alarm.getPictureUrl()}) {
                 if (!TextUtils.isEmpty(url)) {
                     String extension = url.substring(url.lastIndexOf("."));
-                    b_2.a(url).a(this).b(new AlarmFileCallback(dayPath, "alarm" + planId + extension, planId, alarm));
+                    OkGo.get(url).tag(this).execute(new AlarmFileCallback(dayPath, "alarm" + planId + extension, planId, alarm));
                 }
             }
         }
@@ -83,7 +83,7 @@ public class DownLoadAlarmService extends IntentService {
     /**
      * Saves one media file of an alarm and marks the alarm's row finished.
      */
-    private class AlarmFileCallback extends d {
+    private class AlarmFileCallback extends FileCallback {
 
         private final String planId;
         private final AlarmEntity alarm;
@@ -95,7 +95,7 @@ public class DownLoadAlarmService extends IntentService {
         }
 
         @Override
-        public void a(f<File> response) {
+        public void onSuccess(Response<File> response) {
             try {
                 new AlarmDao(DownLoadAlarmService.this).updateAlarmResource(planId, alarm.getProgramTaskId(), alarm.getId(), "1");
             } catch (SQLException e) {

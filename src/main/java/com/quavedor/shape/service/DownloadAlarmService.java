@@ -8,8 +8,8 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.d.a.j.e;
-import com.d.a.k.c_2;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.request.GetRequest;
 import com.d.b.a.a_2;
 import com.d.b.b_2;
 import com.quavedor.shape.api.entity.AlarmAudioModel;
@@ -107,17 +107,17 @@ public class DownloadAlarmService extends IntentService {
         // Queued only after every alarm is saved, so the rows exist before a finish callback runs.
         // Audio goes first, then video, then pictures.
         for (AlarmAudioModel item:audioModelList){
-            c_2 request = com.d.a.b_2.a(item.url);
+            GetRequest request = com.lzy.okgo.OkGo.get(item.url);
             // The timestamp makes each task key unique, e.g. 12&5&34&1500000000000. The listener
             // reads only the first three parts.
             b_2.a(item.tag+System.currentTimeMillis(),request).a(item.priority).b(item.name).a(item).a(new DownloadLogListener()).a();
         }
         for (AlarmVideoModel item:videoModelList){
-            c_2 request = com.d.a.b_2.a(item.url);
+            GetRequest request = com.lzy.okgo.OkGo.get(item.url);
             b_2.a(item.tag+"video"+System.currentTimeMillis(),request).a(item.priority).b(item.name).a(item).a(new DownloadLogListener()).a();
         }
         for (AlarmPhotoModel item:photoModelList){
-            c_2 request = com.d.a.b_2.a(item.url);
+            GetRequest request = com.lzy.okgo.OkGo.get(item.url);
             b_2.a(item.tag+"photo"+System.currentTimeMillis(),request).a(item.priority).b(item.name).a(item).a(new DownloadLogListener()).a();
         }
     }
@@ -132,22 +132,22 @@ public class DownloadAlarmService extends IntentService {
         }
 
         @Override
-        public void a(e task) {
+        public void a(Progress task) {
         }
 
         @Override
-        public void b(e task) {
+        public void b(Progress task) {
             Log.e("TAG_TOPS", task + "-------------");
         }
 
         @Override
-        public void c(e task) {
+        public void c(Progress task) {
         }
 
         // Marks the matching alarm's resource as downloaded; the tag is "programId&programTaskId&alarmId&..."
         @Override
-        public void a(File file, e task) {
-            String[] s = task.v.split("&");
+        public void a(File file, Progress task) {
+            String[] s = task.tag.split("&");
 
             for (AlarmEntity alarm : batchAlarms) {
                 // All three ids must match. Several list entries with the same ids are each
@@ -165,7 +165,7 @@ public class DownloadAlarmService extends IntentService {
         }
 
         @Override
-        public void d(e task) {
+        public void d(Progress task) {
         }
     }
 

@@ -7,11 +7,11 @@ import android.os.IBinder;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.d.a.c.d;
-import com.d.a.j.e;
-import com.d.a.j.f;
-import com.d.a.k.c_2;
-import com.d.a.k.k;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.base.Request;
 import com.quavedor.shape.api.entity.CourseOfflineEntity;
 import com.quavedor.shape.local.CourseOfflineDao;
 import com.quavedor.shape.local.db.CourseOfflineDb;
@@ -53,43 +53,43 @@ public class DownloadCourseService extends IntentService {
         // prefixes keep the two files apart in that shared folder.
         final String typeAuthor = TextUtils.isEmpty(courseOfflineEntity.getAuthorPicture()) ? "" : courseOfflineEntity.getAuthorPicture().substring(courseOfflineEntity.getAuthorPicture().lastIndexOf("."));
         if (!TextUtils.isEmpty(courseOfflineEntity.getCoverV160()))
-        ((c_2) com.d.a.b_2.a(courseOfflineEntity.getCoverV160()).a(this))
-                .b(new d(path, "course&offline" + courseOfflineEntity.getCourseId() + type) {
+        ((GetRequest) com.lzy.okgo.OkGo.get(courseOfflineEntity.getCoverV160()).tag(this))
+                .execute(new FileCallback(path, "course&offline" + courseOfflineEntity.getCourseId() + type) {
                     @Override
-                    public void a(k<File, ? extends k> request) {
+                    public void onStart(Request<File, ? extends Request> request) {
                     }
 
                     @Override
-                    public void a(f<File> response) {
+                    public void onSuccess(Response<File> response) {
                         LogUtils.e("TAG_DOWN", "下载成功!");
                     }
 
                     @Override
-                    public void b(f<File> response) {
+                    public void onError(Response<File> response) {
                     }
 
                     @Override
-                    public void a(e progress) {
+                    public void downloadProgress(Progress progress) {
                     }
                 });
         if (!TextUtils.isEmpty(courseOfflineEntity.getAuthorPicture()))
-        ((c_2) com.d.a.b_2.a(courseOfflineEntity.getAuthorPicture()).a(this))
-                .b(new d(path, "course&offline&author" + courseOfflineEntity.getCourseId() + typeAuthor) {
+        ((GetRequest) com.lzy.okgo.OkGo.get(courseOfflineEntity.getAuthorPicture()).tag(this))
+                .execute(new FileCallback(path, "course&offline&author" + courseOfflineEntity.getCourseId() + typeAuthor) {
                     @Override
-                    public void a(k<File, ? extends k> request) {
+                    public void onStart(Request<File, ? extends Request> request) {
                     }
 
                     @Override
-                    public void a(f<File> response) {
+                    public void onSuccess(Response<File> response) {
                         LogUtils.e("TAG_DOWN", "下载成功!");
                     }
 
                     @Override
-                    public void b(f<File> response) {
+                    public void onError(Response<File> response) {
                     }
 
                     @Override
-                    public void a(e progress) {
+                    public void downloadProgress(Progress progress) {
                     }
                 });
     }

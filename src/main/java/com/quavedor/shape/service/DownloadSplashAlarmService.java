@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import com.quavedor.shape.local.AlarmDao;
 import com.quavedor.shape.local.db.AlarmDb;
 import com.quavedor.shape.http.entity.SplashAlarmEntity;
-import com.lzy.a.b_2;
-import com.lzy.a.j.f_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.GetRequest;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -85,17 +85,17 @@ public class DownloadSplashAlarmService extends IntentService {
 
     private void downloadAudio(SplashAlarmEntity alarm,String extension,String storagePath,ArrayList<SplashAlarmEntity> list){
 
-        f_2 request = b_2.a(alarm.getAudioUrl())//
-                .a(this);
+        GetRequest request = OkGo.get(alarm.getAudioUrl())//
+                .tag(this);
         // The file name is "alarm", then the current milliseconds, then the extension, e.g.
         // alarm<millis>.mp3. A later run therefore writes a new name instead of reusing one.
-        request.b(new SplashAudioCallback(this,storagePath+ File.separator+"day"+dayNum, "alarm"+ String.valueOf(System.currentTimeMillis())+extension,alarm,list));
+        request.execute(new SplashAudioCallback(this,storagePath+ File.separator+"day"+dayNum, "alarm"+ String.valueOf(System.currentTimeMillis())+extension,alarm,list));
     }
 
     private void downloadPicture(SplashAlarmEntity alarm,String extension,String storagePath,ArrayList<SplashAlarmEntity> list){
-        f_2 request = b_2.a(alarm.getPictureUrl())//
-                .a(this);
-        request.b(new SplashPictureCallback(this,storagePath+ File.separator+"day"+dayNum, "alarm"+ String.valueOf(System.currentTimeMillis())+extension,alarm,list));
+        GetRequest request = OkGo.get(alarm.getPictureUrl())//
+                .tag(this);
+        request.execute(new SplashPictureCallback(this,storagePath+ File.separator+"day"+dayNum, "alarm"+ String.valueOf(System.currentTimeMillis())+extension,alarm,list));
     }
 
     /**
@@ -104,20 +104,20 @@ public class DownloadSplashAlarmService extends IntentService {
      */
     private void downloadAudioAndPicture(SplashAlarmEntity alarm,String pictureExtension,String audioExtension,String storagePath,ArrayList<SplashAlarmEntity> list){
 
-        f_2 requestPicture = b_2.a(alarm.getPictureUrl())//
-                .a(this);
-        requestPicture.b(new SplashPictureOnlyCallback(this,storagePath+ File.separator+"day"+dayNum, "alarm"+ String.valueOf(System.currentTimeMillis())+pictureExtension));
-        f_2 requestAudio = b_2.a(alarm.getAudioUrl())//
-                .a(this);
-        requestAudio.b(new SplashAudioPictureCallback(this,storagePath+ File.separator+"day"+dayNum, "alarm" + String.valueOf(System.currentTimeMillis()) + audioExtension, alarm, list));
+        GetRequest requestPicture = OkGo.get(alarm.getPictureUrl())//
+                .tag(this);
+        requestPicture.execute(new SplashPictureOnlyCallback(this,storagePath+ File.separator+"day"+dayNum, "alarm"+ String.valueOf(System.currentTimeMillis())+pictureExtension));
+        GetRequest requestAudio = OkGo.get(alarm.getAudioUrl())//
+                .tag(this);
+        requestAudio.execute(new SplashAudioPictureCallback(this,storagePath+ File.separator+"day"+dayNum, "alarm" + String.valueOf(System.currentTimeMillis()) + audioExtension, alarm, list));
 
     }
 
     private void downloadVideo(SplashAlarmEntity alarm,String extension,String storagePath,ArrayList<SplashAlarmEntity> list){
 
-        f_2 request = b_2.a(alarm.getVideoUrl())//
-                .a(this);
-        request.b(new SplashVideoCallback(this,storagePath+ File.separator+"day"+dayNum, "alarm"+ String.valueOf(System.currentTimeMillis())+extension,alarm,list));
+        GetRequest request = OkGo.get(alarm.getVideoUrl())//
+                .tag(this);
+        request.execute(new SplashVideoCallback(this,storagePath+ File.separator+"day"+dayNum, "alarm"+ String.valueOf(System.currentTimeMillis())+extension,alarm,list));
     }
 
 

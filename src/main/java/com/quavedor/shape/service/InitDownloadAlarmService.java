@@ -6,8 +6,8 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.d.a.j.e;
-import com.d.a.k.c_2;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.request.GetRequest;
 import com.quavedor.shape.api.entity.AlarmAudioModel;
 import com.quavedor.shape.api.entity.AlarmEntity;
 import com.quavedor.shape.api.entity.AlarmPhotoModel;
@@ -103,7 +103,7 @@ public class InitDownloadAlarmService extends IntentService {
             // into the three ids at positions 0 to 2. It also gives a re-sent alarm a new task
             // key.
             for (AlarmAudioModel m : alarmAudioModelList) {
-                c_2 request = com.d.a.b_2.a(m.url);
+                GetRequest request = com.lzy.okgo.OkGo.get(m.url);
                 com.d.b.b_2.a(m.tag+System.currentTimeMillis(), request)
                         //必须设置，表示这个下载任务的优先级
                         .a(m.priority)
@@ -115,7 +115,7 @@ public class InitDownloadAlarmService extends IntentService {
             }
 
             for (AlarmVideoModel m : alarmVideoModelList) {
-                c_2 request = com.d.a.b_2.a(m.url);
+                GetRequest request = com.lzy.okgo.OkGo.get(m.url);
                 com.d.b.b_2.a(m.tag+"video"+System.currentTimeMillis(), request)
                         //必须设置，表示这个下载任务的优先级
                         .a(m.priority)
@@ -127,7 +127,7 @@ public class InitDownloadAlarmService extends IntentService {
             }
 
             for (AlarmPhotoModel m : alarmPhotoModelList) {
-                c_2 request = com.d.a.b_2.a(m.url);
+                GetRequest request = com.lzy.okgo.OkGo.get(m.url);
                 com.d.b.b_2.a(m.tag+"photo"+System.currentTimeMillis(), request)
                         //必须设置，表示这个下载任务的优先级
                         .a(m.priority)
@@ -192,22 +192,22 @@ public class InitDownloadAlarmService extends IntentService {
         }
 
         @Override
-        public void a(e task) {
+        public void a(Progress task) {
         }
 
         @Override
-        public void b(e task) {
+        public void b(Progress task) {
             Log.e("TAG_TOPS", task + "-------------");
         }
 
         @Override
-        public void c(e task) {
+        public void c(Progress task) {
         }
 
         @Override
-        public void a(File file, e task) {
+        public void a(File file, Progress task) {
             // tag layout: programId&programTaskId&alarmId&
-            String[] strings = task.v.split("&");
+            String[] strings = task.tag.split("&");
             // Splitting the tag above gives programId, programTaskId and alarmId at positions 0 to
             // 2. Every alarm matching all three has its resource flag set to "1", once per
             // finished file of that alarm.
@@ -228,7 +228,7 @@ public class InitDownloadAlarmService extends IntentService {
         }
 
         @Override
-        public void d(e task) {
+        public void d(Progress task) {
 
         }
     }

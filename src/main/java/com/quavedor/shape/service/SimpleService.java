@@ -6,11 +6,11 @@ import android.os.Environment;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
 
-import com.d.a.c.d;
-import com.d.a.j.e;
-import com.d.a.j.f;
-import com.d.a.k.c_2;
-import com.d.a.k.k;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.base.Request;
 import com.quavedor.shape.util.LogUtils;
 
 import java.io.File;
@@ -40,23 +40,23 @@ public class SimpleService extends IntentService {
         // fixed name "ad_chenzao" plus that suffix, so images with the same suffix share one path.
         String type = imageUrl.substring(imageUrl.lastIndexOf("."));
 
-        ((c_2) com.d.a.b_2.a(imageUrl).a(this))
-                .b(new d(path, "ad_chenzao" + type) {
+        ((GetRequest) com.lzy.okgo.OkGo.get(imageUrl).tag(this))
+                .execute(new FileCallback(path, "ad_chenzao" + type) {
                     @Override
-                    public void a(k<File, ? extends k> request) {
+                    public void onStart(Request<File, ? extends Request> request) {
                     }
 
                     @Override
-                    public void a(f<File> response) {
+                    public void onSuccess(Response<File> response) {
                         LogUtils.e("TAG_DOWN", "下载成功!");
                     }
 
                     @Override
-                    public void b(f<File> response) {
+                    public void onError(Response<File> response) {
                     }
 
                     @Override
-                    public void a(e progress) {
+                    public void downloadProgress(Progress progress) {
                     }
                 });
     }

@@ -2,8 +2,8 @@ package com.quavedor.shape.service;
 
 import android.content.Context;
 
-import com.d.a.c.d;
-import com.d.a.j.f;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Response;
 import com.quavedor.shape.http.entity.SplashAlarmEntity;
 import com.quavedor.shape.local.AlarmDao;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * and name given; once it is saved, the stored alarm rows with the same plan, task and alarm id as
  * the alarm (every entry of the list that has them) are marked as having their resource ("1").
  */
-abstract class SplashAlarmCallback extends d {
+abstract class SplashAlarmCallback extends FileCallback {
 
     private final Context context;
     private final SplashAlarmEntity alarm;
@@ -31,7 +31,7 @@ abstract class SplashAlarmCallback extends d {
     }
 
     @Override
-    public void a(f<File> response) {
+    public void onSuccess(Response<File> response) {
         for (SplashAlarmEntity item : list) {
             if (same(item.getPlanId(), alarm.getPlanId()) && same(item.getProgramTaskId(), alarm.getProgramTaskId())
                     && same(item.getId(), alarm.getId())) {

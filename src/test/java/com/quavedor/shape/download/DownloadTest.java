@@ -95,7 +95,7 @@ public class DownloadTest {
         com.d.b.b_2.a().a(lessonDir(lessonId));
         new LessonOfflineDao(AppRun.context()).addLessonOffline(row);
         String tag = "1&" + COURSE + "&" + lessonId + "&";
-        return com.d.b.b_2.a(tag, com.d.a.b_2.a(url))
+        return com.d.b.b_2.a(tag, com.lzy.okgo.OkGo.get(url))
                 .a(1)
                 .b(tag + ".zip")
                 .a(new DownloadZipListener("CourseDownloadFinishListener", "1", COURSE, lessonId))
@@ -152,7 +152,7 @@ public class DownloadTest {
         click(activity.findViewById(R.id.iv_downloads_list));
         android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(popup.getContentView().findViewById(R.id.btn_download_cancel));
-        assertTrue(AppRun.await(() -> com.d.b.b_2.a().getTask(task.a.v) == null, 5000));
+        assertTrue(AppRun.await(() -> com.d.b.b_2.a().getTask(task.a.tag) == null, 5000));
         AppRun.advance(1500);
         assertFalse(new File(lessonDir("1103"), "hls/course1103.m3u8").exists());
     }

@@ -140,7 +140,7 @@ public class DownloadManageActivity extends BaseActivity implements View.OnClick
                         File.separator + resourcesEntity.getDayNum());
 
 
-                com.lzy.a.j.f_2 request = com.lzy.a.b_2.a(resourcesEntity.getUrl());
+                com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get(resourcesEntity.getUrl());
                 // With id 12 and ".mp4", the first argument is "resource12.mp4". The second is the
                 // id with the url appended. onClick rebuilds its key the same way, as the id
                 // followed by task.c(). The entity passed here is what getView casts task.q() back

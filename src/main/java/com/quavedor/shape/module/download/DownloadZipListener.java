@@ -2,7 +2,7 @@ package com.quavedor.shape.module.download;
 
 import android.os.Environment;
 
-import com.d.a.j.e;
+import com.lzy.okgo.model.Progress;
 import com.d.b.a.a_2;
 import com.quavedor.shape.util.ZipArchiver;
 
@@ -26,21 +26,21 @@ public class DownloadZipListener extends a_2 {
     }
 
     @Override
-    public void a(e task) {
+    public void a(Progress task) {
 
     }
 
     @Override
-    public void b(e task) {
+    public void b(Progress task) {
 
     }
 
     @Override
-    public void c(e task) {
+    public void c(Progress task) {
     }
 
     @Override
-    public void a(File file, e task) {
+    public void a(File file, Progress task) {
         // The archive sits inside the lesson folder it is unpacked into, named
         // user&course&lesson&.zip. For user 7, course 3, lesson 9 that is
         // .../ChenZao/7/3/9/7&3&9&.zip, unpacked into .../ChenZao/7/3/9.
@@ -61,7 +61,7 @@ public class DownloadZipListener extends a_2 {
     }
 
     @Override
-    public void d(e task) {
+    public void d(Progress task) {
 
     }
 }

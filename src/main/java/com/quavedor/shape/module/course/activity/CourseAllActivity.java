@@ -64,26 +64,26 @@ public class CourseAllActivity extends BaseActivity implements SwipeRefreshLayou
         }
 
         @Override
-        public void a(com.d.a.j.e downloadTask) {
+        public void a(com.lzy.okgo.model.Progress downloadTask) {
         }
 
         @Override
-        public void a(File file, com.d.a.j.e downloadTask) {
-
-        }
-
-        @Override
-        public void b(com.d.a.j.e downloadTask) {
+        public void a(File file, com.lzy.okgo.model.Progress downloadTask) {
 
         }
 
         @Override
-        public void c(com.d.a.j.e downloadTask) {
+        public void b(com.lzy.okgo.model.Progress downloadTask) {
 
         }
 
         @Override
-        public void d(com.d.a.j.e downloadTask) {
+        public void c(com.lzy.okgo.model.Progress downloadTask) {
+
+        }
+
+        @Override
+        public void d(com.lzy.okgo.model.Progress downloadTask) {
 
         }
     }
@@ -352,7 +352,7 @@ public class CourseAllActivity extends BaseActivity implements SwipeRefreshLayou
                     model.name = SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessonBean.getId() + "&" + name; //name为文件名
                     model.priority = 1;
                     model.tag = SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessonBean.getId() + "&";
-                    final com.d.a.k.c_2<File> request = com.d.a.b_2.a(model.url);
+                    final com.lzy.okgo.request.GetRequest<File> request = com.lzy.okgo.OkGo.get(model.url);
                     //文件下载(异步下载文件)
                     downloadTask = com.d.b.b_2.a(model.tag, request)
                             .a(model.priority) //优先级

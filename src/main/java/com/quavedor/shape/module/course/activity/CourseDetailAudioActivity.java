@@ -36,7 +36,7 @@ import cn.magicwindow.mlink.annotation.MLinkRouter;
 
 import com.bumptech.glide.l;
 import com.bumptech.glide.Glide;
-import com.d.a.j.e;
+import com.lzy.okgo.model.Progress;
 import com.d.b.a.a_2;
 import com.d.b.a.b_2;
 import com.quavedor.shape.R;
@@ -144,12 +144,12 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
         }
 
         @Override
-        public void a(e task) {
+        public void a(Progress task) {
 
         }
 
         @Override
-        public void b(e task) {
+        public void b(Progress task) {
 
         }
 
@@ -158,22 +158,22 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
          * runs on whatever thread the download library calls it from.
          */
         @Override
-        public void a(File file, e task) {
+        public void a(File file, Progress task) {
             downloading = false;
             l.a(CourseDetailAudioActivity.this).a(R.drawable.icon_course_detail_download_finish).a(ivCourseVideoDetailVideoDownload);
 
         }
 
         @Override
-        public void d(e task) {
+        public void d(Progress task) {
 
         }
 
 
         @Override
-        public void c(e task) {
+        public void c(Progress task) {
             // The task's error field may be null, so it is printed only when present.
-            Throwable error = task.L;
+            Throwable error = task.exception;
             if (error != null) {
                 error.printStackTrace();
             }
@@ -188,28 +188,28 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
         }
 
         @Override
-        public void a(e task) {
+        public void a(Progress task) {
 
         }
 
         @Override
-        public void b(e task) {
+        public void b(Progress task) {
 
         }
 
         @Override
-        public void c(e task) {
+        public void c(Progress task) {
 
         }
 
         @Override
-        public void a(File file, e task) {
+        public void a(File file, Progress task) {
             downloading = false;
             l.a(CourseDetailAudioActivity.this).a(R.drawable.icon_course_detail_download_finish).a(ivCourseVideoDetailVideoDownload);
         }
 
         @Override
-        public void d(e task) {
+        public void d(Progress task) {
 
         }
     }
@@ -843,7 +843,7 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
         // Lookup key for the task, with a trailing separator: user "5", course "12" and lesson
         // "34" give "5&12&34&". It reads "last_user_id", not "user_id".
         String tag = SpUtils.getString("last_user_id","0") + "&" + courseId + "&" + lessonId + "&";
-        final com.d.a.j.e task = com.d.a.f.g.g().a(tag);
+        final com.lzy.okgo.model.Progress task = com.lzy.okgo.db.DownloadManager.getInstance().get(tag);
         // With no task for this key, the gray icon is shown.
         if (task != null) {
             audioDownloadTask = com.d.b.b_2.a(task)
@@ -860,8 +860,8 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
 
     // Only state 5 shows the finished icon and only 4 sets downloading. The other listed states
     // show the gray icon, and all but 0 clear the flag. States outside 0 to 5 change nothing.
-    private void updateDownloadIcon(com.d.a.j.e task) {
-        switch (task.E) {
+    private void updateDownloadIcon(com.lzy.okgo.model.Progress task) {
+        switch (task.status) {
             case 0:
                 l.a(this).
                         a(Integer.valueOf(com.quavedor.shape.R.drawable.icon_gray_default_download)).a(ivCourseVideoDetailVideoDownload);
@@ -2732,7 +2732,7 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
                         "&" + courseId + "&" + lessonOffline.getId() + "&" + fileSuffix_;
                 courseResourceModel_.priority = 1;
                 courseResourceModel_.tag = SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessonOffline.getId() + "&";
-                com.d.a.k.c_2<File> request_ = com.d.a.b_2.a(courseResourceModel_.url);
+                com.lzy.okgo.request.GetRequest<File> request_ = com.lzy.okgo.OkGo.get(courseResourceModel_.url);
                 com.d.b.b_2.a(courseResourceModel_.tag, request_)                 //请求的 tag, 主要用于取消对应的请求
                         .a(courseResourceModel_.priority)                         //设置优先级
                         .b(courseResourceModel_.name)                             //设置下载文件名
@@ -2849,7 +2849,7 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
                     "&" + courseId + "&" + lessonId + "&" + fileSuffix_;
             courseResourceModel_.priority = 1;
             courseResourceModel_.tag = SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessonId + "&";
-            com.d.a.k.c_2<File> request_ = com.d.a.b_2.a(courseResourceModel_.url);
+            com.lzy.okgo.request.GetRequest<File> request_ = com.lzy.okgo.OkGo.get(courseResourceModel_.url);
             downloadTaskB = com.d.b.b_2.a(courseResourceModel_.tag, request_)     //请求的 tag, 主要用于取消对应的请求
                     .a(courseResourceModel_.priority)                             //设置优先级
                     .b(courseResourceModel_.name)                                 //设置下载文件名

@@ -1501,7 +1501,7 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
                 model.name = lesson.getTitle() + "&" + courseId + "&" + lessonId + "&" + zipUrl;
                 model.priority = 1;
                 model.tag = SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessonId + "&";
-                final com.d.a.k.c_2<File> request = com.d.a.b_2.a(model.url);
+                final com.lzy.okgo.request.GetRequest<File> request = com.lzy.okgo.OkGo.get(model.url);
                 downloadManager = com.d.b.b_2.a(model.tag, request)
                         .a(model.priority)
                         .b(model.name)
@@ -1709,7 +1709,7 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
                     model.name = SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lesson.getId() + "&" + zipUrl;
                     model.priority = 1;
                     model.tag = SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lesson.getId() + "&";
-                    final com.d.a.k.c_2<File> request = com.d.a.b_2.a(model.url);
+                    final com.lzy.okgo.request.GetRequest<File> request = com.lzy.okgo.OkGo.get(model.url);
                     // downloadManager holds only the task built last. onDestroy passes it the
                     // LogDownloadAllListener tag.
                     downloadManager = com.d.b.b_2.a(model.tag, request)
@@ -2588,27 +2588,27 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
         }
 
         @Override
-        public void a(com.d.a.j.e task) {
+        public void a(com.lzy.okgo.model.Progress task) {
 
         }
 
         @Override
-        public void b(com.d.a.j.e task) {
+        public void b(com.lzy.okgo.model.Progress task) {
 
         }
 
         @Override
-        public void c(com.d.a.j.e task) {
+        public void c(com.lzy.okgo.model.Progress task) {
 
         }
 
         @Override
-        public void a(File file, com.d.a.j.e task) {
+        public void a(File file, com.lzy.okgo.model.Progress task) {
 
         }
 
         @Override
-        public void d(com.d.a.j.e task) {
+        public void d(com.lzy.okgo.model.Progress task) {
 
         }
     }

@@ -87,13 +87,13 @@ public class CourseListAdapter extends BaseAdapter {
                     + "&" + lessons.get(position).getId()
                     + "&";
 
-            com.d.a.j.e downloadTask = com.d.a.f.g.g().a(downloadKey);
+            com.lzy.okgo.model.Progress downloadTask = com.lzy.okgo.db.DownloadManager.getInstance().get(downloadKey);
             if (downloadTask != null) {
                 // ItemDownloadListener updates this holder only when its tag string equals this
                 // key.
                 String listItemKey = "ListItemDownloadListener_" + SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessons.get(position).getId() + "&";
                 holder.setDownloadKey(listItemKey);
-                com.d.b.a.b_2 downloadHandle = com.d.b.b_2.a(downloadTask).a(new ItemDownloadListener("ListItemDownloadListener_" + downloadTask.v, holder));
+                com.d.b.a.b_2 downloadHandle = com.d.b.b_2.a(downloadTask).a(new ItemDownloadListener("ListItemDownloadListener_" + downloadTask.tag, holder));
                 if (downloadHandle != null) {
                     // The icon reflects the task only when a handle comes back. Otherwise the lock
                     // icon keeps what the view last showed.
@@ -159,9 +159,9 @@ public class CourseListAdapter extends BaseAdapter {
                     + "&" + courseId
                     + "&" + bean.getId()
                     + "&";
-            com.d.a.j.e downloadTask = com.d.a.f.g.g().a(downloadKey);
+            com.lzy.okgo.model.Progress downloadTask = com.lzy.okgo.db.DownloadManager.getInstance().get(downloadKey);
             if (downloadTask != null) {
-                com.d.b.b_2.a(downloadTask).c("ListItemDownloadListener_" + downloadTask.v);
+                com.d.b.b_2.a(downloadTask).c("ListItemDownloadListener_" + downloadTask.tag);
             }
         }
     }
@@ -236,9 +236,9 @@ public class CourseListAdapter extends BaseAdapter {
          * Stores task.E as the download state. Values 0 to 5 choose the icon, and any other value
          * leaves the icon as it was.
          */
-        public void updateDownloadIcon(com.d.a.j.e task) {
-            this.downloadState = task.E;
-            switch (task.E) {
+        public void updateDownloadIcon(com.lzy.okgo.model.Progress task) {
+            this.downloadState = task.status;
+            switch (task.status) {
                 case 0:
                     lockIcon.setImageResource(R.drawable.icon_course_download_wait);
                     break;
@@ -292,33 +292,33 @@ public class CourseListAdapter extends BaseAdapter {
         }
 
         @Override
-        public void a(com.d.a.j.e task) {
+        public void a(com.lzy.okgo.model.Progress task) {
 
         }
 
         @Override
-        public void b(com.d.a.j.e task) {
+        public void b(com.lzy.okgo.model.Progress task) {
             // Updates only when the holder's current key equals String.valueOf(b), so a holder
             // rebound to another lesson is left alone.
             if (TextUtils.equals(String.valueOf(b), holder.getDownloadKey())) {
-                LogUtils.e("TAG_AAA", task.E + "-------------------+++-***");
+                LogUtils.e("TAG_AAA", task.status + "-------------------+++-***");
                 holder.updateDownloadIcon(task);
             }
 
         }
 
         @Override
-        public void c(com.d.a.j.e task) {
+        public void c(com.lzy.okgo.model.Progress task) {
             // Refreshes every row, not just this holder, whether or not task.L is set.
             notifyDataSetChanged();
-            Throwable error = task.L;
+            Throwable error = task.exception;
             if (error != null) {
                 error.printStackTrace();
             }
         }
 
         @Override
-        public void a(File file, com.d.a.j.e task) {
+        public void a(File file, com.lzy.okgo.model.Progress task) {
             // Uses the same key check as b before updating the icon and refreshing the list.
             if (TextUtils.equals(String.valueOf(b), holder.getDownloadKey())) {
                 holder.updateDownloadIcon(task);
@@ -327,7 +327,7 @@ public class CourseListAdapter extends BaseAdapter {
         }
 
         @Override
-        public void d(com.d.a.j.e task) {
+        public void d(com.lzy.okgo.model.Progress task) {
 
         }
     }

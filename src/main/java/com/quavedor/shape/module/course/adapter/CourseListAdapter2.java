@@ -79,12 +79,12 @@ public class CourseListAdapter2 extends RecyclerView.Adapter<CourseListAdapter2.
             holder.lockLayout.setVisibility(View.VISIBLE);
             // The key is userId&courseId&lessonId&, using this adapter's courseId and "0" as the
             // user when none is stored.
-            com.d.a.j.e downloadTask = com.d.a.f.g.g().a(SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessons.get(position).getId() + "&");
+            com.lzy.okgo.model.Progress downloadTask = com.lzy.okgo.db.DownloadManager.getInstance().get(SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessons.get(position).getId() + "&");
             if (downloadTask != null) {
                 // Must be built from the same key as the lookup, since listener updates apply only
                 // while the tags match.
                 holder.setDownloadTag("ListItemDownloadListener_" + SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessons.get(position).getId() + "&");
-                com.d.b.a.b_2 downloadHandle = com.d.b.b_2.a(downloadTask).a(new ItemDownloadListener("ListItemDownloadListener_" + downloadTask.v, holder));
+                com.d.b.a.b_2 downloadHandle = com.d.b.b_2.a(downloadTask).a(new ItemDownloadListener("ListItemDownloadListener_" + downloadTask.tag, holder));
                 if (downloadHandle != null) {
                     holder.updateDownloadState(downloadHandle.a);
 
@@ -223,11 +223,11 @@ public class CourseListAdapter2 extends RecyclerView.Adapter<CourseListAdapter2.
         /**
          * 更新下载状态UI
          */
-        public void updateDownloadState(com.d.a.j.e downloadTask) {
+        public void updateDownloadState(com.lzy.okgo.model.Progress downloadTask) {
             // The state is recorded before the switch, so a lock click forwards it even when no
             // case matches.
-            downloadState = downloadTask.E;
-            switch (downloadTask.E) {
+            downloadState = downloadTask.status;
+            switch (downloadTask.status) {
                 case 0:
                     playIcon.setImageResource(R.drawable.icon_gray_default_download);
                     break;
@@ -281,36 +281,36 @@ public class CourseListAdapter2 extends RecyclerView.Adapter<CourseListAdapter2.
         }
 
         @Override
-        public void a(com.d.a.j.e downloadTask) {
+        public void a(com.lzy.okgo.model.Progress downloadTask) {
         }
 
         @Override
-        public void b(com.d.a.j.e downloadTask) {
+        public void b(com.lzy.okgo.model.Progress downloadTask) {
             // The holder is updated only while its tag still matches.
             if (TextUtils.equals(String.valueOf(b), viewHolder.getDownloadTag())) {
 
-                LogUtils.e("TAG_AAA", downloadTask.E + "-------------------+++-***");
+                LogUtils.e("TAG_AAA", downloadTask.status + "-------------------+++-***");
 
                 viewHolder.updateDownloadState(downloadTask);
             }
         }
 
         @Override
-        public void c(com.d.a.j.e downloadTask) {
+        public void c(com.lzy.okgo.model.Progress downloadTask) {
             // Every row is rebound before any error carried by the task is logged.
             notifyDataSetChanged();
-            Throwable e = downloadTask.L;
+            Throwable e = downloadTask.exception;
             if (e != null) {
                 e.printStackTrace();
             }
         }
 
         @Override
-        public void d(com.d.a.j.e downloadTask) {
+        public void d(com.lzy.okgo.model.Progress downloadTask) {
         }
 
         @Override
-        public void a(File file, com.d.a.j.e downloadTask) {
+        public void a(File file, com.lzy.okgo.model.Progress downloadTask) {
             if (TextUtils.equals(String.valueOf(b), viewHolder.getDownloadTag())) {
                 viewHolder.updateDownloadState(downloadTask);
                 // After the icon update the whole list rebinds, so every row re-reads its task

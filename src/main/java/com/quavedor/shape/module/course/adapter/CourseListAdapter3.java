@@ -66,7 +66,7 @@ public class CourseListAdapter3 extends BaseAdapter {
             for (int i = 0; i < this.lessons.size(); i++) {
                 // Only lessons with no lookup result for their key and a locked value other than
                 // "1" become selectable. All of them start unselected.
-                if (com.d.a.f.g.g().a(SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessons.get(i).getId() + "&") == null
+                if (com.lzy.okgo.db.DownloadManager.getInstance().get(SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessons.get(i).getId() + "&") == null
                         && !this.lessons.get(i).getLocked().equals("1")) {
                     selectedMap.put(this.lessons.get(i).getId(), false);
                 }
@@ -183,7 +183,7 @@ public class CourseListAdapter3 extends BaseAdapter {
         // badge instead.
         if (lessons.get(position).getIsBuy().equals("1")) {
             int status = -1;
-            com.d.a.j.e downloadTask = com.d.a.f.g.g().a(SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessons.get(position).getId() + "&");
+            com.lzy.okgo.model.Progress downloadTask = com.lzy.okgo.db.DownloadManager.getInstance().get(SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessons.get(position).getId() + "&");
             // status stays -1 unless edit mode finds a lookup result and a non-null handle. The
             // checkbox below depends on that.
             if (downloadTask != null && TextUtils.equals(editMode, "1")) {  //如果编辑模式下已经有下载过的
@@ -192,10 +192,10 @@ public class CourseListAdapter3 extends BaseAdapter {
                 // The holder remembers which lesson key it now shows. Listener callbacks compare
                 // against this before touching the icon.
                 holder.setLessonId("ListItemDownloadListener_" + SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessons.get(position).getId() + "&");
-                com.d.b.a.b_2 downloadHandle = com.d.b.b_2.a(downloadTask).a(new ItemDownloadListener("ListItemDownloadListener_" + downloadTask.v, holder));
+                com.d.b.a.b_2 downloadHandle = com.d.b.b_2.a(downloadTask).a(new ItemDownloadListener("ListItemDownloadListener_" + downloadTask.tag, holder));
                 if (downloadHandle != null) {
                     holder.updateDownloadIcon(downloadHandle.a);
-                    status = downloadHandle.a.E;
+                    status = downloadHandle.a.status;
                 }
             } else {
                 holder.statusIcon.setVisibility(View.GONE);
@@ -319,9 +319,9 @@ public class CourseListAdapter3 extends BaseAdapter {
         Iterator<Map.Entry<String, Boolean>> iterator = selectedMap.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, Boolean> next = iterator.next();
-            com.d.a.j.e downloadTask = com.d.a.f.g.g().a(SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + next.getKey() + "&");
+            com.lzy.okgo.model.Progress downloadTask = com.lzy.okgo.db.DownloadManager.getInstance().get(SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + next.getKey() + "&");
             if (downloadTask != null) {
-                com.d.b.b_2.a(downloadTask).c(downloadTask.v);
+                com.d.b.b_2.a(downloadTask).c(downloadTask.tag);
             }
         }
     }
@@ -333,7 +333,7 @@ public class CourseListAdapter3 extends BaseAdapter {
         // their old value.
         if (selectedMap != null) {
             for (int i = 0; i < lessons.size(); i++) {
-                if (com.d.a.f.g.g().a(SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessons.get(i).getId() + "&") == null
+                if (com.lzy.okgo.db.DownloadManager.getInstance().get(SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessons.get(i).getId() + "&") == null
                         && !lessons.get(i).getLocked().equals("1")) {
                     selectedMap.put(lessons.get(i).getId(), select);
                 }
@@ -381,9 +381,9 @@ public class CourseListAdapter3 extends BaseAdapter {
             return lessonId;
         }
 
-        public void updateDownloadIcon(com.d.a.j.e downloadTask) {
+        public void updateDownloadIcon(com.lzy.okgo.model.Progress downloadTask) {
             // Values 0 to 5 are mapped. Any other value leaves the previous icon in place.
-            switch (downloadTask.E) {
+            switch (downloadTask.status) {
                 case 0://等待
                     statusIcon.setImageResource(R.drawable.icon_course_download_wait);
                     break;
@@ -420,7 +420,7 @@ public class CourseListAdapter3 extends BaseAdapter {
         }
 
         @Override
-        public void a(com.d.a.j.e task) {
+        public void a(com.lzy.okgo.model.Progress task) {
         }
 
         /**
@@ -428,10 +428,10 @@ public class CourseListAdapter3 extends BaseAdapter {
          * painted with another lesson's state.
          */
         @Override
-        public void b(com.d.a.j.e task) {
+        public void b(com.lzy.okgo.model.Progress task) {
             //b 为监听器的tag
             if (TextUtils.equals(String.valueOf(b), holder.getLessonId())) {
-                LogUtils.e("TAG_AAA", task.E + "-------------------+++-***");
+                LogUtils.e("TAG_AAA", task.status + "-------------------+++-***");
                 holder.updateDownloadIcon(task);
             }
         }
@@ -440,20 +440,20 @@ public class CourseListAdapter3 extends BaseAdapter {
          * This redraws the whole list before logging any attached throwable.
          */
         @Override
-        public void c(com.d.a.j.e task) {
+        public void c(com.lzy.okgo.model.Progress task) {
             notifyDataSetChanged();
-            Throwable throwable = task.L;
+            Throwable throwable = task.exception;
             if (throwable != null) {
                 throwable.printStackTrace();
             }
         }
 
         @Override
-        public void d(com.d.a.j.e task) {
+        public void d(com.lzy.okgo.model.Progress task) {
         }
 
         @Override
-        public void a(File fileToSave, com.d.a.j.e info) {
+        public void a(File fileToSave, com.lzy.okgo.model.Progress info) {
             // The same key guard as above applies here before redrawing.
             if (TextUtils.equals(String.valueOf(b), holder.getLessonId())) {
                 holder.updateDownloadIcon(info);

@@ -199,19 +199,19 @@ public class CourseListAllAdapter extends RecyclerView.Adapter<CourseListAllAdap
             /**
              * 设置下载状态
              */
-            com.d.a.j.e downloadTask = com.d.a.f.g.g().a(SpUtils.getString("last_user_id", "0") + "&" + lessons.get(position).getCourseId() + "&" + lessons.get(position).getId() + "&");
+            com.lzy.okgo.model.Progress downloadTask = com.lzy.okgo.db.DownloadManager.getInstance().get(SpUtils.getString("last_user_id", "0") + "&" + lessons.get(position).getCourseId() + "&" + lessons.get(position).getId() + "&");
             // The lookup key is userId&courseId&lessonId&, with "0" as the user when none is
             // stored, e.g. user 7, course 12, lesson 30 gives "7&12&30&".
             if (downloadTask != null) {
                 // Listener callbacks update this holder only when their check matches this tag, so
                 // it is built from the same key as the lookup.
                 holder.setDownloadTag("ListItemDownloadListener_" + SpUtils.getString("last_user_id", "0") + "&" + lessons.get(position).getCourseId() + "&" + lessons.get(position).getId() + "&");
-                com.d.b.a.b_2 downloadHandle = com.d.b.b_2.a(downloadTask).a(new AllDownloadListener("ListItemDownloadListener_" + downloadTask.v, holder));
+                com.d.b.a.b_2 downloadHandle = com.d.b.b_2.a(downloadTask).a(new AllDownloadListener("ListItemDownloadListener_" + downloadTask.tag, holder));
                 if (downloadHandle != null) {
                     // The icon is drawn from the task now and redrawn when a listener callback
                     // fires; the initial stored state comes from the handle.
                     holder.updateDownloadState(downloadTask);
-                    holder.setDownloadState(downloadHandle.a.E);
+                    holder.setDownloadState(downloadHandle.a.status);
 
                 }
             } else {
@@ -302,12 +302,12 @@ public class CourseListAllAdapter extends RecyclerView.Adapter<CourseListAllAdap
         /**
          * 更新下载状态UI
          */
-        public void updateDownloadState(com.d.a.j.e downloadTask) {
+        public void updateDownloadState(com.lzy.okgo.model.Progress downloadTask) {
 
             // The state is recorded before the switch, so a lock click forwards the newest value
             // even when no case matches.
-            downloadState = downloadTask.E;
-            switch (downloadTask.E) {
+            downloadState = downloadTask.status;
+            switch (downloadTask.status) {
                 case 0:
                     downloadIcon.setImageResource(R.drawable.icon_gray_default_download);
                     break;
@@ -360,11 +360,11 @@ public class CourseListAllAdapter extends RecyclerView.Adapter<CourseListAllAdap
         }
 
         @Override
-        public void a(com.d.a.j.e downloadTask) {
+        public void a(com.lzy.okgo.model.Progress downloadTask) {
         }
 
         @Override
-        public void b(com.d.a.j.e downloadTask) {
+        public void b(com.lzy.okgo.model.Progress downloadTask) {
             // The holder is updated only while its tag still matches.
             if (TextUtils.equals(String.valueOf(b), viewHolder.getDownloadTag())) {
                 viewHolder.updateDownloadState(downloadTask);
@@ -372,21 +372,21 @@ public class CourseListAllAdapter extends RecyclerView.Adapter<CourseListAllAdap
         }
 
         @Override
-        public void c(com.d.a.j.e downloadTask) {
+        public void c(com.lzy.okgo.model.Progress downloadTask) {
             // Every row is rebound before any error carried by the task is logged.
             notifyDataSetChanged();
-            Throwable e = downloadTask.L;
+            Throwable e = downloadTask.exception;
             if (e != null) {
                 e.printStackTrace();
             }
         }
 
         @Override
-        public void d(com.d.a.j.e downloadTask) {
+        public void d(com.lzy.okgo.model.Progress downloadTask) {
         }
 
         @Override
-        public void a(File file, com.d.a.j.e downloadTask) {
+        public void a(File file, com.lzy.okgo.model.Progress downloadTask) {
             if (TextUtils.equals(String.valueOf(b), viewHolder.getDownloadTag())) {
                 viewHolder.updateDownloadState(downloadTask);
                 // After the icon update the whole list rebinds, so every row re-reads its task

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.d.a.f.g;
-import com.d.a.j.e;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.model.Progress;
 import com.d.b.a.a_2;
 import com.d.b.a.b_2;
 import com.quavedor.shape.R;
@@ -68,7 +68,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements 
                     // The key is the user id (default "0"), the course id and the lesson id joined
                     // by "&" with a trailing "&". For example, user 42, course 7 and lesson 13
                     // give "42&7&13&". Every lookup in this class builds the key the same way.
-                    e task = g.g().a(SpUtils.getString("last_user_id", "0")
+                    Progress task = DownloadManager.getInstance().get(SpUtils.getString("last_user_id", "0")
                             + "&" + courseId + "&" + chapters.get(i).getList().get(k).getId() + "&");
                     // A lesson gets no entry in selections when this lookup returns non-null or
                     // when getLocked() is "1". Every other lesson starts unselected.
@@ -122,7 +122,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements 
         }
         for (int i = 0; i < chapters.size(); i++) {
             for (int k = 0; k < chapters.get(i).getList().size(); k++) {
-                e task = g.g().a(SpUtils.getString("last_user_id", "0")
+                Progress task = DownloadManager.getInstance().get(SpUtils.getString("last_user_id", "0")
                         + "&" + courseId + "&" + chapters.get(i).getList().get(k).getId() + "&");
                 if (task != null || chapters.get(i).getList().get(k).getLocked().equals("1")) {//已经下载或者锁定
                     continue;
@@ -148,10 +148,10 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements 
         while (iter.hasNext()) {
             Map.Entry entry = (Map.Entry) iter.next();
             String key = (String) entry.getKey();
-            e task = g.g().a(SpUtils.getString("last_user_id", "0")
+            Progress task = DownloadManager.getInstance().get(SpUtils.getString("last_user_id", "0")
                     + "&" + courseId + "&" + key + "&");
             if (task != null) {
-                com.d.b.b_2.a(task).c(task.v);
+                com.d.b.b_2.a(task).c(task.tag);
             }
         }
     }
@@ -175,7 +175,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements 
          * The icon is updated first, then the whole list is redrawn.
          */
         @Override
-        public void a(File file, e task) {
+        public void a(File file, Progress task) {
             updateStatusIcon(task, statusView);
             //下载完成的页面刷新
             notifyDataSetChanged();
@@ -185,25 +185,25 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements 
          * The list is redrawn before the error in task.L, if any, is printed.
          */
         @Override
-        public void c(e task) {
+        public void c(Progress task) {
             notifyDataSetChanged();
 
-            Throwable error = task.L;
+            Throwable error = task.exception;
             if (error != null) {
                 error.printStackTrace();
             }
         }
 
         @Override
-        public void a(e task) {
+        public void a(Progress task) {
         }
 
         @Override
-        public void d(e task) {
+        public void d(Progress task) {
         }
 
         @Override
-        public void b(e task) {
+        public void b(Progress task) {
             updateStatusIcon(task, statusView);
         }
     }
@@ -212,9 +212,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements 
      * task.E values 0 to 5 each map to one icon. Any other value leaves the view unchanged. Value
      * 0 is set directly and the rest go through Glide. Value 5 also sets hasFinished.
      */
-    public void updateStatusIcon(e task, ImageView imageView) {
+    public void updateStatusIcon(Progress task, ImageView imageView) {
         //根据下载状态设置图标
-        switch (task.E) {
+        switch (task.status) {
             case 0:
                 imageView.setImageResource(R.drawable.icon_course_download_wait);
                 break;
@@ -387,7 +387,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements 
         mCatSize.setText(chapters.get(groupPosition).getList().get(childPosition).getFileSize() + "MB");
 
         if (chapters.get(groupPosition).getList().get(childPosition).getIsBuy().equals("1")) {//已购买的课程
-            e downloadTask = g.g().a(SpUtils.getString("last_user_id", "0")
+            Progress downloadTask = DownloadManager.getInstance().get(SpUtils.getString("last_user_id", "0")
                     + "&" + courseId + "&" + chapters.get(groupPosition).getList().get(childPosition).getId() + "&");
             // downloadStatus stays -1 unless the row is in download mode and the lookup found a
             // task. Only rows left at -1 get a checkbox below.
@@ -396,14 +396,14 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements 
                 mCatStatusIcon.setVisibility(View.VISIBLE);
                 mCatProgress.setVisibility(View.GONE);
                 //设置下载状态回调监听
-                b_2 downloadHandle = com.d.b.b_2.a(downloadTask).a(new StatusDownloadListener("ListItemDownloadListener_" + downloadTask.v, mCatStatusIcon));
+                b_2 downloadHandle = com.d.b.b_2.a(downloadTask).a(new StatusDownloadListener("ListItemDownloadListener_" + downloadTask.tag, mCatStatusIcon));
                 // Every bind of this row registers a new StatusDownloadListener and adds its
                 // handle to downloadTasks.
                 downloadTasks.add(downloadHandle);
                 if (downloadHandle != null) {
                     updateStatusIcon(downloadHandle.a, mCatStatusIcon);
                 }
-                downloadStatus = downloadHandle.a.E;
+                downloadStatus = downloadHandle.a.status;
             } else {
                 //刷新当前item的显示状态
                 mCatStatusIcon.setVisibility(View.GONE);

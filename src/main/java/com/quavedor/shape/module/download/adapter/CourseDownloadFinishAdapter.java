@@ -11,8 +11,8 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.f.g;
-import com.d.a.l.c_2;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.utils.IOUtils;
 import com.d.b.a.b_2;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.DownloadCourseEntity;
@@ -82,7 +82,7 @@ public class CourseDownloadFinishAdapter extends RecyclerView.Adapter {
     private void deleteLessonFiles(String courseId) {
         List<String> removeTags = new ArrayList<>();
         // Nothing is removed unless both the entity list and the handle list are non-empty.
-        List<b_2> handles = com.d.b.b_2.a(g.g().i());
+        List<b_2> handles = com.d.b.b_2.a(DownloadManager.getInstance().getAll());
         if (entities.size() > 0 && handles.size() > 0) {
             for (b_2 handle : handles) {
                 // Walks backwards so that entities.remove(i) does not shift entries not yet
@@ -94,7 +94,7 @@ public class CourseDownloadFinishAdapter extends RecyclerView.Adapter {
                     if (checkedStates.get(entities.get(i).getTag())) {
                         // The match key is built from the courseId argument, not the entity's own
                         // course id. For user 7, course 3, lesson 9 the key is "7&3&9&".
-                        if (handle.a.v.equals(SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + entities.get(i).getLessonId() + "&")) {
+                        if (handle.a.tag.equals(SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + entities.get(i).getLessonId() + "&")) {
                             try {
                                 new LessonOfflineDao(context).deleteLessonOfflineItem(entities.get(i).getCourseId(), entities.get(i).getLessonId(), entities.get(i).getLessonUserId(), entities.get(i).getTag());
                             } catch (SQLException e) {
@@ -104,7 +104,7 @@ public class CourseDownloadFinishAdapter extends RecyclerView.Adapter {
                             // This is the same folder DownloadZipListener unpacks into, so the
                             // archive and its unpacked files go together.
                             String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "ChenZao" + File.separator + SpUtils.getString("last_user_id", "0") + File.separator + courseId + File.separator + entities.get(i).getLessonId();
-                            c_2.h(filePath);
+                            IOUtils.delete(filePath);
                             if (checkedStates.size() > 0)
                                 checkedStates.remove(entities.get(i).getTag());
                             if (entities.size() > 0)

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.l;
-import com.d.a.j.e;
+import com.lzy.okgo.model.Progress;
 import com.d.b.a.a_2;
 import com.d.b.a.b_2;
 import com.quavedor.shape.R;
@@ -55,8 +55,8 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
         (viewHolder).timeView.setText(entities.get(position).getTime());
         (viewHolder).setTask(tasks.get(position));
         (viewHolder).updateProgress(tasks.get(position).a);
-        (viewHolder).setTag("ListDownloadListener_" + tasks.get(position).a.v);
-        tasks.get(position).a(new DownloadProgressListener("ListDownloadListener_" + tasks.get(position).a.v, viewHolder));
+        (viewHolder).setTag("ListDownloadListener_" + tasks.get(position).a.tag);
+        tasks.get(position).a(new DownloadProgressListener("ListDownloadListener_" + tasks.get(position).a.tag, viewHolder));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
     public void startAll() {
         for (b_2 handle : tasks) {
             // Uses the same key format as the listener registered in onBindViewHolder.
-            handle.c("ListDownloadListener_" + handle.a.v);
+            handle.c("ListDownloadListener_" + handle.a.tag);
         }
     }
 
@@ -79,7 +79,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
             case 0:
                 for (int i = entities.size() - 1; i >= 0; i--) {
                     for (b_2 handle : tasks) {
-                        if (handle.a.v.equals(entities.get(i).getTag()))
+                        if (handle.a.tag.equals(entities.get(i).getTag()))
                             handle.a();
                     }
                 }
@@ -87,7 +87,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
             case 1:
                 for (int i = entities.size() - 1; i >= 0; i--) {
                     for (b_2 handle : tasks) {
-                        if (handle.a.v.equals(entities.get(i).getTag()))
+                        if (handle.a.tag.equals(entities.get(i).getTag()))
                             handle.c();
                     }
                 }
@@ -131,11 +131,11 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(e task) {
+        public void a(Progress task) {
         }
 
         @Override
-        public void b(e task) {
+        public void b(Progress task) {
             // Progress is applied only when String.valueOf(b) equals this holder's current tag.
             if (TextUtils.equals(String.valueOf(b), holder.getTag2())) {
                 holder.updateProgress(task);
@@ -143,22 +143,22 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void c(e task) {
+        public void c(Progress task) {
             // Only prints the error when there is one. The row is refreshed by other callbacks.
-            if (task.L != null)
-                task.L.printStackTrace();
+            if (task.exception != null)
+                task.exception.printStackTrace();
         }
 
         @Override
-        public void a(File file, e task) {
+        public void a(File file, Progress task) {
             if (TextUtils.equals(String.valueOf(b), holder.getTag2())) {
                 // Entities and tasks are paired by tag, not by position. The archive path repeats
                 // DownloadZipListener's layout, with the user id taken from last_user_id.
                 for (int i = 0; i < entities.size(); i++) {
-                    if (TextUtils.equals(entities.get(i).getTag(), task.v)) {
+                    if (TextUtils.equals(entities.get(i).getTag(), task.tag)) {
                         for (int j = 0; j < tasks.size(); j++) {
                             if (entities.size() > 0 && tasks.size() > 0)
-                                if (TextUtils.equals(entities.get(i).getTag(), tasks.get(j).a.v)) {
+                                if (TextUtils.equals(entities.get(i).getTag(), tasks.get(j).a.tag)) {
                                     String zipPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator +
                                             "ChenZao" + File.separator + SpUtils.getString("last_user_id", "0") + File.separator +
                                             entities.get(i).getCourseId() + File.separator + entities.get(i).getLessonId() + File.separator +
@@ -198,7 +198,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void d(e task) {
+        public void d(Progress task) {
         }
     }
 
@@ -238,14 +238,14 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
             this.task = task;
         }
 
-        public void updateProgress(e task) {
+        public void updateProgress(Progress task) {
             // Percent with at least two fraction digits, so a value of 0.4567 prints as 45.67%.
             // The separator follows the default locale.
             percentFormat = NumberFormat.getPercentInstance();
             percentFormat.setMinimumFractionDigits(2);
             // Cases 0 and 5 only reset the flag. The buttons and icon keep whatever the last other
             // case set.
-            switch (task.E) {
+            switch (task.status) {
                 case 0:
                     iconPending = true;
                     break;
@@ -290,7 +290,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
             }
 
 
-            progressView.setText("下载完成 " + percentFormat.format(task.A));
+            progressView.setText("下载完成 " + percentFormat.format(task.fraction));
         }
 
         public void setTag(String tag) {
@@ -305,12 +305,12 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // The state is read before acting, and updateProgress below redraws from this same
             // object.
-            e t = this.task.a;
+            Progress t = this.task.a;
             switch (v.getId()) {
                 case R.id.tv_offline_downloading_pause:
                     // Case 2 calls c() and cases 0, 3 and 4 call a(), the same calls as
                     // handleAction actions 1 and 0. Cases 1 and 5 do nothing.
-                    switch (t.E) {
+                    switch (t.status) {
                         case 2:
                             this.task.c();
                             break;
@@ -330,10 +330,10 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
                     // therefore acts only after setTag has been called.
                     if (TextUtils.equals(String.valueOf(tag), getTag2())) {
                         for (int i = 0; i < entities.size(); i++) {
-                            if (TextUtils.equals(entities.get(i).getTag(), t.v)) {
+                            if (TextUtils.equals(entities.get(i).getTag(), t.tag)) {
                                 for (int j = 0; j < tasks.size(); j++) {
                                     if (entities.size() > 0 && tasks.size() > 0)
-                                        if (TextUtils.equals(entities.get(i).getTag(), tasks.get(j).a.v)) {
+                                        if (TextUtils.equals(entities.get(i).getTag(), tasks.get(j).a.tag)) {
                                             // 删除记录
                                             try {
                                                 // The stored row is deleted before the list entries,

@@ -25,11 +25,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
-import com.d.a.b_2;
-import com.d.a.c.d;
-import com.d.a.j.e;
-import com.d.a.j.f;
-import com.d.a.k.k;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 import com.quavedor.shape.R;
 import com.quavedor.shape.ShapeApplication;
 
@@ -108,21 +108,21 @@ public class DownloadDialogFragment extends DialogFragment {
         String path = Environment.getExternalStorageDirectory().getAbsolutePath()
                 + File.separator + "download";
         if (!TextUtils.isEmpty(downloadUrl)){
-            b_2.a(downloadUrl).a(this).b(new d(path, "chenzao.apk") {
+            OkGo.get(downloadUrl).tag(this).execute(new FileCallback(path, "chenzao.apk") {
                 @Override
-                public void a(k<File, ? extends k> request) {
+                public void onStart(Request<File, ? extends Request> request) {
                 }
 
                 @Override
-                public void a(f<File> response) {
+                public void onSuccess(Response<File> response) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        Uri contentUri = FileProvider.getUriForFile(ShapeApplication.getContext(), "com.quavedor.shape.fileprovider", response.e());
+                        Uri contentUri = FileProvider.getUriForFile(ShapeApplication.getContext(), "com.quavedor.shape.fileprovider", response.body());
                         intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
                     } else {
-                        intent.setDataAndType(Uri.fromFile(response.e()), "application/vnd.android.package-archive");
+                        intent.setDataAndType(Uri.fromFile(response.body()), "application/vnd.android.package-archive");
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     startActivity(intent);
@@ -130,16 +130,16 @@ public class DownloadDialogFragment extends DialogFragment {
                 }
 
                 @Override
-                public void b(f<File> response) {
+                public void onError(Response<File> response) {
                     btAddFriendsAgree.setEnabled(true);
                 }
                 @Override
-                public void a(e task) {
-                    long totalLength = task.B;     //总数据长度
+                public void downloadProgress(Progress task) {
+                    long totalLength = task.totalSize;     //总数据长度
                     if (totalLength <= 0) {
                         return;
                     }
-                    float progress   = task.C * 1.0f / totalLength;  //进度信息 0-1
+                    float progress   = task.currentSize * 1.0f / totalLength;  //进度信息 0-1
                     DecimalFormat df=new DecimalFormat("######0.00");
                     String progressText=df.format(progress);
                     int length=progressText.length();

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import butterknife.BindView;
 
-import com.d.a.f.g;
+import com.lzy.okgo.db.DownloadManager;
 import com.d.b.a.b_2;
 import com.quavedor.shape.R;
 import com.quavedor.shape.ShapeApplication;
@@ -137,14 +137,14 @@ public class DownloadedFragment extends BaseFragment implements MaterialDialogUt
             List<LessonOfflineDb> list = dao.queryLessonOfflineItem(courseId, SpUtils.getString("last_user_id", "0"));
 
             List<b_2> handles = com.d.b.b_2
-                    .a(g.g().i());
+                    .a(DownloadManager.getInstance().getAll());
             if (!(list.size() > 0 && handles.size() > 0)) {
                 return;
             }
             int total = handles.size();
             for (int i = 0; i < total; i++) {
                 for (int j = 0; j < list.size(); j++) {
-                    String tag = handles.get(i).a.v;
+                    String tag = handles.get(i).a.tag;
                     if (TextUtils.equals(tag, SpUtils
                             .getString("last_user_id", "0")
                             + "&"

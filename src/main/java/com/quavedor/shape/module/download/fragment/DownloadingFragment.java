@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import butterknife.BindView;
 
-import com.d.a.f.g;
+import com.lzy.okgo.db.DownloadManager;
 import com.d.b.a.b_2;
 import com.quavedor.shape.R;
 import com.quavedor.shape.ShapeApplication;
@@ -58,19 +58,19 @@ public class DownloadingFragment extends BaseFragment {
             List<LessonOfflineDb> list = dao.queryLessonOfflineItem(courseId, SpUtils.getString("last_user_id", "0"));
 
             List<b_2> handles = com.d.b.b_2
-                    .a(g.g().j());
+                    .a(DownloadManager.getInstance().getDownloading());
             if (list.size() > 0 && handles.size() > 0) {
                 int total = handles.size();
                 for (int i = 0; i < total; i++) {
                     for (int j = 0; j < list.size(); j++) {
-                        String tag = handles.get(i).a.v;
+                        String tag = handles.get(i).a.tag;
                         if (TextUtils.equals(tag, SpUtils
                                 .getString("last_user_id", "0")
                                 + "&"
                                 + list.get(j).getCourseId()
                                 + "&"
                                 + list.get(j).getLessonId() + "&")) {
-                            LogUtils.e("TAG_PROGRESS", handles.get(i).a.v);
+                            LogUtils.e("TAG_PROGRESS", handles.get(i).a.tag);
                             downloadingItems.add(handles.get(i));
                             DownloadCourseEntity entity = new DownloadCourseEntity();
                             entity.setFileName(list.get(j).getLessonTitle());

@@ -3,7 +3,7 @@ package com.quavedor.shape.module.download.task;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.d.a.f.g;
+import com.lzy.okgo.db.DownloadManager;
 import com.d.b.a.b_2;
 import com.quavedor.shape.api.entity.DownloadCourseEntity;
 import com.quavedor.shape.util.SpUtils;
@@ -81,12 +81,12 @@ public class DownloadPresenter implements DownloadContract.Presenter {
 
         try {
             lessonOfflineItem = new LessonOfflineDao(context).queryLessonOfflineItem(courseId, SpUtils.getString("last_user_id", "0"));
-            downloadTasks = com.d.b.b_2.a(g.g().i());
+            downloadTasks = com.d.b.b_2.a(DownloadManager.getInstance().getAll());
             if (lessonOfflineItem.size() > 0 && downloadTasks.size() > 0) {
                 for (b_2 da : downloadTasks) {
                     for (int j = 0; j < lessonOfflineItem.size(); j++) {
                         // tasks are tagged "userId&courseId&lessonId&"
-                        if (TextUtils.equals(da.a.v, SpUtils.getString("last_user_id", "0")+ "&" + lessonOfflineItem.get(j).getCourseId() + "&" + lessonOfflineItem.get(j).getLessonId() + "&")) {
+                        if (TextUtils.equals(da.a.tag, SpUtils.getString("last_user_id", "0")+ "&" + lessonOfflineItem.get(j).getCourseId() + "&" + lessonOfflineItem.get(j).getLessonId() + "&")) {
                             downloadingList.add(da);
                             downloadLessonEntity = new DownloadCourseEntity();
                             downloadLessonEntity.setFileName(lessonOfflineItem.get(j).getLessonTitle());
@@ -150,12 +150,12 @@ public class DownloadPresenter implements DownloadContract.Presenter {
 
         try {
             lessonOfflineItem = new LessonOfflineDao(context).queryLessonOfflineItem(courseId, SpUtils.getString("last_user_id", "0"));
-            downloadTasks = com.d.b.b_2.a(g.g().i());
+            downloadTasks = com.d.b.b_2.a(DownloadManager.getInstance().getAll());
             if (lessonOfflineItem.size() > 0 && downloadTasks.size() > 0) {
                 for (b_2 da : downloadTasks) {
                     for (int j = 0; j < lessonOfflineItem.size(); j++) {
                         // tasks are tagged "userId&courseId&lessonId&"
-                        if (TextUtils.equals(da.a.v, SpUtils.getString("last_user_id", "0")+ "&" + lessonOfflineItem.get(j).getCourseId() + "&" + lessonOfflineItem.get(j).getLessonId() + "&")) {
+                        if (TextUtils.equals(da.a.tag, SpUtils.getString("last_user_id", "0")+ "&" + lessonOfflineItem.get(j).getCourseId() + "&" + lessonOfflineItem.get(j).getLessonId() + "&")) {
                             downloadingList.add(da);
                             downloadLessonEntity = new DownloadCourseEntity();
                             downloadLessonEntity.setFileName(lessonOfflineItem.get(j).getLessonTitle());
@@ -219,12 +219,12 @@ public class DownloadPresenter implements DownloadContract.Presenter {
 
         try {
             lessonOfflineItem = new LessonOfflineDao(context).queryLessonOfflineItem(courseId, SpUtils.getString("last_user_id", "0"));
-            downloadTasks = com.d.b.b_2.a(g.g().i());
+            downloadTasks = com.d.b.b_2.a(DownloadManager.getInstance().getAll());
             if (lessonOfflineItem.size() > 0 && downloadTasks.size() > 0) {
                 for (b_2 da : downloadTasks) {
                     for (int j = 0; j < lessonOfflineItem.size(); j++) {
                         // tasks are tagged "userId&courseId&lessonId&"
-                        if (TextUtils.equals(da.a.v, SpUtils.getString("last_user_id", "0")+ "&" + lessonOfflineItem.get(j).getCourseId() + "&" + lessonOfflineItem.get(j).getLessonId() + "&")) {
+                        if (TextUtils.equals(da.a.tag, SpUtils.getString("last_user_id", "0")+ "&" + lessonOfflineItem.get(j).getCourseId() + "&" + lessonOfflineItem.get(j).getLessonId() + "&")) {
                             downloadingList.add(da);
                             downloadLessonEntity = new DownloadCourseEntity();
                             downloadLessonEntity.setFileName(lessonOfflineItem.get(j).getLessonTitle());

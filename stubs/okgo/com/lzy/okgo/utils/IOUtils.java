@@ -1,14 +1,13 @@
-/* Stand-in for the OkGo HTTP / OkServer download library, which the app calls under obfuscated names
- * (com.d.a = requests, callbacks, progress; com.d.b = the download queue). Not served on Maven
- * Central. Written from the callers; the HTTP work is handed to okhttp3. */
-package com.d.a.l;
+/* Stand-in for the OkGo HTTP library (com.lzy.okgo: requests, callbacks, progress, the download
+ * records), not served on Maven Central. Written from the callers; the HTTP work is handed to okhttp3. */
+package com.lzy.okgo.utils;
 
 import java.io.File;
 
-/** File helpers (obfuscated name). */
-public class c_2 {
+/** File helpers. */
+public class IOUtils {
     /** Deletes a file, or a folder with everything in it. */
-    public static boolean h(String path) {
+    public static boolean delete(String path) {
         if (path == null) {
             return false;
         }
