@@ -1,8 +1,9 @@
 /* Stand-in for the download service library the app calls under com.download.* (task, listener,
- * record list), not served on Maven Central: front ends over the com.d.b download queue here. */
+ * record list), not served on Maven Central: front ends over the OkDownload queue (com.lzy.okserver) here. */
 package com.download.manager;
 
 import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okserver.OkDownload;
 
 /** The list of download records. */
 public class DownloadItems {
@@ -19,7 +20,7 @@ public class DownloadItems {
 
     /** Pauses every task and forgets tasks and records (the downloaded files stay). */
     public void clearAll() {
-        com.d.b.b_2.a().removeAll();
+        OkDownload.getInstance().removeAll();
         DownloadManager.getInstance().clear();
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the download service library the app calls under com.download.* (task, listener,
- * record list), not served on Maven Central: front ends over the com.d.b download queue here. */
+ * record list), not served on Maven Central: front ends over the OkDownload queue (com.lzy.okserver) here. */
 package com.download.core.task;
 
 import com.lzy.okgo.model.Progress;

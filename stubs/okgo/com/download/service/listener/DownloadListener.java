@@ -1,5 +1,5 @@
 /* Stand-in for the download service library the app calls under com.download.* (task, listener,
- * record list), not served on Maven Central: front ends over the com.d.b download queue here. */
+ * record list), not served on Maven Central: front ends over the OkDownload queue (com.lzy.okserver) here. */
 package com.download.service.listener;
 
 import com.download.core.task.DownloadTask;
@@ -7,7 +7,7 @@ import com.lzy.okgo.model.Progress;
 
 import java.io.File;
 
-/** Download listener with readable names; asListener() registers it on a com.d.b task. */
+/** Download listener taking the task; asListener() is the OkServer listener to register on an OkDownload task. */
 public abstract class DownloadListener {
     public final Object tag;
 
@@ -25,22 +25,22 @@ public abstract class DownloadListener {
 
     public abstract void onRemove(DownloadTask task);
 
-    public com.d.b.a.a_2 asListener() {
-        return new com.d.b.a.a_2(tag) {
+    public com.lzy.okserver.download.DownloadListener asListener() {
+        return new com.lzy.okserver.download.DownloadListener(tag) {
             @Override
-            public void a(Progress p) { onStart(new DownloadTask(p)); }
+            public void onStart(Progress p) { DownloadListener.this.onStart(new DownloadTask(p)); }
 
             @Override
-            public void b(Progress p) { onProgress(new DownloadTask(p)); }
+            public void onProgress(Progress p) { DownloadListener.this.onProgress(new DownloadTask(p)); }
 
             @Override
-            public void c(Progress p) { onError(new DownloadTask(p)); }
+            public void onError(Progress p) { DownloadListener.this.onError(new DownloadTask(p)); }
 
             @Override
-            public void a(File file, Progress p) { onFinish(file, new DownloadTask(p)); }
+            public void onFinish(File file, Progress p) { DownloadListener.this.onFinish(file, new DownloadTask(p)); }
 
             @Override
-            public void d(Progress p) { onRemove(new DownloadTask(p)); }
+            public void onRemove(Progress p) { DownloadListener.this.onRemove(new DownloadTask(p)); }
         };
     }
 }

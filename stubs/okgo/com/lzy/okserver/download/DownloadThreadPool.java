@@ -1,19 +1,35 @@
-/* Stand-in for the older OkServer download manager (com.lzy.okserver, obfuscated names as the older
- * sources call them), not served on Maven Central: a thin front end over the download queue in this
- * folder (com.d.b), which hands the HTTP work to okhttp3. */
+/* Stand-in for OkGo's download server OkServer (com.lzy.okserver: the download queue OkDownload, its
+ * tasks and listeners), not served on Maven Central. Written from the callers; the HTTP work is
+ * handed to okhttp3. */
 package com.lzy.okserver.download;
 
-/** The manager's thread pool: a(size) = setCorePoolSize, a() = the executor told of all tasks ending. */
-public class DownloadThreadPool {
-    private final com.lzy.okserver.b.a_2 executor = new com.lzy.okserver.b.a_2();
+import com.lzy.okserver.task.ExecutorWithListener;
 
-    /** setCorePoolSize */
-    public void a(int size) {
-        com.d.b.b_2.a().f().a(size);
+/**
+ * The queue download tasks run on, higher priority first; its executor also tells the older
+ * DownloadManager's listeners when all its tasks have ended.
+ */
+public class DownloadThreadPool {
+    private int corePoolSize = 3;
+    private ExecutorWithListener executor;
+
+    public synchronized void setCorePoolSize(int size) {
+        corePoolSize = Math.max(1, size);
+        if (executor != null) {
+            if (corePoolSize > executor.getMaximumPoolSize()) {
+                executor.setMaximumPoolSize(corePoolSize);
+                executor.setCorePoolSize(corePoolSize);
+            } else {
+                executor.setCorePoolSize(corePoolSize);
+                executor.setMaximumPoolSize(corePoolSize);
+            }
+        }
     }
 
-    /** getExecutor */
-    public com.lzy.okserver.b.a_2 a() {
+    public synchronized ExecutorWithListener getExecutor() {
+        if (executor == null) {
+            executor = new ExecutorWithListener(corePoolSize);
+        }
         return executor;
     }
 }

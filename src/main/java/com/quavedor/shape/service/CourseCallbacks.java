@@ -23,11 +23,11 @@ public interface CourseCallbacks{
         void onCourseDetailLoaded(CourseDetailEntity entity);
         void onCourseListLoaded(CourseDetailListEntity entity);
         void onOfflineLessonLoaded(CourseOfflineDb courseOfflineDb, LessonOfflineDb lessonOfflineDb);
-        void onDownloadListLoaded(ArrayList<com.d.b.a.b_2> handleArrayList, ArrayList<DownloadCourseEntity> entityArrayList);
+        void onDownloadListLoaded(ArrayList<com.lzy.okserver.download.DownloadTask> handleArrayList, ArrayList<DownloadCourseEntity> entityArrayList);
 
         void onCourseDetailUpdated(CourseDetailEntity entity);
         void onCourseListUpdated(CourseDetailListEntity entity);
         void onOfflineLessonUpdated(CourseOfflineDb courseOfflineDb, LessonOfflineDb lessonOfflineDb);
-        void onDownloadListUpdated(ArrayList<com.d.b.a.b_2> handleArrayList, ArrayList<DownloadCourseEntity> entityArrayList);
+        void onDownloadListUpdated(ArrayList<com.lzy.okserver.download.DownloadTask> handleArrayList, ArrayList<DownloadCourseEntity> entityArrayList);
     }
 }

@@ -120,22 +120,22 @@ public class CoursePresenter implements CourseCallbacks.CourseMarker {
     public void loadDownloadedLessons() {
         // Pairs this user's stored lessons for the course with download handles by a tag of the
         // form user&course&lesson&. For example, user 7, course 12 and lesson 3 give "7&12&3&".
-        ArrayList<com.d.b.a.b_2> downloadHandles = new ArrayList<>();
+        ArrayList<com.lzy.okserver.download.DownloadTask> downloadHandles = new ArrayList<>();
         ArrayList<DownloadCourseEntity> entities = new ArrayList<>();
         try {
             LessonOfflineDao lessonOfflineDao = new LessonOfflineDao(context);
             // The user id comes from "last_user_id" and is "0" when nothing is stored.
             List<LessonOfflineDb> lessonOfflineDbs = lessonOfflineDao.queryLessonOfflineItem(courseId, SpUtils.getString("last_user_id", "0"));
-            List<com.d.b.a.b_2> downloadedHandles = com.d.b.b_2.a(DownloadManager.getInstance().getAll());
+            List<com.lzy.okserver.download.DownloadTask> downloadedHandles = com.lzy.okserver.OkDownload.restore(DownloadManager.getInstance().getAll());
             // If either side is empty, both lists stay empty, but the listener is still called
             // below.
             if (lessonOfflineDbs.size() > 0 && downloadedHandles.size() > 0) {
-                for (com.d.b.a.b_2 downloadHandle : downloadedHandles) {
+                for (com.lzy.okserver.download.DownloadTask downloadHandle : downloadedHandles) {
                     for (int i = 0; i < lessonOfflineDbs.size(); i++) {
                         // A handle matches when its a.v string equals the tag. Each match adds one
                         // handle and one entity, so one handle can be added again if several rows
                         // produce the same tag.
-                        if (TextUtils.equals(downloadHandle.a.tag, SpUtils.getString("last_user_id", "0") + "&"
+                        if (TextUtils.equals(downloadHandle.progress.tag, SpUtils.getString("last_user_id", "0") + "&"
                                 + lessonOfflineDbs.get(i).getCourseId() + "&" + lessonOfflineDbs.get(i).getLessonId() + "&")) {
                             downloadHandles.add(downloadHandle);
                             DownloadCourseEntity downloadCourseEntity = new DownloadCourseEntity();
@@ -197,16 +197,16 @@ public class CoursePresenter implements CourseCallbacks.CourseMarker {
     public void refreshDownloadedLessons() {
         // Same matching, deduplication and sort as loadDownloadedLessons, but the result goes to
         // onDownloadListUpdated.
-        ArrayList<com.d.b.a.b_2> downloadHandles = new ArrayList<>();
+        ArrayList<com.lzy.okserver.download.DownloadTask> downloadHandles = new ArrayList<>();
         ArrayList<DownloadCourseEntity> entities = new ArrayList<>();
         try {
             LessonOfflineDao lessonOfflineDao = new LessonOfflineDao(context);
             List<LessonOfflineDb> lessonOfflineDbs = lessonOfflineDao.queryLessonOfflineItem(courseId, SpUtils.getString("last_user_id", "0"));
-            List<com.d.b.a.b_2> downloadedHandles = com.d.b.b_2.a(DownloadManager.getInstance().getAll());
+            List<com.lzy.okserver.download.DownloadTask> downloadedHandles = com.lzy.okserver.OkDownload.restore(DownloadManager.getInstance().getAll());
             if (lessonOfflineDbs.size() > 0 && downloadedHandles.size() > 0) {
-                for (com.d.b.a.b_2 downloadHandle : downloadedHandles) {
+                for (com.lzy.okserver.download.DownloadTask downloadHandle : downloadedHandles) {
                     for (int i = 0; i < lessonOfflineDbs.size(); i++) {
-                        if (TextUtils.equals(downloadHandle.a.tag, SpUtils.getString("last_user_id", "0") + "&"
+                        if (TextUtils.equals(downloadHandle.progress.tag, SpUtils.getString("last_user_id", "0") + "&"
                                 + lessonOfflineDbs.get(i).getCourseId() + "&" + lessonOfflineDbs.get(i).getLessonId() + "&")) {
                             downloadHandles.add(downloadHandle);
                             DownloadCourseEntity downloadCourseEntity = new DownloadCourseEntity();

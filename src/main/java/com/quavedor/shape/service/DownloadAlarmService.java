@@ -10,8 +10,8 @@ import android.util.Log;
 
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.GetRequest;
-import com.d.b.a.a_2;
-import com.d.b.b_2;
+import com.lzy.okserver.download.DownloadListener;
+import com.lzy.okserver.OkDownload;
 import com.quavedor.shape.api.entity.AlarmAudioModel;
 import com.quavedor.shape.api.entity.AlarmEntity;
 import com.quavedor.shape.api.entity.AlarmPhotoModel;
@@ -57,8 +57,8 @@ public class DownloadAlarmService extends IntentService {
 
         String dir = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "ChenZao" + File.separator + ".nomedia";
 
-        b_2.a().a(dir);
-        b_2.a().f().a(1);
+        OkDownload.getInstance().setFolder(dir);
+        OkDownload.getInstance().getThreadPool().setCorePoolSize(1);
         // Priority follows list order: the first alarm gets 1, the second 2, and all files of one
         // alarm share its number.
         int priority = 0;
@@ -110,19 +110,19 @@ public class DownloadAlarmService extends IntentService {
             GetRequest request = com.lzy.okgo.OkGo.get(item.url);
             // The timestamp makes each task key unique, e.g. 12&5&34&1500000000000. The listener
             // reads only the first three parts.
-            b_2.a(item.tag+System.currentTimeMillis(),request).a(item.priority).b(item.name).a(item).a(new DownloadLogListener()).a();
+            OkDownload.request(item.tag+System.currentTimeMillis(),request).priority(item.priority).fileName(item.name).extra1(item).register(new DownloadLogListener()).start();
         }
         for (AlarmVideoModel item:videoModelList){
             GetRequest request = com.lzy.okgo.OkGo.get(item.url);
-            b_2.a(item.tag+"video"+System.currentTimeMillis(),request).a(item.priority).b(item.name).a(item).a(new DownloadLogListener()).a();
+            OkDownload.request(item.tag+"video"+System.currentTimeMillis(),request).priority(item.priority).fileName(item.name).extra1(item).register(new DownloadLogListener()).start();
         }
         for (AlarmPhotoModel item:photoModelList){
             GetRequest request = com.lzy.okgo.OkGo.get(item.url);
-            b_2.a(item.tag+"photo"+System.currentTimeMillis(),request).a(item.priority).b(item.name).a(item).a(new DownloadLogListener()).a();
+            OkDownload.request(item.tag+"photo"+System.currentTimeMillis(),request).priority(item.priority).fileName(item.name).extra1(item).register(new DownloadLogListener()).start();
         }
     }
 
-    public class DownloadLogListener extends a_2 {
+    public class DownloadLogListener extends DownloadListener {
 
         // The batch this listener was created for, so later intents do not replace it.
         private final ArrayList<AlarmEntity> batchAlarms = alarmList;
@@ -132,21 +132,21 @@ public class DownloadAlarmService extends IntentService {
         }
 
         @Override
-        public void a(Progress task) {
+        public void onStart(Progress task) {
         }
 
         @Override
-        public void b(Progress task) {
+        public void onProgress(Progress task) {
             Log.e("TAG_TOPS", task + "-------------");
         }
 
         @Override
-        public void c(Progress task) {
+        public void onError(Progress task) {
         }
 
         // Marks the matching alarm's resource as downloaded; the tag is "programId&programTaskId&alarmId&..."
         @Override
-        public void a(File file, Progress task) {
+        public void onFinish(File file, Progress task) {
             String[] s = task.tag.split("&");
 
             for (AlarmEntity alarm : batchAlarms) {
@@ -165,7 +165,7 @@ public class DownloadAlarmService extends IntentService {
         }
 
         @Override
-        public void d(Progress task) {
+        public void onRemove(Progress task) {
         }
     }
 

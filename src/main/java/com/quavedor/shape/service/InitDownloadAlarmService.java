@@ -51,8 +51,8 @@ public class InitDownloadAlarmService extends IntentService {
             // apart only by their names.
             String path =  Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator +
                     "ChenZao" + File.separator + ".nomedia";//配置文件夹
-            com.d.b.b_2.a().a(path);
-            com.d.b.b_2.a().f().a(1);//同时下载个数
+            com.lzy.okserver.OkDownload.getInstance().setFolder(path);
+            com.lzy.okserver.OkDownload.getInstance().getThreadPool().setCorePoolSize(1);//同时下载个数
             int i=0;
             for (AlarmEntity alarmEntity : alarmEntities) {
                 i++;
@@ -104,38 +104,38 @@ public class InitDownloadAlarmService extends IntentService {
             // key.
             for (AlarmAudioModel m : alarmAudioModelList) {
                 GetRequest request = com.lzy.okgo.OkGo.get(m.url);
-                com.d.b.b_2.a(m.tag+System.currentTimeMillis(), request)
+                com.lzy.okserver.OkDownload.request(m.tag+System.currentTimeMillis(), request)
                         //必须设置，表示这个下载任务的优先级
-                        .a(m.priority)
+                        .priority(m.priority)
                         //自定义文件名
-                        .b(m.name)
-                        .a(m)
-                        .a(new AlarmDownloadListener())
-                        .a();
+                        .fileName(m.name)
+                        .extra1(m)
+                        .register(new AlarmDownloadListener())
+                        .start();
             }
 
             for (AlarmVideoModel m : alarmVideoModelList) {
                 GetRequest request = com.lzy.okgo.OkGo.get(m.url);
-                com.d.b.b_2.a(m.tag+"video"+System.currentTimeMillis(), request)
+                com.lzy.okserver.OkDownload.request(m.tag+"video"+System.currentTimeMillis(), request)
                         //必须设置，表示这个下载任务的优先级
-                        .a(m.priority)
+                        .priority(m.priority)
                         //自定义文件名
-                        .b(m.name)
-                        .a(m)
-                        .a(new AlarmDownloadListener())
-                        .a();
+                        .fileName(m.name)
+                        .extra1(m)
+                        .register(new AlarmDownloadListener())
+                        .start();
             }
 
             for (AlarmPhotoModel m : alarmPhotoModelList) {
                 GetRequest request = com.lzy.okgo.OkGo.get(m.url);
-                com.d.b.b_2.a(m.tag+"photo"+System.currentTimeMillis(), request)
+                com.lzy.okserver.OkDownload.request(m.tag+"photo"+System.currentTimeMillis(), request)
                         //必须设置，表示这个下载任务的优先级
-                        .a(m.priority)
+                        .priority(m.priority)
                         //自定义文件名
-                        .b(m.name)
-                        .a(m)
-                        .a(new AlarmDownloadListener())
-                        .a();
+                        .fileName(m.name)
+                        .extra1(m)
+                        .register(new AlarmDownloadListener())
+                        .start();
             }
         }
     }
@@ -182,7 +182,7 @@ public class InitDownloadAlarmService extends IntentService {
     /**
      * One instance is attached to every alarm download task queued above.
      */
-    public class AlarmDownloadListener extends com.d.b.a.a_2 {
+    public class AlarmDownloadListener extends com.lzy.okserver.download.DownloadListener {
 
         // The batch this listener was created for, so later intents do not replace it.
         private final ArrayList<AlarmEntity> batchAlarms = alarmEntities;
@@ -192,20 +192,20 @@ public class InitDownloadAlarmService extends IntentService {
         }
 
         @Override
-        public void a(Progress task) {
+        public void onStart(Progress task) {
         }
 
         @Override
-        public void b(Progress task) {
+        public void onProgress(Progress task) {
             Log.e("TAG_TOPS", task + "-------------");
         }
 
         @Override
-        public void c(Progress task) {
+        public void onError(Progress task) {
         }
 
         @Override
-        public void a(File file, Progress task) {
+        public void onFinish(File file, Progress task) {
             // tag layout: programId&programTaskId&alarmId&
             String[] strings = task.tag.split("&");
             // Splitting the tag above gives programId, programTaskId and alarmId at positions 0 to
@@ -228,7 +228,7 @@ public class InitDownloadAlarmService extends IntentService {
         }
 
         @Override
-        public void d(Progress task) {
+        public void onRemove(Progress task) {
 
         }
     }

@@ -175,7 +175,7 @@ public class MediaAudioService extends MediaPlayBaseService implements CourseRes
     }
 
     @Override
-    public void onDownloadListLoaded(ArrayList<com.d.b.a.b_2> handles, ArrayList<DownloadCourseEntity> downloadCourseEntities) {
+    public void onDownloadListLoaded(ArrayList<com.lzy.okserver.download.DownloadTask> handles, ArrayList<DownloadCourseEntity> downloadCourseEntities) {
         if (lessonIds != null) {
             lessonIds.clear();
         }
@@ -208,7 +208,7 @@ public class MediaAudioService extends MediaPlayBaseService implements CourseRes
     }
 
     @Override
-    public void onDownloadListUpdated(ArrayList<com.d.b.a.b_2> handles, ArrayList<DownloadCourseEntity> downloadCourseEntities) {
+    public void onDownloadListUpdated(ArrayList<com.lzy.okserver.download.DownloadTask> handles, ArrayList<DownloadCourseEntity> downloadCourseEntities) {
         if (lessonIds != null) {
             lessonIds.clear();
         }

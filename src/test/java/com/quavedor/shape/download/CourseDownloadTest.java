@@ -244,7 +244,7 @@ public class CourseDownloadTest {
         AppRun.await(() -> false, 500); // the course's own answer (bought) is in
         page.findViewById(R.id.ll_course_audio_download).performClick();
         // course/MediaDownloadUrl names the package, which is queued and fetched.
-        assertTrue(AppRun.await(() -> com.d.b.b_2.a().getTask("1&110&1102&") != null, 10000));
+        assertTrue(AppRun.await(() -> com.lzy.okserver.OkDownload.getInstance().getTask("1&110&1102&") != null, 10000));
         assertTrue(AppRun.await(() -> new LessonOfflineDao(AppRun.context()).queryLessonOfflineOneItem("110", "1102", "1").size() == 1, 10000));
     }
 }

@@ -65,7 +65,7 @@ public class DownloadTest {
      * Saves the course and queues one lesson package as the course screens do
      * (CourseIntroduceActivity/CourseAllActivity: DownloadCourseService, the lesson row, the queue).
      */
-    private com.d.b.a.b_2 queueLesson(String lessonId) throws Exception {
+    private com.lzy.okserver.download.DownloadTask queueLesson(String lessonId) throws Exception {
         String base = AppRun.server().baseUrl();
         CourseOfflineEntity course = new CourseOfflineEntity();
         course.setCourseId(COURSE);
@@ -92,14 +92,14 @@ public class DownloadTest {
         row.setLessonUserId("1");
         String url = base + "files/lessons/" + COURSE + "-" + lessonId + ".zip";
         row.setLessonMediaUrl(url);
-        com.d.b.b_2.a().a(lessonDir(lessonId));
+        com.lzy.okserver.OkDownload.getInstance().setFolder(lessonDir(lessonId));
         new LessonOfflineDao(AppRun.context()).addLessonOffline(row);
         String tag = "1&" + COURSE + "&" + lessonId + "&";
-        return com.d.b.b_2.a(tag, com.lzy.okgo.OkGo.get(url))
-                .a(1)
-                .b(tag + ".zip")
-                .a(new DownloadZipListener("CourseDownloadFinishListener", "1", COURSE, lessonId))
-                .a();
+        return com.lzy.okserver.OkDownload.request(tag, com.lzy.okgo.OkGo.get(url))
+                .priority(1)
+                .fileName(tag + ".zip")
+                .register(new DownloadZipListener("CourseDownloadFinishListener", "1", COURSE, lessonId))
+                .start();
     }
 
     private static Activity downloads() throws Exception {
@@ -146,13 +146,13 @@ public class DownloadTest {
 
     @Test
     public void cancelAllStopsAndDeletesTheDownload() throws Exception {
-        com.d.b.a.b_2 task = queueLesson("1103");
+        com.lzy.okserver.download.DownloadTask task = queueLesson("1103");
         Activity activity = downloads();
         list(activity, R.id.rlv_downloading);
         click(activity.findViewById(R.id.iv_downloads_list));
         android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(popup.getContentView().findViewById(R.id.btn_download_cancel));
-        assertTrue(AppRun.await(() -> com.d.b.b_2.a().getTask(task.a.tag) == null, 5000));
+        assertTrue(AppRun.await(() -> com.lzy.okserver.OkDownload.getInstance().getTask(task.progress.tag) == null, 5000));
         AppRun.advance(1500);
         assertFalse(new File(lessonDir("1103"), "hls/course1103.m3u8").exists());
     }
@@ -207,7 +207,7 @@ public class DownloadTest {
         assertTrue("tapped lesson shown", AppRun.await(() -> "第1102课".contentEquals(
                 ((TextView) player.findViewById(R.id.tv_course_detail_audio_offline_title)).getText()), 5000));
         // The download manager keeps finished tasks by tag; the next test queues 1101 afresh.
-        com.d.b.b_2.a().removeAll();
+        com.lzy.okserver.OkDownload.getInstance().removeAll();
     }
 
     @Test

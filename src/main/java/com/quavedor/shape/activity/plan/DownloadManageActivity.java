@@ -37,7 +37,7 @@ import java.util.List;
  * 任务资源下载页面
  */
 
-public class DownloadManageActivity extends BaseActivity implements View.OnClickListener, com.lzy.okserver.b.a_2.a_3 {
+public class DownloadManageActivity extends BaseActivity implements View.OnClickListener, com.lzy.okserver.task.ExecutorWithListener.OnAllTaskEndListener {
 
     /**
      * Opens the download screen with no extras; everything shown is loaded from the local
@@ -55,9 +55,9 @@ public class DownloadManageActivity extends BaseActivity implements View.OnClick
 
 
     private TaskAdapter taskAdapter;
-    private com.lzy.okserver.download.b_2 downloadManager;
+    private com.lzy.okserver.download.DownloadManager downloadManager;
     com.afollestad.materialdialogs.i dialog;
-    private List<com.lzy.okserver.download.a_2> downloadTasks;
+    private List<com.lzy.okserver.download.DownloadInfo> downloadTasks;
 
     private List<ResourcesEntity> entities; //用于添加item实体
     private List<List<ResourcesEntity>> entityGroups;
@@ -84,11 +84,11 @@ public class DownloadManageActivity extends BaseActivity implements View.OnClick
         setContentView(R.layout.activity_download_manage);
         ButterKnife.bind(this);
 
-        downloadManager = DownloadService.a();
+        downloadManager = DownloadService.getDownloadManager();
         // This activity is passed in here and passed to b(this) in onDestroy; keep these two calls
         // paired.
-        downloadManager.g().a().a(this);
-        downloadManager.g().a(3);
+        downloadManager.getThreadPool().getExecutor().addOnAllTaskEndListener(this);
+        downloadManager.getThreadPool().setCorePoolSize(3);
 
 
         entities = new ArrayList<>();
@@ -134,7 +134,7 @@ public class DownloadManageActivity extends BaseActivity implements View.OnClick
                 // substring(-1) throws.
                 String name = resourcesEntity.getUrl().substring(resourcesEntity.getUrl().lastIndexOf("."));
                 // one download folder per user, program and day
-                downloadManager.f(Environment.getExternalStorageDirectory().getAbsolutePath() +
+                downloadManager.setTargetFolder(Environment.getExternalStorageDirectory().getAbsolutePath() +
                         File.separator + "ChenZao" + File.separator + "resources" + File.separator +
                         resourcesEntity.getUserId() + File.separator + resourcesEntity.getProgramId() +
                         File.separator + resourcesEntity.getDayNum());
@@ -145,16 +145,16 @@ public class DownloadManageActivity extends BaseActivity implements View.OnClick
                 // id with the url appended. onClick rebuilds its key the same way, as the id
                 // followed by task.c(). The entity passed here is what getView casts task.q() back
                 // to.
-                downloadManager.a("resource" + resourcesEntity.getId() + name, resourcesEntity.getId() + resourcesEntity.getUrl(), resourcesEntity, request, null);
+                downloadManager.addTask("resource" + resourcesEntity.getId() + name, resourcesEntity.getId() + resourcesEntity.getUrl(), resourcesEntity, request, null);
             }
 
         }
 
         // Assigned before setAdapter, so getCount never reads a null list.
-        downloadTasks = downloadManager.i();
+        downloadTasks = downloadManager.getAllTask();
         taskAdapter = new TaskAdapter();
         lvDownloadTask.setAdapter(taskAdapter);
-        for (com.lzy.okserver.download.a_2 task : downloadTasks) {
+        for (com.lzy.okserver.download.DownloadInfo task : downloadTasks) {
         }
     }
 
@@ -186,7 +186,7 @@ public class DownloadManageActivity extends BaseActivity implements View.OnClick
             return getTask(position);
         }
 
-        public com.lzy.okserver.download.a_2 getTask(int position) {
+        public com.lzy.okserver.download.DownloadInfo getTask(int position) {
             return downloadTasks.get(position);
         }
 
@@ -201,7 +201,7 @@ public class DownloadManageActivity extends BaseActivity implements View.OnClick
          */
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            com.lzy.okserver.download.a_2 task = getTask(position);
+            com.lzy.okserver.download.DownloadInfo task = getTask(position);
             DownloadItemHolder holder;
             if (convertView == null) {
                 convertView = View.inflate(DownloadManageActivity.this, R.layout.item_download_task, null);
@@ -211,7 +211,7 @@ public class DownloadManageActivity extends BaseActivity implements View.OnClick
                 holder = (DownloadItemHolder) convertView.getTag();
             }
             //获取绑定的信息
-            ResourcesEntity resourcesEntity = (ResourcesEntity) task.q();
+            ResourcesEntity resourcesEntity = (ResourcesEntity) task.getData();
             holder.bind(task, resourcesEntity);
             // When the entity is null, a recycled row keeps the titles it showed before.
             if (resourcesEntity != null) {
@@ -219,9 +219,9 @@ public class DownloadManageActivity extends BaseActivity implements View.OnClick
                 holder.subtitleText.setText("DAY" + resourcesEntity.getDayNum() + " :  " + resourcesEntity.getTaskName());
             }
             holder.startButton.setOnClickListener(holder);
-            com.lzy.okserver.a.a_2 listener = new DownloadTaskListener();
-            listener.a(holder);
-            task.a(listener);
+            com.lzy.okserver.listener.DownloadListener listener = new DownloadTaskListener();
+            listener.setUserTag(holder);
+            task.setListener(listener);
             return convertView;
         }
     }
@@ -230,24 +230,24 @@ public class DownloadManageActivity extends BaseActivity implements View.OnClick
      * getView hands its holder to listener.a(holder), and a() is cast back to that holder here.
      * Rows refresh only when a holder is attached.
      */
-    private class DownloadTaskListener extends com.lzy.okserver.a.a_2 {
+    private class DownloadTaskListener extends com.lzy.okserver.listener.DownloadListener {
 
         @Override
-        public void a(com.lzy.okserver.download.a_2 task) {
-            DownloadItemHolder holder = (DownloadItemHolder) a();
+        public void onProgress(com.lzy.okserver.download.DownloadInfo task) {
+            DownloadItemHolder holder = (DownloadItemHolder) getUserTag();
             if (holder != null) {
                 holder.refresh();
             }
         }
 
         @Override
-        public void a(com.lzy.okserver.download.a_2 task, String errorMsg, Exception e) {
+        public void onError(com.lzy.okserver.download.DownloadInfo task, String errorMsg, Exception e) {
             // A toast appears only when a message is given; the exception itself is not shown.
             if (errorMsg != null) Toast.makeText(DownloadManageActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
         }
 
         @Override
-        public void b(com.lzy.okserver.download.a_2 task) {
+        public void onFinish(com.lzy.okserver.download.DownloadInfo task) {
 
         }
     }
@@ -256,7 +256,7 @@ public class DownloadManageActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        downloadManager.g().a().b(this);
+        downloadManager.getThreadPool().getExecutor().removeOnAllTaskEndListener(this);
 
     }
 
@@ -296,9 +296,9 @@ public class DownloadManageActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void d() {
-        for (com.lzy.okserver.download.a_2 task : downloadTasks) {
-            if (task.k() != 4) {
+    public void onAllTaskEnd() {
+        for (com.lzy.okserver.download.DownloadInfo task : downloadTasks) {
+            if (task.getState() != 4) {
                 ToastUtil.show("所有下载线程结束，部分下载未完成");
                 return;
             }
@@ -311,7 +311,7 @@ public class DownloadManageActivity extends BaseActivity implements View.OnClick
      */
     private class DownloadItemHolder implements View.OnClickListener {
 
-        private com.lzy.okserver.download.a_2 task;
+        private com.lzy.okserver.download.DownloadInfo task;
 
         private TextView titleText;
         private TextView subtitleText;
@@ -330,7 +330,7 @@ public class DownloadManageActivity extends BaseActivity implements View.OnClick
             progressBar = (RoundCornerProgressBar) itemView.findViewById(R.id.item_progressBar_download);
         }
 
-        public void bind(com.lzy.okserver.download.a_2 task, ResourcesEntity resourcesEntity) {
+        public void bind(com.lzy.okserver.download.DownloadInfo task, ResourcesEntity resourcesEntity) {
 
             this.task = task;
             this.resourcesEntity = resourcesEntity;
@@ -350,21 +350,21 @@ public class DownloadManageActivity extends BaseActivity implements View.OnClick
             startButton.setText("等待下载");
             finishIcon.setVisibility(View.GONE);
             startButton.setVisibility(View.VISIBLE);
-            if (task.k() == 3) {
+            if (task.getState() == 3) {
                 startButton.setText("继续");
-            } else if (task.k() == 4) {
+            } else if (task.getState() == 4) {
                 finishIcon.setVisibility(View.VISIBLE);
                 startButton.setVisibility(View.GONE);
-            } else if (task.k() == 2) {
+            } else if (task.getState() == 2) {
                 startButton.setText("暂停");
-            } else if (task.k() == 1) {
+            } else if (task.getState() == 1) {
                 startButton.setText("等待下载");
             }
             // The long values are cast to int, so sizes above Integer.MAX_VALUE (about 2 GB) wrap
             // to wrong numbers.
-            progressBar.setMax((int) task.h());
-            progressBar.setProgress((int) task.i());
-            LogUtil.e("BGMTAG", "DOWNLOAD================:" + task.i());
+            progressBar.setMax((int) task.getTotalLength());
+            progressBar.setProgress((int) task.getDownloadLength());
+            LogUtil.e("BGMTAG", "DOWNLOAD================:" + task.getDownloadLength());
         }
 
         @Override
@@ -375,14 +375,14 @@ public class DownloadManageActivity extends BaseActivity implements View.OnClick
                 // Values 0, 3 and 5 call the three-argument a(...), and 2 calls the one-argument
                 // a(...). Any other value leaves the task alone. refresh labels 3 as "继续" and 2 as
                 // "暂停".
-                switch (task.k()) {
+                switch (task.getState()) {
                     case 0:
                     case 3:
                     case 5:
-                        downloadManager.a(resourcesEntity.getId() + task.c(), task.l(), task.o());
+                        downloadManager.addTask(resourcesEntity.getId() + task.getUrl(), task.getRequest(), task.getListener());
                         break;
                     case 2:
-                        downloadManager.a(resourcesEntity.getId() + task.c());
+                        downloadManager.pauseTask(resourcesEntity.getId() + task.getUrl());
                         break;
                     default:
                         break;

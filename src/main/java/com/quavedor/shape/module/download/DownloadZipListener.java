@@ -3,7 +3,7 @@ package com.quavedor.shape.module.download;
 import android.os.Environment;
 
 import com.lzy.okgo.model.Progress;
-import com.d.b.a.a_2;
+import com.lzy.okserver.download.DownloadListener;
 import com.quavedor.shape.util.ZipArchiver;
 
 import java.io.File;
@@ -12,7 +12,7 @@ import java.io.File;
  * 类描述：下载zip包监听
  */
 
-public class DownloadZipListener extends a_2 {
+public class DownloadZipListener extends DownloadListener {
 
     private String userId;
     private String lessonId;
@@ -26,21 +26,21 @@ public class DownloadZipListener extends a_2 {
     }
 
     @Override
-    public void a(Progress task) {
+    public void onStart(Progress task) {
 
     }
 
     @Override
-    public void b(Progress task) {
+    public void onProgress(Progress task) {
 
     }
 
     @Override
-    public void c(Progress task) {
+    public void onError(Progress task) {
     }
 
     @Override
-    public void a(File file, Progress task) {
+    public void onFinish(File file, Progress task) {
         // The archive sits inside the lesson folder it is unpacked into, named
         // user&course&lesson&.zip. For user 7, course 3, lesson 9 that is
         // .../ChenZao/7/3/9/7&3&9&.zip, unpacked into .../ChenZao/7/3/9.
@@ -61,7 +61,7 @@ public class DownloadZipListener extends a_2 {
     }
 
     @Override
-    public void d(Progress task) {
+    public void onRemove(Progress task) {
 
     }
 }

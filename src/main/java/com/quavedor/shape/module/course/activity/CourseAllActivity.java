@@ -57,33 +57,33 @@ public class CourseAllActivity extends BaseActivity implements SwipeRefreshLayou
      * callbacks are empty, so this listener only needs to be registered and later referred to by
      * that name.
      */
-    public class DownloadLogListener extends com.d.b.a.a_2 {
+    public class DownloadLogListener extends com.lzy.okserver.download.DownloadListener {
 
         public DownloadLogListener() {
             super("LogDownloadAll2Listener");
         }
 
         @Override
-        public void a(com.lzy.okgo.model.Progress downloadTask) {
+        public void onStart(com.lzy.okgo.model.Progress downloadTask) {
         }
 
         @Override
-        public void a(File file, com.lzy.okgo.model.Progress downloadTask) {
-
-        }
-
-        @Override
-        public void b(com.lzy.okgo.model.Progress downloadTask) {
+        public void onFinish(File file, com.lzy.okgo.model.Progress downloadTask) {
 
         }
 
         @Override
-        public void c(com.lzy.okgo.model.Progress downloadTask) {
+        public void onProgress(com.lzy.okgo.model.Progress downloadTask) {
 
         }
 
         @Override
-        public void d(com.lzy.okgo.model.Progress downloadTask) {
+        public void onError(com.lzy.okgo.model.Progress downloadTask) {
+
+        }
+
+        @Override
+        public void onRemove(com.lzy.okgo.model.Progress downloadTask) {
 
         }
     }
@@ -100,7 +100,7 @@ public class CourseAllActivity extends BaseActivity implements SwipeRefreshLayou
     private CourseListAdapter2 adapter;
     private int page = 1;
     private String courseId,useMoneyBuy;
-    private com.d.b.a.b_2 downloadTask;
+    private com.lzy.okserver.download.DownloadTask downloadTask;
     private String lessonId;
     private CourseDownloadAllEntity.DataBean courseData;
 
@@ -335,7 +335,7 @@ public class CourseAllActivity extends BaseActivity implements SwipeRefreshLayou
             final String path = Environment.getExternalStorageDirectory().getAbsolutePath()
                     + File.separator + "ChenZao" + File.separator + SpUtils.getString("last_user_id", "0")
                     + File.separator + courseId + File.separator + lessonBean.getId();
-            com.d.b.b_2.a().a(path); //下载文件保存路径
+            com.lzy.okserver.OkDownload.getInstance().setFolder(path); //下载文件保存路径
             LessonOfflineDao lessonOfflineDao = new LessonOfflineDao(this);
             // The row is inserted before the zip is queued. Once it exists, downloadAll skips this
             // lesson for the same course and user.
@@ -354,13 +354,13 @@ public class CourseAllActivity extends BaseActivity implements SwipeRefreshLayou
                     model.tag = SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessonBean.getId() + "&";
                     final com.lzy.okgo.request.GetRequest<File> request = com.lzy.okgo.OkGo.get(model.url);
                     //文件下载(异步下载文件)
-                    downloadTask = com.d.b.b_2.a(model.tag, request)
-                            .a(model.priority) //优先级
-                            .b(model.name) //文件名
-                            .a(model)
-                            .a(new DownloadLogListener()) //进度监听器
-                            .a(new DownloadZipListener("CourseDownloadFinishListener", SpUtils.getString("last_user_id", "0"), courseId, lessonBean.getId())) //完成监听器
-                            .a();
+                    downloadTask = com.lzy.okserver.OkDownload.request(model.tag, request)
+                            .priority(model.priority) //优先级
+                            .fileName(model.name) //文件名
+                            .extra1(model)
+                            .register(new DownloadLogListener()) //进度监听器
+                            .register(new DownloadZipListener("CourseDownloadFinishListener", SpUtils.getString("last_user_id", "0"), courseId, lessonBean.getId())) //完成监听器
+                            .start();
                 }
             }
 
@@ -389,7 +389,7 @@ public class CourseAllActivity extends BaseActivity implements SwipeRefreshLayou
         super.onDestroy();
         // Null when no zip was queued from this activity.
         if (downloadTask != null) {
-            downloadTask.c("LogDownloadAll2Listener");
+            downloadTask.unRegister("LogDownloadAll2Listener");
         }
     }
 

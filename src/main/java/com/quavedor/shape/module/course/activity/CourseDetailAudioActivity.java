@@ -37,8 +37,6 @@ import cn.magicwindow.mlink.annotation.MLinkRouter;
 import com.bumptech.glide.l;
 import com.bumptech.glide.Glide;
 import com.lzy.okgo.model.Progress;
-import com.d.b.a.a_2;
-import com.d.b.a.b_2;
 import com.quavedor.shape.R;
 import com.quavedor.shape.ShapeApplication;
 import com.quavedor.shape.api.entity.CheckCoinEntity;
@@ -138,18 +136,18 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
     private ChangeNextReceiver changeNextReceiver;
     // Listener tagged with the caller's string. Only a(File, e) and c(e) have bodies; every other
     // callback is ignored.
-    private class AudioDownloadListener extends a_2 {
+    private class AudioDownloadListener extends com.lzy.okserver.download.DownloadListener {
         AudioDownloadListener(String callback) {
             super(callback);
         }
 
         @Override
-        public void a(Progress task) {
+        public void onStart(Progress task) {
 
         }
 
         @Override
-        public void b(Progress task) {
+        public void onProgress(Progress task) {
 
         }
 
@@ -158,20 +156,20 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
          * runs on whatever thread the download library calls it from.
          */
         @Override
-        public void a(File file, Progress task) {
+        public void onFinish(File file, Progress task) {
             downloading = false;
             l.a(CourseDetailAudioActivity.this).a(R.drawable.icon_course_detail_download_finish).a(ivCourseVideoDetailVideoDownload);
 
         }
 
         @Override
-        public void d(Progress task) {
+        public void onRemove(Progress task) {
 
         }
 
 
         @Override
-        public void c(Progress task) {
+        public void onError(Progress task) {
             // The task's error field may be null, so it is printed only when present.
             Throwable error = task.exception;
             if (error != null) {
@@ -182,34 +180,34 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
 
     // Same completion handling as AudioDownloadListener, but with the fixed tag
     // "LogDownloadAudioListener" and an empty c(e).
-    public class LogDownloadAudioListener extends a_2 {
+    public class LogDownloadAudioListener extends com.lzy.okserver.download.DownloadListener {
         public LogDownloadAudioListener() {
             super("LogDownloadAudioListener");
         }
 
         @Override
-        public void a(Progress task) {
+        public void onStart(Progress task) {
 
         }
 
         @Override
-        public void b(Progress task) {
+        public void onProgress(Progress task) {
 
         }
 
         @Override
-        public void c(Progress task) {
+        public void onError(Progress task) {
 
         }
 
         @Override
-        public void a(File file, Progress task) {
+        public void onFinish(File file, Progress task) {
             downloading = false;
             l.a(CourseDetailAudioActivity.this).a(R.drawable.icon_course_detail_download_finish).a(ivCourseVideoDetailVideoDownload);
         }
 
         @Override
-        public void d(Progress task) {
+        public void onRemove(Progress task) {
 
         }
     }
@@ -309,8 +307,8 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
     private String lessonAudioUrl;
     private String lessonCoverUrl;
     private boolean downloading;
-    private b_2 downloadTask;
-    private b_2 downloadAllTask;
+    private com.lzy.okserver.download.DownloadTask downloadTask;
+    private com.lzy.okserver.download.DownloadTask downloadAllTask;
     private String downloadUrl;
     private CourseDetailEntity.DataBean.CourseBean courseBean;
     private CourseDetailEntity.DataBean.LessonInfoBean lessonInfo;
@@ -492,7 +490,7 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
     private TextView courseTimingTitle;
     private int timingSeconds;
     private long playPosition;
-    private com.d.b.a.b_2 audioDownloadTask;
+    private com.lzy.okserver.download.DownloadTask audioDownloadTask;
     private TextView durationText;
 
     private boolean isMute;
@@ -592,7 +590,7 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
 
     private String shareDesc;
     private String downloadPath;
-    private com.d.b.a.b_2 downloadTaskB;
+    private com.lzy.okserver.download.DownloadTask downloadTaskB;
     private TextView coursePriceText;
     private String replyCommentId;
     private PopupWindow commentActionPopup;
@@ -846,10 +844,10 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
         final com.lzy.okgo.model.Progress task = com.lzy.okgo.db.DownloadManager.getInstance().get(tag);
         // With no task for this key, the gray icon is shown.
         if (task != null) {
-            audioDownloadTask = com.d.b.b_2.a(task)
-                    .a(new AudioDownloadListener("CourseDownloadAudioListener"));
+            audioDownloadTask = com.lzy.okserver.OkDownload.restore(task)
+                    .register(new AudioDownloadListener("CourseDownloadAudioListener"));
             if (audioDownloadTask != null) {
-                updateDownloadIcon(audioDownloadTask.a);
+                updateDownloadIcon(audioDownloadTask.progress);
             }
         } else {
             //没下载
@@ -2718,7 +2716,7 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
                     + File.separator
                     + lessonOffline.getId();
 
-            com.d.b.b_2.a().a(lessonPath);
+            com.lzy.okserver.OkDownload.getInstance().setFolder(lessonPath);
             new LessonOfflineDao(this).addLessonOffline(lessonOfflineDb);
 
             if (!TextUtils.isEmpty(lessonOffline.getZipUrl())) {
@@ -2733,13 +2731,13 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
                 courseResourceModel_.priority = 1;
                 courseResourceModel_.tag = SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessonOffline.getId() + "&";
                 com.lzy.okgo.request.GetRequest<File> request_ = com.lzy.okgo.OkGo.get(courseResourceModel_.url);
-                com.d.b.b_2.a(courseResourceModel_.tag, request_)                 //请求的 tag, 主要用于取消对应的请求
-                        .a(courseResourceModel_.priority)                         //设置优先级
-                        .b(courseResourceModel_.name)                             //设置下载文件名
-                        .a(courseResourceModel_)                                  //设置关联数据
-                        .a(new LogDownloadAudioListener())                        //设置监听
-                        .a(new DownloadZipListener("CourseDownloadFinishListener", SpUtils.getString("last_user_id", "0"), courseId, lessonOffline.getId()))
-                        .a();
+                com.lzy.okserver.OkDownload.request(courseResourceModel_.tag, request_)                 //请求的 tag, 主要用于取消对应的请求
+                        .priority(courseResourceModel_.priority)                         //设置优先级
+                        .fileName(courseResourceModel_.name)                             //设置下载文件名
+                        .extra1(courseResourceModel_)                                  //设置关联数据
+                        .register(new LogDownloadAudioListener())                        //设置监听
+                        .register(new DownloadZipListener("CourseDownloadFinishListener", SpUtils.getString("last_user_id", "0"), courseId, lessonOffline.getId()))
+                        .start();
             }
 
             //启动课程视频和内容
@@ -2850,13 +2848,13 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
             courseResourceModel_.priority = 1;
             courseResourceModel_.tag = SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessonId + "&";
             com.lzy.okgo.request.GetRequest<File> request_ = com.lzy.okgo.OkGo.get(courseResourceModel_.url);
-            downloadTaskB = com.d.b.b_2.a(courseResourceModel_.tag, request_)     //请求的 tag, 主要用于取消对应的请求
-                    .a(courseResourceModel_.priority)                             //设置优先级
-                    .b(courseResourceModel_.name)                                 //设置下载文件名
-                    .a(courseResourceModel_)                                      //设置关联数据
-                    .a(new LogDownloadAudioListener())                            //设置监听
-                    .a(new DownloadZipListener("CourseDownloadFinishListener", SpUtils.getString("last_user_id", "0"), courseId, lessonId))
-                    .a();
+            downloadTaskB = com.lzy.okserver.OkDownload.request(courseResourceModel_.tag, request_)     //请求的 tag, 主要用于取消对应的请求
+                    .priority(courseResourceModel_.priority)                             //设置优先级
+                    .fileName(courseResourceModel_.name)                                 //设置下载文件名
+                    .extra1(courseResourceModel_)                                      //设置关联数据
+                    .register(new LogDownloadAudioListener())                            //设置监听
+                    .register(new DownloadZipListener("CourseDownloadFinishListener", SpUtils.getString("last_user_id", "0"), courseId, lessonId))
+                    .start();
         }
 
     }
@@ -3014,10 +3012,10 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
                 startService(serviceIntent);
             }
         if (audioDownloadTask != null) {
-            audioDownloadTask.c("CourseDownloadAudioListener");
+            audioDownloadTask.unRegister("CourseDownloadAudioListener");
         }
         if (downloadTaskB != null) {
-            downloadTaskB.c("LogDownloadAudioListener");
+            downloadTaskB.unRegister("LogDownloadAudioListener");
         }
 
         // All five receivers must have been registered before this point, because

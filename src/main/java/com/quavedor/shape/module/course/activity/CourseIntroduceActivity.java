@@ -381,7 +381,7 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
     /**
      * The download task built most recently.
      */
-    private com.d.b.a.b_2 downloadManager;
+    private com.lzy.okserver.download.DownloadTask downloadManager;
     private final String sourceType;
 
     public CourseIntroduceActivity() {
@@ -1354,7 +1354,7 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
         }
         if (downloadManager != null) {
             // The string must match the name DownloadLogListener passes to its super constructor.
-            downloadManager.c("LogDownloadAllListener");
+            downloadManager.unRegister("LogDownloadAllListener");
         }
         if (lessonAdapter != null) {
             lessonAdapter.unregisterDownloadListeners();
@@ -1502,13 +1502,13 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
                 model.priority = 1;
                 model.tag = SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessonId + "&";
                 final com.lzy.okgo.request.GetRequest<File> request = com.lzy.okgo.OkGo.get(model.url);
-                downloadManager = com.d.b.b_2.a(model.tag, request)
-                        .a(model.priority)
-                        .b(model.name)
-                        .a(model)
-                        .a(new DownloadLogListener())
-                        .a(new DownloadZipListener("CourseDownloadFinishListener", SpUtils.getString("last_user_id", "0"), courseId, lessonId))
-                        .a();
+                downloadManager = com.lzy.okserver.OkDownload.request(model.tag, request)
+                        .priority(model.priority)
+                        .fileName(model.name)
+                        .extra1(model)
+                        .register(new DownloadLogListener())
+                        .register(new DownloadZipListener("CourseDownloadFinishListener", SpUtils.getString("last_user_id", "0"), courseId, lessonId))
+                        .start();
             }
         }
         if (lessonAdapter != null) {
@@ -1692,7 +1692,7 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
             // folder>/<last_user_id>/<courseId>/<lessonId>; user 42, course 7, lesson 15 ends in
             // .../42/7/15.
             String lessonPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "Acme" + File.separator + SpUtils.getString("last_user_id", "0") + File.separator + courseId + File.separator + lesson.getId();
-            com.d.b.b_2.a().a(lessonPath);
+            com.lzy.okserver.OkDownload.getInstance().setFolder(lessonPath);
             LessonOfflineDao lessonOfflineDao = new LessonOfflineDao(this);
             lessonOfflineDao.addLessonOffline(mLessonOfflineDb);
             //开启下载
@@ -1712,13 +1712,13 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
                     final com.lzy.okgo.request.GetRequest<File> request = com.lzy.okgo.OkGo.get(model.url);
                     // downloadManager holds only the task built last. onDestroy passes it the
                     // LogDownloadAllListener tag.
-                    downloadManager = com.d.b.b_2.a(model.tag, request)
-                            .a(model.priority)
-                            .b(model.name)
-                            .a(model)
-                            .a(new DownloadLogListener())
-                            .a(new DownloadZipListener("CourseDownloadFinishListener", SpUtils.getString("last_user_id", "0"), courseId, lesson.getId()))
-                            .a();
+                    downloadManager = com.lzy.okserver.OkDownload.request(model.tag, request)
+                            .priority(model.priority)
+                            .fileName(model.name)
+                            .extra1(model)
+                            .register(new DownloadLogListener())
+                            .register(new DownloadZipListener("CourseDownloadFinishListener", SpUtils.getString("last_user_id", "0"), courseId, lesson.getId()))
+                            .start();
                 }
             }
             // Media download runs off the main thread, and only for audio and video lessons. For
@@ -2580,7 +2580,7 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
     /**
      * Listener attached to every lesson task. Its callbacks are all empty.
      */
-    public class DownloadLogListener extends com.d.b.a.a_2 {
+    public class DownloadLogListener extends com.lzy.okserver.download.DownloadListener {
 
         public DownloadLogListener() {
             // This name is the tag onDestroy hands to downloadManager; the two must stay equal.
@@ -2588,27 +2588,27 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
         }
 
         @Override
-        public void a(com.lzy.okgo.model.Progress task) {
+        public void onStart(com.lzy.okgo.model.Progress task) {
 
         }
 
         @Override
-        public void b(com.lzy.okgo.model.Progress task) {
+        public void onProgress(com.lzy.okgo.model.Progress task) {
 
         }
 
         @Override
-        public void c(com.lzy.okgo.model.Progress task) {
+        public void onError(com.lzy.okgo.model.Progress task) {
 
         }
 
         @Override
-        public void a(File file, com.lzy.okgo.model.Progress task) {
+        public void onFinish(File file, com.lzy.okgo.model.Progress task) {
 
         }
 
         @Override
-        public void d(com.lzy.okgo.model.Progress task) {
+        public void onRemove(com.lzy.okgo.model.Progress task) {
 
         }
     }

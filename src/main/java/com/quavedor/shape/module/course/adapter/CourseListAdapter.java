@@ -93,11 +93,11 @@ public class CourseListAdapter extends BaseAdapter {
                 // key.
                 String listItemKey = "ListItemDownloadListener_" + SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessons.get(position).getId() + "&";
                 holder.setDownloadKey(listItemKey);
-                com.d.b.a.b_2 downloadHandle = com.d.b.b_2.a(downloadTask).a(new ItemDownloadListener("ListItemDownloadListener_" + downloadTask.tag, holder));
+                com.lzy.okserver.download.DownloadTask downloadHandle = com.lzy.okserver.OkDownload.restore(downloadTask).register(new ItemDownloadListener("ListItemDownloadListener_" + downloadTask.tag, holder));
                 if (downloadHandle != null) {
                     // The icon reflects the task only when a handle comes back. Otherwise the lock
                     // icon keeps what the view last showed.
-                    holder.updateDownloadIcon(downloadHandle.a);
+                    holder.updateDownloadIcon(downloadHandle.progress);
                 }
             } else {
                 // With no task, state 0 is stored and later handed to onLockClick.
@@ -161,7 +161,7 @@ public class CourseListAdapter extends BaseAdapter {
                     + "&";
             com.lzy.okgo.model.Progress downloadTask = com.lzy.okgo.db.DownloadManager.getInstance().get(downloadKey);
             if (downloadTask != null) {
-                com.d.b.b_2.a(downloadTask).c("ListItemDownloadListener_" + downloadTask.tag);
+                com.lzy.okserver.OkDownload.restore(downloadTask).unRegister("ListItemDownloadListener_" + downloadTask.tag);
             }
         }
     }
@@ -209,7 +209,7 @@ public class CourseListAdapter extends BaseAdapter {
 
         private String mediaType, free, isBuy, courseId, lessonId, downloadKey, locked;
         private int downloadState;
-        private com.d.b.a.b_2 downloadListener;
+        private com.lzy.okserver.download.DownloadTask downloadListener;
 
         public void setDownloadKey(String downloadKey) {
             this.downloadKey = downloadKey;
@@ -283,7 +283,7 @@ public class CourseListAdapter extends BaseAdapter {
     /**
      * Each instance serves one holder. The a(task) and d(task) callbacks do nothing.
      */
-    private class ItemDownloadListener extends com.d.b.a.a_2 {
+    private class ItemDownloadListener extends com.lzy.okserver.download.DownloadListener {
         private CourseListViewHolder holder;
 
         ItemDownloadListener(Object tag, CourseListViewHolder holder) {
@@ -292,15 +292,15 @@ public class CourseListAdapter extends BaseAdapter {
         }
 
         @Override
-        public void a(com.lzy.okgo.model.Progress task) {
+        public void onStart(com.lzy.okgo.model.Progress task) {
 
         }
 
         @Override
-        public void b(com.lzy.okgo.model.Progress task) {
+        public void onProgress(com.lzy.okgo.model.Progress task) {
             // Updates only when the holder's current key equals String.valueOf(b), so a holder
             // rebound to another lesson is left alone.
-            if (TextUtils.equals(String.valueOf(b), holder.getDownloadKey())) {
+            if (TextUtils.equals(String.valueOf(tag), holder.getDownloadKey())) {
                 LogUtils.e("TAG_AAA", task.status + "-------------------+++-***");
                 holder.updateDownloadIcon(task);
             }
@@ -308,7 +308,7 @@ public class CourseListAdapter extends BaseAdapter {
         }
 
         @Override
-        public void c(com.lzy.okgo.model.Progress task) {
+        public void onError(com.lzy.okgo.model.Progress task) {
             // Refreshes every row, not just this holder, whether or not task.L is set.
             notifyDataSetChanged();
             Throwable error = task.exception;
@@ -318,16 +318,16 @@ public class CourseListAdapter extends BaseAdapter {
         }
 
         @Override
-        public void a(File file, com.lzy.okgo.model.Progress task) {
+        public void onFinish(File file, com.lzy.okgo.model.Progress task) {
             // Uses the same key check as b before updating the icon and refreshing the list.
-            if (TextUtils.equals(String.valueOf(b), holder.getDownloadKey())) {
+            if (TextUtils.equals(String.valueOf(tag), holder.getDownloadKey())) {
                 holder.updateDownloadIcon(task);
                 notifyDataSetChanged();
             }
         }
 
         @Override
-        public void d(com.lzy.okgo.model.Progress task) {
+        public void onRemove(com.lzy.okgo.model.Progress task) {
 
         }
     }

@@ -84,9 +84,9 @@ public class CourseListAdapter2 extends RecyclerView.Adapter<CourseListAdapter2.
                 // Must be built from the same key as the lookup, since listener updates apply only
                 // while the tags match.
                 holder.setDownloadTag("ListItemDownloadListener_" + SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessons.get(position).getId() + "&");
-                com.d.b.a.b_2 downloadHandle = com.d.b.b_2.a(downloadTask).a(new ItemDownloadListener("ListItemDownloadListener_" + downloadTask.tag, holder));
+                com.lzy.okserver.download.DownloadTask downloadHandle = com.lzy.okserver.OkDownload.restore(downloadTask).register(new ItemDownloadListener("ListItemDownloadListener_" + downloadTask.tag, holder));
                 if (downloadHandle != null) {
-                    holder.updateDownloadState(downloadHandle.a);
+                    holder.updateDownloadState(downloadHandle.progress);
 
                 }
             } else {
@@ -174,7 +174,7 @@ public class CourseListAdapter2 extends RecyclerView.Adapter<CourseListAdapter2.
         private String mediaType;
         private String free;
         private String locked;
-        private com.d.b.a.b_2 downloadTask;
+        private com.lzy.okserver.download.DownloadTask downloadTask;
         private int downloadState;
         private String downloadTag;
 
@@ -271,7 +271,7 @@ public class CourseListAdapter2 extends RecyclerView.Adapter<CourseListAdapter2.
         }
     }
 
-    private class ItemDownloadListener extends com.d.b.a.a_2 {
+    private class ItemDownloadListener extends com.lzy.okserver.download.DownloadListener {
 
         private ItemViewHolder viewHolder;
 
@@ -281,13 +281,13 @@ public class CourseListAdapter2 extends RecyclerView.Adapter<CourseListAdapter2.
         }
 
         @Override
-        public void a(com.lzy.okgo.model.Progress downloadTask) {
+        public void onStart(com.lzy.okgo.model.Progress downloadTask) {
         }
 
         @Override
-        public void b(com.lzy.okgo.model.Progress downloadTask) {
+        public void onProgress(com.lzy.okgo.model.Progress downloadTask) {
             // The holder is updated only while its tag still matches.
-            if (TextUtils.equals(String.valueOf(b), viewHolder.getDownloadTag())) {
+            if (TextUtils.equals(String.valueOf(tag), viewHolder.getDownloadTag())) {
 
                 LogUtils.e("TAG_AAA", downloadTask.status + "-------------------+++-***");
 
@@ -296,7 +296,7 @@ public class CourseListAdapter2 extends RecyclerView.Adapter<CourseListAdapter2.
         }
 
         @Override
-        public void c(com.lzy.okgo.model.Progress downloadTask) {
+        public void onError(com.lzy.okgo.model.Progress downloadTask) {
             // Every row is rebound before any error carried by the task is logged.
             notifyDataSetChanged();
             Throwable e = downloadTask.exception;
@@ -306,12 +306,12 @@ public class CourseListAdapter2 extends RecyclerView.Adapter<CourseListAdapter2.
         }
 
         @Override
-        public void d(com.lzy.okgo.model.Progress downloadTask) {
+        public void onRemove(com.lzy.okgo.model.Progress downloadTask) {
         }
 
         @Override
-        public void a(File file, com.lzy.okgo.model.Progress downloadTask) {
-            if (TextUtils.equals(String.valueOf(b), viewHolder.getDownloadTag())) {
+        public void onFinish(File file, com.lzy.okgo.model.Progress downloadTask) {
+            if (TextUtils.equals(String.valueOf(tag), viewHolder.getDownloadTag())) {
                 viewHolder.updateDownloadState(downloadTask);
                 // After the icon update the whole list rebinds, so every row re-reads its task
                 // state.

@@ -192,10 +192,10 @@ public class CourseListAdapter3 extends BaseAdapter {
                 // The holder remembers which lesson key it now shows. Listener callbacks compare
                 // against this before touching the icon.
                 holder.setLessonId("ListItemDownloadListener_" + SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + lessons.get(position).getId() + "&");
-                com.d.b.a.b_2 downloadHandle = com.d.b.b_2.a(downloadTask).a(new ItemDownloadListener("ListItemDownloadListener_" + downloadTask.tag, holder));
+                com.lzy.okserver.download.DownloadTask downloadHandle = com.lzy.okserver.OkDownload.restore(downloadTask).register(new ItemDownloadListener("ListItemDownloadListener_" + downloadTask.tag, holder));
                 if (downloadHandle != null) {
-                    holder.updateDownloadIcon(downloadHandle.a);
-                    status = downloadHandle.a.status;
+                    holder.updateDownloadIcon(downloadHandle.progress);
+                    status = downloadHandle.progress.status;
                 }
             } else {
                 holder.statusIcon.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public class CourseListAdapter3 extends BaseAdapter {
             Map.Entry<String, Boolean> next = iterator.next();
             com.lzy.okgo.model.Progress downloadTask = com.lzy.okgo.db.DownloadManager.getInstance().get(SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + next.getKey() + "&");
             if (downloadTask != null) {
-                com.d.b.b_2.a(downloadTask).c(downloadTask.tag);
+                com.lzy.okserver.OkDownload.restore(downloadTask).unRegister(downloadTask.tag);
             }
         }
     }
@@ -407,7 +407,7 @@ public class CourseListAdapter3 extends BaseAdapter {
     }
 
     //item下载监听(下载item为进入编辑模式时已经开启下载的item)
-    private class ItemDownloadListener extends com.d.b.a.a_2 {
+    private class ItemDownloadListener extends com.lzy.okserver.download.DownloadListener {
         /**
          * One listener is made per bind. Its holder may be recycled to another lesson while the
          * listener still fires.
@@ -420,7 +420,7 @@ public class CourseListAdapter3 extends BaseAdapter {
         }
 
         @Override
-        public void a(com.lzy.okgo.model.Progress task) {
+        public void onStart(com.lzy.okgo.model.Progress task) {
         }
 
         /**
@@ -428,9 +428,9 @@ public class CourseListAdapter3 extends BaseAdapter {
          * painted with another lesson's state.
          */
         @Override
-        public void b(com.lzy.okgo.model.Progress task) {
+        public void onProgress(com.lzy.okgo.model.Progress task) {
             //b 为监听器的tag
-            if (TextUtils.equals(String.valueOf(b), holder.getLessonId())) {
+            if (TextUtils.equals(String.valueOf(tag), holder.getLessonId())) {
                 LogUtils.e("TAG_AAA", task.status + "-------------------+++-***");
                 holder.updateDownloadIcon(task);
             }
@@ -440,7 +440,7 @@ public class CourseListAdapter3 extends BaseAdapter {
          * This redraws the whole list before logging any attached throwable.
          */
         @Override
-        public void c(com.lzy.okgo.model.Progress task) {
+        public void onError(com.lzy.okgo.model.Progress task) {
             notifyDataSetChanged();
             Throwable throwable = task.exception;
             if (throwable != null) {
@@ -449,13 +449,13 @@ public class CourseListAdapter3 extends BaseAdapter {
         }
 
         @Override
-        public void d(com.lzy.okgo.model.Progress task) {
+        public void onRemove(com.lzy.okgo.model.Progress task) {
         }
 
         @Override
-        public void a(File fileToSave, com.lzy.okgo.model.Progress info) {
+        public void onFinish(File fileToSave, com.lzy.okgo.model.Progress info) {
             // The same key guard as above applies here before redrawing.
-            if (TextUtils.equals(String.valueOf(b), holder.getLessonId())) {
+            if (TextUtils.equals(String.valueOf(tag), holder.getLessonId())) {
                 holder.updateDownloadIcon(info);
                 notifyDataSetChanged();
             }

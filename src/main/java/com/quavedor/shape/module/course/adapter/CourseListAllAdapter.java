@@ -206,12 +206,12 @@ public class CourseListAllAdapter extends RecyclerView.Adapter<CourseListAllAdap
                 // Listener callbacks update this holder only when their check matches this tag, so
                 // it is built from the same key as the lookup.
                 holder.setDownloadTag("ListItemDownloadListener_" + SpUtils.getString("last_user_id", "0") + "&" + lessons.get(position).getCourseId() + "&" + lessons.get(position).getId() + "&");
-                com.d.b.a.b_2 downloadHandle = com.d.b.b_2.a(downloadTask).a(new AllDownloadListener("ListItemDownloadListener_" + downloadTask.tag, holder));
+                com.lzy.okserver.download.DownloadTask downloadHandle = com.lzy.okserver.OkDownload.restore(downloadTask).register(new AllDownloadListener("ListItemDownloadListener_" + downloadTask.tag, holder));
                 if (downloadHandle != null) {
                     // The icon is drawn from the task now and redrawn when a listener callback
                     // fires; the initial stored state comes from the handle.
                     holder.updateDownloadState(downloadTask);
-                    holder.setDownloadState(downloadHandle.a.status);
+                    holder.setDownloadState(downloadHandle.progress.status);
 
                 }
             } else {
@@ -349,7 +349,7 @@ public class CourseListAllAdapter extends RecyclerView.Adapter<CourseListAllAdap
      * Download callbacks for a single holder, carrying a tag so each callback can check that it
      * still belongs to that holder's lesson.
      */
-    private class AllDownloadListener extends com.d.b.a.a_2 {
+    private class AllDownloadListener extends com.lzy.okserver.download.DownloadListener {
 
 
         private AllViewHolder viewHolder;
@@ -360,19 +360,19 @@ public class CourseListAllAdapter extends RecyclerView.Adapter<CourseListAllAdap
         }
 
         @Override
-        public void a(com.lzy.okgo.model.Progress downloadTask) {
+        public void onStart(com.lzy.okgo.model.Progress downloadTask) {
         }
 
         @Override
-        public void b(com.lzy.okgo.model.Progress downloadTask) {
+        public void onProgress(com.lzy.okgo.model.Progress downloadTask) {
             // The holder is updated only while its tag still matches.
-            if (TextUtils.equals(String.valueOf(b), viewHolder.getDownloadTag())) {
+            if (TextUtils.equals(String.valueOf(tag), viewHolder.getDownloadTag())) {
                 viewHolder.updateDownloadState(downloadTask);
             }
         }
 
         @Override
-        public void c(com.lzy.okgo.model.Progress downloadTask) {
+        public void onError(com.lzy.okgo.model.Progress downloadTask) {
             // Every row is rebound before any error carried by the task is logged.
             notifyDataSetChanged();
             Throwable e = downloadTask.exception;
@@ -382,12 +382,12 @@ public class CourseListAllAdapter extends RecyclerView.Adapter<CourseListAllAdap
         }
 
         @Override
-        public void d(com.lzy.okgo.model.Progress downloadTask) {
+        public void onRemove(com.lzy.okgo.model.Progress downloadTask) {
         }
 
         @Override
-        public void a(File file, com.lzy.okgo.model.Progress downloadTask) {
-            if (TextUtils.equals(String.valueOf(b), viewHolder.getDownloadTag())) {
+        public void onFinish(File file, com.lzy.okgo.model.Progress downloadTask) {
+            if (TextUtils.equals(String.valueOf(tag), viewHolder.getDownloadTag())) {
                 viewHolder.updateDownloadState(downloadTask);
                 // After the icon update the whole list rebinds, so every row re-reads its task
                 // state.

@@ -17,8 +17,8 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okgo.model.Progress;
-import com.d.b.a.a_2;
-import com.d.b.a.b_2;
+import com.lzy.okserver.download.DownloadListener;
+import com.lzy.okserver.download.DownloadTask;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.CourseNewListEntity;
 import com.quavedor.shape.module.download.activity.DownloadsActivity;
@@ -46,7 +46,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements 
     private TextView selectAllText;
     private String downloadMode;
     private HashMap<String, Boolean> selections;
-    private ArraySet<b_2> downloadTasks;
+    private ArraySet<DownloadTask> downloadTasks;
 
     private boolean hasFinished = false;
     private boolean downloadAllowed = true;//是否允许下载
@@ -151,7 +151,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements 
             Progress task = DownloadManager.getInstance().get(SpUtils.getString("last_user_id", "0")
                     + "&" + courseId + "&" + key + "&");
             if (task != null) {
-                com.d.b.b_2.a(task).c(task.tag);
+                com.lzy.okserver.OkDownload.restore(task).unRegister(task.tag);
             }
         }
     }
@@ -159,7 +159,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements 
     /**
      * 下载状态改变监听
      */
-    private class StatusDownloadListener extends a_2 {
+    private class StatusDownloadListener extends DownloadListener {
         private ImageView statusView;
 
         /**
@@ -175,7 +175,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements 
          * The icon is updated first, then the whole list is redrawn.
          */
         @Override
-        public void a(File file, Progress task) {
+        public void onFinish(File file, Progress task) {
             updateStatusIcon(task, statusView);
             //下载完成的页面刷新
             notifyDataSetChanged();
@@ -185,7 +185,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements 
          * The list is redrawn before the error in task.L, if any, is printed.
          */
         @Override
-        public void c(Progress task) {
+        public void onError(Progress task) {
             notifyDataSetChanged();
 
             Throwable error = task.exception;
@@ -195,15 +195,15 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements 
         }
 
         @Override
-        public void a(Progress task) {
+        public void onStart(Progress task) {
         }
 
         @Override
-        public void d(Progress task) {
+        public void onRemove(Progress task) {
         }
 
         @Override
-        public void b(Progress task) {
+        public void onProgress(Progress task) {
             updateStatusIcon(task, statusView);
         }
     }
@@ -396,14 +396,14 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements 
                 mCatStatusIcon.setVisibility(View.VISIBLE);
                 mCatProgress.setVisibility(View.GONE);
                 //设置下载状态回调监听
-                b_2 downloadHandle = com.d.b.b_2.a(downloadTask).a(new StatusDownloadListener("ListItemDownloadListener_" + downloadTask.tag, mCatStatusIcon));
+                DownloadTask downloadHandle = com.lzy.okserver.OkDownload.restore(downloadTask).register(new StatusDownloadListener("ListItemDownloadListener_" + downloadTask.tag, mCatStatusIcon));
                 // Every bind of this row registers a new StatusDownloadListener and adds its
                 // handle to downloadTasks.
                 downloadTasks.add(downloadHandle);
                 if (downloadHandle != null) {
-                    updateStatusIcon(downloadHandle.a, mCatStatusIcon);
+                    updateStatusIcon(downloadHandle.progress, mCatStatusIcon);
                 }
-                downloadStatus = downloadHandle.a.status;
+                downloadStatus = downloadHandle.progress.status;
             } else {
                 //刷新当前item的显示状态
                 mCatStatusIcon.setVisibility(View.GONE);

@@ -1499,7 +1499,7 @@ public class CourseOfflineAudioActivity extends BaseActivity implements CourseLi
      * forward. Nothing here runs when either seq is empty.
      */
     @Override
-    public void showDownloadedLessons(ArrayList<com.d.b.a.b_2> handles, ArrayList<DownloadCourseEntity> courses) {
+    public void showDownloadedLessons(ArrayList<com.lzy.okserver.download.DownloadTask> handles, ArrayList<DownloadCourseEntity> courses) {
         downloadCourses = courses;
         if (!TextUtils.isEmpty(courses.get(0).getSeq()) && !TextUtils.isEmpty(lessonSeq)) {
             if (courses.get(0).getSeq().equals(lessonSeq)) {
@@ -1532,7 +1532,7 @@ public class CourseOfflineAudioActivity extends BaseActivity implements CourseLi
     }
 
     @Override
-    public void showDownloadingLessons(ArrayList<com.d.b.a.b_2> handles, ArrayList<DownloadCourseEntity> courses) {
+    public void showDownloadingLessons(ArrayList<com.lzy.okserver.download.DownloadTask> handles, ArrayList<DownloadCourseEntity> courses) {
         // pendingState: 0 = current lesson not found yet, 1 = next lesson is due, 2 = next lesson chosen
         for (int i = 0; i < courses.size(); i++) {
             // Worked example with lesson ids [a, b, c]. If the current lesson is b, index 1
@@ -1581,7 +1581,7 @@ public class CourseOfflineAudioActivity extends BaseActivity implements CourseLi
      * This lays out the list popup's recycler and highlights lessonId.
      */
     @Override
-    public void showPausedLessons(ArrayList<com.d.b.a.b_2> handles, ArrayList<DownloadCourseEntity> courses) {
+    public void showPausedLessons(ArrayList<com.lzy.okserver.download.DownloadTask> handles, ArrayList<DownloadCourseEntity> courses) {
         configureRecycler(listRecycler, LinearLayoutManager.VERTICAL);
         LogUtils.error("TAG_AAA", "-------" + isPlaying);
         lessonAdapter = new CourseListAllAdapter(this, courses, courseId, lessonId, isPlaying);

@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.b.a.b_2;
+import com.lzy.okserver.download.DownloadTask;
 import com.quavedor.shape.R;
 import com.quavedor.shape.a.AnalyticsTracker;
 import com.quavedor.shape.api.entity.DownloadCourseEntity;
@@ -292,14 +292,14 @@ public class CourseOfflineVideoActivity extends BaseVideoActivity implements Cou
     }
 
     @Override
-    public void showDownloadedLessons(ArrayList<b_2> downloadedInfos,
+    public void showDownloadedLessons(ArrayList<DownloadTask> downloadedInfos,
                                       ArrayList<DownloadCourseEntity> entityList)
     {
 
     }
 
     @Override
-    public void showDownloadingLessons(ArrayList<b_2> downloadingInfos,
+    public void showDownloadingLessons(ArrayList<DownloadTask> downloadingInfos,
                                        ArrayList<DownloadCourseEntity> entityList)
     {
 
@@ -310,7 +310,7 @@ public class CourseOfflineVideoActivity extends BaseVideoActivity implements Cou
      * are at this moment.
      */
     @Override
-    public void showPausedLessons(ArrayList<b_2> downloadPausedInfos, ArrayList<DownloadCourseEntity> entityList)
+    public void showPausedLessons(ArrayList<DownloadTask> downloadPausedInfos, ArrayList<DownloadCourseEntity> entityList)
     {
         videoListTotalText.setText("共" + entityList.size() + "节");
         LogUtils.e("TAG_AAA", "-------" + canPlay);

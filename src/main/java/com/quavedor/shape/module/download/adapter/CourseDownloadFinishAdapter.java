@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okgo.utils.IOUtils;
-import com.d.b.a.b_2;
+import com.lzy.okserver.download.DownloadTask;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.DownloadCourseEntity;
 import com.quavedor.shape.local.LessonOfflineDao;
@@ -32,7 +32,7 @@ import java.util.Map;
 
 public class CourseDownloadFinishAdapter extends RecyclerView.Adapter {
 
-    private List<b_2> tasks;
+    private List<DownloadTask> tasks;
     private List<DownloadCourseEntity> entities;
     private Context context;
     private DownloadActionListener listener;
@@ -45,7 +45,7 @@ public class CourseDownloadFinishAdapter extends RecyclerView.Adapter {
         void onDownloadAction(String courseId, String lessonId, String type, String title);
     }
 
-    public CourseDownloadFinishAdapter(Context context, List<b_2> tasks, List<DownloadCourseEntity> finishedDatas) {
+    public CourseDownloadFinishAdapter(Context context, List<DownloadTask> tasks, List<DownloadCourseEntity> finishedDatas) {
         this.tasks = tasks;
         this.entities = finishedDatas;
         this.context = context;
@@ -61,7 +61,7 @@ public class CourseDownloadFinishAdapter extends RecyclerView.Adapter {
                 .inflate(R.layout.course_offline_finish_list_layout, parent, false));
     }
 
-    public void updateData(List<b_2> tasks, List<DownloadCourseEntity> finishedDatas) {
+    public void updateData(List<DownloadTask> tasks, List<DownloadCourseEntity> finishedDatas) {
         this.tasks = tasks;
         this.entities = finishedDatas;
         notifyDataSetChanged();
@@ -82,9 +82,9 @@ public class CourseDownloadFinishAdapter extends RecyclerView.Adapter {
     private void deleteLessonFiles(String courseId) {
         List<String> removeTags = new ArrayList<>();
         // Nothing is removed unless both the entity list and the handle list are non-empty.
-        List<b_2> handles = com.d.b.b_2.a(DownloadManager.getInstance().getAll());
+        List<DownloadTask> handles = com.lzy.okserver.OkDownload.restore(DownloadManager.getInstance().getAll());
         if (entities.size() > 0 && handles.size() > 0) {
-            for (b_2 handle : handles) {
+            for (DownloadTask handle : handles) {
                 // Walks backwards so that entities.remove(i) does not shift entries not yet
                 // visited.
                 for (int i = entities.size() - 1; i >= 0; i--) {
@@ -94,13 +94,13 @@ public class CourseDownloadFinishAdapter extends RecyclerView.Adapter {
                     if (checkedStates.get(entities.get(i).getTag())) {
                         // The match key is built from the courseId argument, not the entity's own
                         // course id. For user 7, course 3, lesson 9 the key is "7&3&9&".
-                        if (handle.a.tag.equals(SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + entities.get(i).getLessonId() + "&")) {
+                        if (handle.progress.tag.equals(SpUtils.getString("last_user_id", "0") + "&" + courseId + "&" + entities.get(i).getLessonId() + "&")) {
                             try {
                                 new LessonOfflineDao(context).deleteLessonOfflineItem(entities.get(i).getCourseId(), entities.get(i).getLessonId(), entities.get(i).getLessonUserId(), entities.get(i).getTag());
                             } catch (SQLException e) {
                                 e.printStackTrace();
                             }
-                            handle.a(false);
+                            handle.remove(false);
                             // This is the same folder DownloadZipListener unpacks into, so the
                             // archive and its unpacked files go together.
                             String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "ChenZao" + File.separator + SpUtils.getString("last_user_id", "0") + File.separator + courseId + File.separator + entities.get(i).getLessonId();

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.l;
 import com.lzy.okgo.model.Progress;
-import com.d.b.a.a_2;
-import com.d.b.a.b_2;
+import com.lzy.okserver.download.DownloadListener;
+import com.lzy.okserver.download.DownloadTask;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.DownloadCourseEntity;
 import com.quavedor.shape.local.LessonOfflineDao;
@@ -32,11 +32,11 @@ import java.util.List;
 
 public class CourseDownloadingAdapter extends RecyclerView.Adapter {
 
-    private List<b_2> tasks;
+    private List<DownloadTask> tasks;
     private List<DownloadCourseEntity> entities;
     private Context context;
 
-    public CourseDownloadingAdapter(Context context, List<b_2> tasks, List<DownloadCourseEntity> entities) {
+    public CourseDownloadingAdapter(Context context, List<DownloadTask> tasks, List<DownloadCourseEntity> entities) {
         this.tasks = tasks;
         this.entities = entities;
         this.context = context;
@@ -54,9 +54,9 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
         (viewHolder).titleView.setText(entities.get(position).getFileName());
         (viewHolder).timeView.setText(entities.get(position).getTime());
         (viewHolder).setTask(tasks.get(position));
-        (viewHolder).updateProgress(tasks.get(position).a);
-        (viewHolder).setTag("ListDownloadListener_" + tasks.get(position).a.tag);
-        tasks.get(position).a(new DownloadProgressListener("ListDownloadListener_" + tasks.get(position).a.tag, viewHolder));
+        (viewHolder).updateProgress(tasks.get(position).progress);
+        (viewHolder).setTag("ListDownloadListener_" + tasks.get(position).progress.tag);
+        tasks.get(position).register(new DownloadProgressListener("ListDownloadListener_" + tasks.get(position).progress.tag, viewHolder));
     }
 
     @Override
@@ -65,9 +65,9 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
     }
 
     public void startAll() {
-        for (b_2 handle : tasks) {
+        for (DownloadTask handle : tasks) {
             // Uses the same key format as the listener registered in onBindViewHolder.
-            handle.c("ListDownloadListener_" + handle.a.tag);
+            handle.unRegister("ListDownloadListener_" + handle.progress.tag);
         }
     }
 
@@ -78,17 +78,17 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
         switch (action) {
             case 0:
                 for (int i = entities.size() - 1; i >= 0; i--) {
-                    for (b_2 handle : tasks) {
-                        if (handle.a.tag.equals(entities.get(i).getTag()))
-                            handle.a();
+                    for (DownloadTask handle : tasks) {
+                        if (handle.progress.tag.equals(entities.get(i).getTag()))
+                            handle.start();
                     }
                 }
                 break;
             case 1:
                 for (int i = entities.size() - 1; i >= 0; i--) {
-                    for (b_2 handle : tasks) {
-                        if (handle.a.tag.equals(entities.get(i).getTag()))
-                            handle.c();
+                    for (DownloadTask handle : tasks) {
+                        if (handle.progress.tag.equals(entities.get(i).getTag()))
+                            handle.pause();
                     }
                 }
                 break;
@@ -106,8 +106,8 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
                         entities.remove(i);
                     }
                 }
-                for (b_2 handle : tasks) {
-                    handle.a(true);
+                for (DownloadTask handle : tasks) {
+                    handle.remove(true);
                 }
                 break;
         }
@@ -121,7 +121,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
         return viewHolder;
     }
 
-    private class DownloadProgressListener extends a_2 {
+    private class DownloadProgressListener extends DownloadListener {
 
         private DownloadingItemViewHolder holder;
 
@@ -131,34 +131,34 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(Progress task) {
+        public void onStart(Progress task) {
         }
 
         @Override
-        public void b(Progress task) {
+        public void onProgress(Progress task) {
             // Progress is applied only when String.valueOf(b) equals this holder's current tag.
-            if (TextUtils.equals(String.valueOf(b), holder.getTag2())) {
+            if (TextUtils.equals(String.valueOf(tag), holder.getTag2())) {
                 holder.updateProgress(task);
             }
         }
 
         @Override
-        public void c(Progress task) {
+        public void onError(Progress task) {
             // Only prints the error when there is one. The row is refreshed by other callbacks.
             if (task.exception != null)
                 task.exception.printStackTrace();
         }
 
         @Override
-        public void a(File file, Progress task) {
-            if (TextUtils.equals(String.valueOf(b), holder.getTag2())) {
+        public void onFinish(File file, Progress task) {
+            if (TextUtils.equals(String.valueOf(tag), holder.getTag2())) {
                 // Entities and tasks are paired by tag, not by position. The archive path repeats
                 // DownloadZipListener's layout, with the user id taken from last_user_id.
                 for (int i = 0; i < entities.size(); i++) {
                     if (TextUtils.equals(entities.get(i).getTag(), task.tag)) {
                         for (int j = 0; j < tasks.size(); j++) {
                             if (entities.size() > 0 && tasks.size() > 0)
-                                if (TextUtils.equals(entities.get(i).getTag(), tasks.get(j).a.tag)) {
+                                if (TextUtils.equals(entities.get(i).getTag(), tasks.get(j).progress.tag)) {
                                     String zipPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator +
                                             "ChenZao" + File.separator + SpUtils.getString("last_user_id", "0") + File.separator +
                                             entities.get(i).getCourseId() + File.separator + entities.get(i).getLessonId() + File.separator +
@@ -179,7 +179,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
                                             entities.remove(i);
                                             // Must run before tasks.remove(j). After removal,
                                             // index j points at a different task.
-                                            tasks.get(j).a(true);
+                                            tasks.get(j).remove(true);
                                             tasks.remove(j);
                                             e.printStackTrace();
                                         }
@@ -198,7 +198,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void d(Progress task) {
+        public void onRemove(Progress task) {
         }
     }
 
@@ -213,7 +213,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
         private ImageView statusIcon;
         private boolean iconPending = true;
         private NumberFormat percentFormat;
-        private b_2 task;
+        private DownloadTask task;
         private String tag;
 
         public DownloadingItemViewHolder(View itemView) {
@@ -234,7 +234,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
             resetButton.setOnClickListener(this);
         }
 
-        public void setTask(b_2 task) {
+        public void setTask(DownloadTask task) {
             this.task = task;
         }
 
@@ -305,23 +305,23 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // The state is read before acting, and updateProgress below redraws from this same
             // object.
-            Progress t = this.task.a;
+            Progress t = this.task.progress;
             switch (v.getId()) {
                 case R.id.tv_offline_downloading_pause:
                     // Case 2 calls c() and cases 0, 3 and 4 call a(), the same calls as
                     // handleAction actions 1 and 0. Cases 1 and 5 do nothing.
                     switch (t.status) {
                         case 2:
-                            this.task.c();
+                            this.task.pause();
                             break;
                         case 3:
-                            this.task.a();
+                            this.task.start();
                             break;
                         case 0:
-                            this.task.a();
+                            this.task.start();
                             break;
                         case 4:
-                            this.task.a();
+                            this.task.start();
                             break;
                     }
                     break;
@@ -333,7 +333,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
                             if (TextUtils.equals(entities.get(i).getTag(), t.tag)) {
                                 for (int j = 0; j < tasks.size(); j++) {
                                     if (entities.size() > 0 && tasks.size() > 0)
-                                        if (TextUtils.equals(entities.get(i).getTag(), tasks.get(j).a.tag)) {
+                                        if (TextUtils.equals(entities.get(i).getTag(), tasks.get(j).progress.tag)) {
                                             // 删除记录
                                             try {
                                                 // The stored row is deleted before the list entries,
@@ -352,12 +352,12 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
                         }
                         // Runs on the holder's own task even when no entity matched, and even
                         // after that task was removed from the list.
-                        this.task.a(true);
+                        this.task.remove(true);
                         notifyDataSetChanged();
                     }
                     break;
                 case R.id.tv_offline_downloading_reset:
-                    this.task.b();
+                    this.task.restart();
                     break;
             }
             // Runs after every click, including clicks whose case did nothing.

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import butterknife.BindView;
 
 import com.lzy.okgo.db.DownloadManager;
-import com.d.b.a.b_2;
+import com.lzy.okserver.download.DownloadTask;
 import com.quavedor.shape.R;
 import com.quavedor.shape.ShapeApplication;
 import com.quavedor.shape.api.entity.DownloadCourseEntity;
@@ -42,7 +42,7 @@ public class DownloadedFragment extends BaseFragment implements MaterialDialogUt
     @BindView(R.id.rlv_download_finish)
     RecyclerView rlvDownloadFinish;//已下载课程列表RecyclerView控件
     private CourseDownloadFinishAdapter adapter;//列表适配器
-    private List<b_2> finishedItems;//下载任务列表集合
+    private List<DownloadTask> finishedItems;//下载任务列表集合
     private List<DownloadCourseEntity> entities;//DownloadCourseEntity列表集合
     private DownloadFinishReceiver finishReceiver;//广播接收器--下载完成
     private DownloadFinishCheckReceiver checkReceiver;//广播接收器--进入编辑状态
@@ -136,15 +136,15 @@ public class DownloadedFragment extends BaseFragment implements MaterialDialogUt
             LessonOfflineDao dao = new LessonOfflineDao(context);
             List<LessonOfflineDb> list = dao.queryLessonOfflineItem(courseId, SpUtils.getString("last_user_id", "0"));
 
-            List<b_2> handles = com.d.b.b_2
-                    .a(DownloadManager.getInstance().getAll());
+            List<DownloadTask> handles = com.lzy.okserver.OkDownload
+                    .restore(DownloadManager.getInstance().getAll());
             if (!(list.size() > 0 && handles.size() > 0)) {
                 return;
             }
             int total = handles.size();
             for (int i = 0; i < total; i++) {
                 for (int j = 0; j < list.size(); j++) {
-                    String tag = handles.get(i).a.tag;
+                    String tag = handles.get(i).progress.tag;
                     if (TextUtils.equals(tag, SpUtils
                             .getString("last_user_id", "0")
                             + "&"

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import butterknife.BindView;
 
 import com.lzy.okgo.db.DownloadManager;
-import com.d.b.a.b_2;
+import com.lzy.okserver.download.DownloadTask;
 import com.quavedor.shape.R;
 import com.quavedor.shape.ShapeApplication;
 import com.quavedor.shape.api.entity.DownloadCourseEntity;
@@ -32,7 +32,7 @@ import java.util.List;
 public class DownloadingFragment extends BaseFragment {
     @BindView(R.id.rlv_downloading)
     RecyclerView rlvDownloading;//正在下载课程列表RecyclerView控件
-    private List<b_2> downloadingItems;//下载任务列表集合
+    private List<DownloadTask> downloadingItems;//下载任务列表集合
     private List<DownloadCourseEntity> entities;//DownloadCourseEntity列表集合
     private List<DownloadCourseEntity> entityBuffer;//DownloadCourseEntity 临时列表集合
     private CourseDownloadingAdapter adapter;//适配器
@@ -57,20 +57,20 @@ public class DownloadingFragment extends BaseFragment {
             LessonOfflineDao dao = new LessonOfflineDao(context);
             List<LessonOfflineDb> list = dao.queryLessonOfflineItem(courseId, SpUtils.getString("last_user_id", "0"));
 
-            List<b_2> handles = com.d.b.b_2
-                    .a(DownloadManager.getInstance().getDownloading());
+            List<DownloadTask> handles = com.lzy.okserver.OkDownload
+                    .restore(DownloadManager.getInstance().getDownloading());
             if (list.size() > 0 && handles.size() > 0) {
                 int total = handles.size();
                 for (int i = 0; i < total; i++) {
                     for (int j = 0; j < list.size(); j++) {
-                        String tag = handles.get(i).a.tag;
+                        String tag = handles.get(i).progress.tag;
                         if (TextUtils.equals(tag, SpUtils
                                 .getString("last_user_id", "0")
                                 + "&"
                                 + list.get(j).getCourseId()
                                 + "&"
                                 + list.get(j).getLessonId() + "&")) {
-                            LogUtils.e("TAG_PROGRESS", handles.get(i).a.tag);
+                            LogUtils.e("TAG_PROGRESS", handles.get(i).progress.tag);
                             downloadingItems.add(handles.get(i));
                             DownloadCourseEntity entity = new DownloadCourseEntity();
                             entity.setFileName(list.get(j).getLessonTitle());

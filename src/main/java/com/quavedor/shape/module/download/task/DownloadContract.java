@@ -1,6 +1,6 @@
 package com.quavedor.shape.module.download.task;
 
-import com.d.b.a.b_2;
+import com.lzy.okserver.download.DownloadTask;
 import com.quavedor.shape.api.entity.DownloadCourseEntity;
 import com.quavedor.shape.local.db.CourseOfflineDb;
 import com.quavedor.shape.local.db.LessonOfflineDb;
@@ -21,11 +21,11 @@ public interface DownloadContract {
 
         void showLessonMissing(CourseOfflineDb mCourseOfflineDb, LessonOfflineDb mLessonOfflineDb);
 
-        void showDownloadedLessons(ArrayList<b_2> downloaded, ArrayList<DownloadCourseEntity> list_cover_down);
+        void showDownloadedLessons(ArrayList<DownloadTask> downloaded, ArrayList<DownloadCourseEntity> list_cover_down);
 
-        void showPausedLessons(ArrayList<b_2> paused, ArrayList<DownloadCourseEntity> list_cover_suspend);
+        void showPausedLessons(ArrayList<DownloadTask> paused, ArrayList<DownloadCourseEntity> list_cover_suspend);
 
-        void showDownloadingLessons(ArrayList<b_2> downloading, ArrayList<DownloadCourseEntity> list_cover_download);
+        void showDownloadingLessons(ArrayList<DownloadTask> downloading, ArrayList<DownloadCourseEntity> list_cover_download);
 
     }
 

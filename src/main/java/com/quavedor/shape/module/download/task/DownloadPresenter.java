@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.lzy.okgo.db.DownloadManager;
-import com.d.b.a.b_2;
+import com.lzy.okserver.download.DownloadTask;
 import com.quavedor.shape.api.entity.DownloadCourseEntity;
 import com.quavedor.shape.util.SpUtils;
 import com.quavedor.shape.local.CourseOfflineDao;
@@ -72,8 +72,8 @@ public class DownloadPresenter implements DownloadContract.Presenter {
     public void loadDownloadedLessons() {
 
 
-        ArrayList<b_2> downloadingList = new ArrayList<>();
-        List<b_2> downloadTasks;
+        ArrayList<DownloadTask> downloadingList = new ArrayList<>();
+        List<DownloadTask> downloadTasks;
 
         List<DownloadCourseEntity> lessonList = new ArrayList<>();
         DownloadCourseEntity downloadLessonEntity;
@@ -81,12 +81,12 @@ public class DownloadPresenter implements DownloadContract.Presenter {
 
         try {
             lessonOfflineItem = new LessonOfflineDao(context).queryLessonOfflineItem(courseId, SpUtils.getString("last_user_id", "0"));
-            downloadTasks = com.d.b.b_2.a(DownloadManager.getInstance().getAll());
+            downloadTasks = com.lzy.okserver.OkDownload.restore(DownloadManager.getInstance().getAll());
             if (lessonOfflineItem.size() > 0 && downloadTasks.size() > 0) {
-                for (b_2 da : downloadTasks) {
+                for (DownloadTask da : downloadTasks) {
                     for (int j = 0; j < lessonOfflineItem.size(); j++) {
                         // tasks are tagged "userId&courseId&lessonId&"
-                        if (TextUtils.equals(da.a.tag, SpUtils.getString("last_user_id", "0")+ "&" + lessonOfflineItem.get(j).getCourseId() + "&" + lessonOfflineItem.get(j).getLessonId() + "&")) {
+                        if (TextUtils.equals(da.progress.tag, SpUtils.getString("last_user_id", "0")+ "&" + lessonOfflineItem.get(j).getCourseId() + "&" + lessonOfflineItem.get(j).getLessonId() + "&")) {
                             downloadingList.add(da);
                             downloadLessonEntity = new DownloadCourseEntity();
                             downloadLessonEntity.setFileName(lessonOfflineItem.get(j).getLessonTitle());
@@ -141,8 +141,8 @@ public class DownloadPresenter implements DownloadContract.Presenter {
     public void loadDownloadingLessons() {
 
 
-        ArrayList<b_2> downloadingList = new ArrayList<>();
-        List<b_2> downloadTasks;
+        ArrayList<DownloadTask> downloadingList = new ArrayList<>();
+        List<DownloadTask> downloadTasks;
 
         List<DownloadCourseEntity> lessonList = new ArrayList<>();
         DownloadCourseEntity downloadLessonEntity;
@@ -150,12 +150,12 @@ public class DownloadPresenter implements DownloadContract.Presenter {
 
         try {
             lessonOfflineItem = new LessonOfflineDao(context).queryLessonOfflineItem(courseId, SpUtils.getString("last_user_id", "0"));
-            downloadTasks = com.d.b.b_2.a(DownloadManager.getInstance().getAll());
+            downloadTasks = com.lzy.okserver.OkDownload.restore(DownloadManager.getInstance().getAll());
             if (lessonOfflineItem.size() > 0 && downloadTasks.size() > 0) {
-                for (b_2 da : downloadTasks) {
+                for (DownloadTask da : downloadTasks) {
                     for (int j = 0; j < lessonOfflineItem.size(); j++) {
                         // tasks are tagged "userId&courseId&lessonId&"
-                        if (TextUtils.equals(da.a.tag, SpUtils.getString("last_user_id", "0")+ "&" + lessonOfflineItem.get(j).getCourseId() + "&" + lessonOfflineItem.get(j).getLessonId() + "&")) {
+                        if (TextUtils.equals(da.progress.tag, SpUtils.getString("last_user_id", "0")+ "&" + lessonOfflineItem.get(j).getCourseId() + "&" + lessonOfflineItem.get(j).getLessonId() + "&")) {
                             downloadingList.add(da);
                             downloadLessonEntity = new DownloadCourseEntity();
                             downloadLessonEntity.setFileName(lessonOfflineItem.get(j).getLessonTitle());
@@ -210,8 +210,8 @@ public class DownloadPresenter implements DownloadContract.Presenter {
     public void loadPausedLessons() {
 
 
-        ArrayList<b_2> downloadingList = new ArrayList<>();
-        List<b_2> downloadTasks;
+        ArrayList<DownloadTask> downloadingList = new ArrayList<>();
+        List<DownloadTask> downloadTasks;
 
         List<DownloadCourseEntity> lessonList = new ArrayList<>();
         DownloadCourseEntity downloadLessonEntity;
@@ -219,12 +219,12 @@ public class DownloadPresenter implements DownloadContract.Presenter {
 
         try {
             lessonOfflineItem = new LessonOfflineDao(context).queryLessonOfflineItem(courseId, SpUtils.getString("last_user_id", "0"));
-            downloadTasks = com.d.b.b_2.a(DownloadManager.getInstance().getAll());
+            downloadTasks = com.lzy.okserver.OkDownload.restore(DownloadManager.getInstance().getAll());
             if (lessonOfflineItem.size() > 0 && downloadTasks.size() > 0) {
-                for (b_2 da : downloadTasks) {
+                for (DownloadTask da : downloadTasks) {
                     for (int j = 0; j < lessonOfflineItem.size(); j++) {
                         // tasks are tagged "userId&courseId&lessonId&"
-                        if (TextUtils.equals(da.a.tag, SpUtils.getString("last_user_id", "0")+ "&" + lessonOfflineItem.get(j).getCourseId() + "&" + lessonOfflineItem.get(j).getLessonId() + "&")) {
+                        if (TextUtils.equals(da.progress.tag, SpUtils.getString("last_user_id", "0")+ "&" + lessonOfflineItem.get(j).getCourseId() + "&" + lessonOfflineItem.get(j).getLessonId() + "&")) {
                             downloadingList.add(da);
                             downloadLessonEntity = new DownloadCourseEntity();
                             downloadLessonEntity.setFileName(lessonOfflineItem.get(j).getLessonTitle());

@@ -1,67 +1,66 @@
-/* Stand-in for the older OkServer download manager (com.lzy.okserver, obfuscated names as the older
- * sources call them), not served on Maven Central: a thin front end over the download queue in this
- * folder (com.d.b), which hands the HTTP work to okhttp3. */
+/* Stand-in for the older OkServer download manager (com.lzy.okserver 1.x: DownloadService,
+ * DownloadManager, DownloadInfo), not served on Maven Central: a thin front end over the download
+ * queue OkDownload in this folder, which hands the HTTP work to okhttp3. */
 package com.lzy.okserver.download;
 
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.GetRequest;
+import com.lzy.okserver.task.ExecutorWithListener;
 
 import java.io.File;
 
 /**
- * One download as the manager shows it (obfuscated DownloadInfo): c() = url, k() = state
- * (0 none, 1 waiting, 2 downloading, 3 paused, 4 finished, 5 error), h() = total length,
- * i() = downloaded length, l() = request, o() = listener, q() = the caller's data,
- * a(listener) = setListener. The download itself is a com.d.b task.
+ * One download as the manager shows it; its state is 0 none, 1 waiting, 2 downloading, 3 paused,
+ * 4 finished, 5 error. The download itself is an OkDownload task.
  */
-public class a_2 {
+public class DownloadInfo {
     private final String taskKey;
     private final GetRequest<File> request;
     private final Object data;
-    private final com.d.b.a.b_2 task;
-    private final com.lzy.okserver.b.a_2 executor;
-    private com.lzy.okserver.a.a_2 listener;
+    private final DownloadTask task;
+    private final ExecutorWithListener executor;
+    private com.lzy.okserver.listener.DownloadListener listener;
     private boolean running;
 
-    a_2(String taskKey, GetRequest<File> request, Object data, com.d.b.a.b_2 task, com.lzy.okserver.b.a_2 executor) {
+    DownloadInfo(String taskKey, GetRequest<File> request, Object data, DownloadTask task, ExecutorWithListener executor) {
         this.taskKey = taskKey;
         this.request = request;
         this.data = data;
         this.task = task;
         this.executor = executor;
-        task.a(new com.d.b.a.a_2(taskKey) {
+        task.register(new DownloadListener(taskKey) {
             @Override
-            public void a(Progress progress) {
+            public void onStart(Progress progress) {
                 progress();
             }
 
             @Override
-            public void b(Progress progress) {
+            public void onProgress(Progress progress) {
                 progress();
             }
 
             @Override
-            public void c(Progress progress) {
+            public void onError(Progress progress) {
                 progress();
                 Throwable t = progress.exception;
                 if (listener != null) {
-                    listener.a(a_2.this, t == null ? null : t.getMessage(),
+                    listener.onError(DownloadInfo.this, t == null ? null : t.getMessage(),
                             t instanceof Exception ? (Exception) t : new Exception(t));
                 }
                 ended();
             }
 
             @Override
-            public void a(File file, Progress progress) {
+            public void onFinish(File file, Progress progress) {
                 progress();
                 if (listener != null) {
-                    listener.b(a_2.this);
+                    listener.onFinish(DownloadInfo.this);
                 }
                 ended();
             }
 
             @Override
-            public void d(Progress progress) {
+            public void onRemove(Progress progress) {
                 ended();
             }
         });
@@ -69,7 +68,7 @@ public class a_2 {
 
     private void progress() {
         if (listener != null) {
-            listener.a(this);
+            listener.onProgress(this);
         }
     }
 
@@ -81,15 +80,15 @@ public class a_2 {
     }
 
     synchronized void start() {
-        if (!running && k() != 4) {
+        if (!running && getState() != 4) {
             running = true;
             executor.taskStarted();
         }
-        task.a();
+        task.start();
     }
 
     void pause() {
-        task.c();
+        task.pause();
         ended();
     }
 
@@ -98,14 +97,12 @@ public class a_2 {
         return taskKey;
     }
 
-    /** getUrl */
-    public String c() {
-        return task.a.url;
+    public String getUrl() {
+        return task.progress.url;
     }
 
-    /** getState */
-    public int k() {
-        switch (task.a.status) {
+    public int getState() {
+        switch (task.progress.status) {
             case Progress.WAITING: return 1;
             case Progress.LOADING: return 2;
             case Progress.PAUSE: return 3;
@@ -115,33 +112,27 @@ public class a_2 {
         }
     }
 
-    /** getTotalLength */
-    public long h() {
-        return Math.max(0, task.a.totalSize);
+    public long getTotalLength() {
+        return Math.max(0, task.progress.totalSize);
     }
 
-    /** getDownloadLength */
-    public long i() {
-        return task.a.currentSize;
+    public long getDownloadLength() {
+        return task.progress.currentSize;
     }
 
-    /** getRequest */
-    public GetRequest<File> l() {
+    public GetRequest<File> getRequest() {
         return request;
     }
 
-    /** getListener */
-    public com.lzy.okserver.a.a_2 o() {
+    public com.lzy.okserver.listener.DownloadListener getListener() {
         return listener;
     }
 
-    /** getData */
-    public Object q() {
+    public Object getData() {
         return data;
     }
 
-    /** setListener */
-    public void a(com.lzy.okserver.a.a_2 listener) {
+    public void setListener(com.lzy.okserver.listener.DownloadListener listener) {
         this.listener = listener;
     }
 }

@@ -1,12 +1,14 @@
-/* Stand-in for the OkGo HTTP / OkServer download library, which the app calls under obfuscated names
- * (com.d.a = requests, callbacks, progress; com.d.b = the download queue). Not served on Maven
- * Central. Written from the callers; the HTTP work is handed to okhttp3. */
-package com.d.b;
+/* Stand-in for OkGo's download server OkServer (com.lzy.okserver: the download queue OkDownload, its
+ * tasks and listeners), not served on Maven Central. Written from the callers; the HTTP work is
+ * handed to okhttp3. */
+package com.lzy.okserver;
 
 import android.os.Environment;
 
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.base.Request;
+import com.lzy.okserver.download.DownloadTask;
+import com.lzy.okserver.download.DownloadThreadPool;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -14,24 +16,23 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The download queue (obfuscated OkDownload): folder, thread pool and the tasks by tag. */
-public class b_2 {
-    private static final b_2 INSTANCE = new b_2();
+/** The download queue: folder, thread pool and the tasks by tag. */
+public class OkDownload {
+    private static final OkDownload INSTANCE = new OkDownload();
     private String folder = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "download";
     private final DownloadThreadPool threadPool = new DownloadThreadPool();
-    private final Map<String, com.d.b.a.b_2> tasks = new LinkedHashMap<>();
+    private final Map<String, DownloadTask> tasks = new LinkedHashMap<>();
 
-    /** getInstance */
-    public static b_2 a() {
+    public static OkDownload getInstance() {
         return INSTANCE;
     }
 
     /** A task for a request under a tag (the existing one when the tag is known). */
-    public static com.d.b.a.b_2 a(String tag, Request<?, ? extends Request> request) {
+    public static DownloadTask request(String tag, Request<?, ? extends Request> request) {
         synchronized (INSTANCE) {
-            com.d.b.a.b_2 task = INSTANCE.tasks.get(tag);
+            DownloadTask task = INSTANCE.tasks.get(tag);
             if (task == null) {
-                task = new com.d.b.a.b_2(tag, request);
+                task = new DownloadTask(tag, request);
                 INSTANCE.tasks.put(tag, task);
             }
             return task;
@@ -39,13 +40,13 @@ public class b_2 {
     }
 
     /** Tasks for stored progress records (restore). */
-    public static List<com.d.b.a.b_2> a(List<Progress> progressList) {
-        List<com.d.b.a.b_2> list = new ArrayList<>();
+    public static List<DownloadTask> restore(List<Progress> progressList) {
+        List<DownloadTask> list = new ArrayList<>();
         synchronized (INSTANCE) {
             for (Progress p : progressList) {
-                com.d.b.a.b_2 task = INSTANCE.tasks.get(p.tag);
+                DownloadTask task = INSTANCE.tasks.get(p.tag);
                 if (task == null) {
-                    task = new com.d.b.a.b_2(p);
+                    task = new DownloadTask(p);
                     INSTANCE.tasks.put(p.tag, task);
                 }
                 list.add(task);
@@ -55,29 +56,28 @@ public class b_2 {
     }
 
     /** The task for one stored progress record (restore), null for none. */
-    public static com.d.b.a.b_2 a(Progress progress) {
+    public static DownloadTask restore(Progress progress) {
         if (progress == null) {
             return null;
         }
         java.util.List<Progress> one = new ArrayList<>();
         one.add(progress);
-        return a(one).get(0);
+        return restore(one).get(0);
     }
 
     /** Pauses and forgets every task (their files stay). */
     public void removeAll() {
-        List<com.d.b.a.b_2> all;
+        List<DownloadTask> all;
         synchronized (this) {
             all = new ArrayList<>(tasks.values());
             tasks.clear();
         }
-        for (com.d.b.a.b_2 t : all) {
-            t.c();
+        for (DownloadTask t : all) {
+            t.pause();
         }
     }
 
-    /** setFolder */
-    public void a(String folder) {
+    public void setFolder(String folder) {
         this.folder = folder;
     }
 
@@ -85,12 +85,11 @@ public class b_2 {
         return folder;
     }
 
-    /** the thread pool */
-    public DownloadThreadPool f() {
+    public DownloadThreadPool getThreadPool() {
         return threadPool;
     }
 
-    public synchronized com.d.b.a.b_2 getTask(String tag) {
+    public synchronized DownloadTask getTask(String tag) {
         return tasks.get(tag);
     }
 
