@@ -1,6 +1,9 @@
 /* Stand-in for the download service library the app calls under com.download.* (task, listener,
- * record list), not served on Maven Central: front ends over the com.d.b download queue here. */
+ * record list), not served on Maven Central: front ends over the OkDownload queue (com.lzy.okserver) here. */
 package com.download.manager;
+
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okserver.OkDownload;
 
 /** The list of download records. */
 public class DownloadItems {
@@ -12,12 +15,12 @@ public class DownloadItems {
 
     /** Forgets the download records (the downloaded files stay). */
     public void clear() {
-        com.d.a.f.g.g().clear();
+        DownloadManager.getInstance().clear();
     }
 
     /** Pauses every task and forgets tasks and records (the downloaded files stay). */
     public void clearAll() {
-        com.d.b.b_2.a().removeAll();
-        com.d.a.f.g.g().clear();
+        OkDownload.getInstance().removeAll();
+        DownloadManager.getInstance().clear();
     }
 }

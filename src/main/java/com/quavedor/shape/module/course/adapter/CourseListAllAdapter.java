@@ -199,19 +199,19 @@ public class CourseListAllAdapter extends RecyclerView.Adapter<CourseListAllAdap
             /**
              * 设置下载状态
              */
-            com.d.a.j.e downloadTask = com.d.a.f.g.g().a(SpUtils.getString("last_user_id", "0") + "&" + lessons.get(position).getCourseId() + "&" + lessons.get(position).getId() + "&");
+            com.lzy.okgo.model.Progress downloadTask = com.lzy.okgo.db.DownloadManager.getInstance().get(SpUtils.getString("last_user_id", "0") + "&" + lessons.get(position).getCourseId() + "&" + lessons.get(position).getId() + "&");
             // The lookup key is userId&courseId&lessonId&, with "0" as the user when none is
             // stored, e.g. user 7, course 12, lesson 30 gives "7&12&30&".
             if (downloadTask != null) {
                 // Listener callbacks update this holder only when their check matches this tag, so
                 // it is built from the same key as the lookup.
                 holder.setDownloadTag("ListItemDownloadListener_" + SpUtils.getString("last_user_id", "0") + "&" + lessons.get(position).getCourseId() + "&" + lessons.get(position).getId() + "&");
-                com.d.b.a.b_2 downloadHandle = com.d.b.b_2.a(downloadTask).a(new AllDownloadListener("ListItemDownloadListener_" + downloadTask.v, holder));
+                com.lzy.okserver.download.DownloadTask downloadHandle = com.lzy.okserver.OkDownload.restore(downloadTask).register(new AllDownloadListener("ListItemDownloadListener_" + downloadTask.tag, holder));
                 if (downloadHandle != null) {
                     // The icon is drawn from the task now and redrawn when a listener callback
                     // fires; the initial stored state comes from the handle.
                     holder.updateDownloadState(downloadTask);
-                    holder.setDownloadState(downloadHandle.a.E);
+                    holder.setDownloadState(downloadHandle.progress.status);
 
                 }
             } else {
@@ -302,12 +302,12 @@ public class CourseListAllAdapter extends RecyclerView.Adapter<CourseListAllAdap
         /**
          * 更新下载状态UI
          */
-        public void updateDownloadState(com.d.a.j.e downloadTask) {
+        public void updateDownloadState(com.lzy.okgo.model.Progress downloadTask) {
 
             // The state is recorded before the switch, so a lock click forwards the newest value
             // even when no case matches.
-            downloadState = downloadTask.E;
-            switch (downloadTask.E) {
+            downloadState = downloadTask.status;
+            switch (downloadTask.status) {
                 case 0:
                     downloadIcon.setImageResource(R.drawable.icon_gray_default_download);
                     break;
@@ -349,7 +349,7 @@ public class CourseListAllAdapter extends RecyclerView.Adapter<CourseListAllAdap
      * Download callbacks for a single holder, carrying a tag so each callback can check that it
      * still belongs to that holder's lesson.
      */
-    private class AllDownloadListener extends com.d.b.a.a_2 {
+    private class AllDownloadListener extends com.lzy.okserver.download.DownloadListener {
 
 
         private AllViewHolder viewHolder;
@@ -360,34 +360,34 @@ public class CourseListAllAdapter extends RecyclerView.Adapter<CourseListAllAdap
         }
 
         @Override
-        public void a(com.d.a.j.e downloadTask) {
+        public void onStart(com.lzy.okgo.model.Progress downloadTask) {
         }
 
         @Override
-        public void b(com.d.a.j.e downloadTask) {
+        public void onProgress(com.lzy.okgo.model.Progress downloadTask) {
             // The holder is updated only while its tag still matches.
-            if (TextUtils.equals(String.valueOf(b), viewHolder.getDownloadTag())) {
+            if (TextUtils.equals(String.valueOf(tag), viewHolder.getDownloadTag())) {
                 viewHolder.updateDownloadState(downloadTask);
             }
         }
 
         @Override
-        public void c(com.d.a.j.e downloadTask) {
+        public void onError(com.lzy.okgo.model.Progress downloadTask) {
             // Every row is rebound before any error carried by the task is logged.
             notifyDataSetChanged();
-            Throwable e = downloadTask.L;
+            Throwable e = downloadTask.exception;
             if (e != null) {
                 e.printStackTrace();
             }
         }
 
         @Override
-        public void d(com.d.a.j.e downloadTask) {
+        public void onRemove(com.lzy.okgo.model.Progress downloadTask) {
         }
 
         @Override
-        public void a(File file, com.d.a.j.e downloadTask) {
-            if (TextUtils.equals(String.valueOf(b), viewHolder.getDownloadTag())) {
+        public void onFinish(File file, com.lzy.okgo.model.Progress downloadTask) {
+            if (TextUtils.equals(String.valueOf(tag), viewHolder.getDownloadTag())) {
                 viewHolder.updateDownloadState(downloadTask);
                 // After the icon update the whole list rebinds, so every row re-reads its task
                 // state.

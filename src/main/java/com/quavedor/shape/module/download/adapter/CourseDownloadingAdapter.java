@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.l;
-import com.d.a.j.e;
-import com.d.b.a.a_2;
-import com.d.b.a.b_2;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okserver.download.DownloadListener;
+import com.lzy.okserver.download.DownloadTask;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.DownloadCourseEntity;
 import com.quavedor.shape.local.LessonOfflineDao;
@@ -34,11 +34,11 @@ import java.util.List;
 
 public class CourseDownloadingAdapter extends RecyclerView.Adapter {
 
-    private List<b_2> tasks;
+    private List<DownloadTask> tasks;
     private List<DownloadCourseEntity> entities;
     private Context context;
 
-    public CourseDownloadingAdapter(Context context, List<b_2> tasks, List<DownloadCourseEntity> entities) {
+    public CourseDownloadingAdapter(Context context, List<DownloadTask> tasks, List<DownloadCourseEntity> entities) {
         this.tasks = tasks;
         this.entities = entities;
         this.context = context;
@@ -56,9 +56,9 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
         (viewHolder).titleView.setText(entities.get(position).getFileName());
         (viewHolder).timeView.setText(entities.get(position).getTime());
         (viewHolder).setTask(tasks.get(position));
-        (viewHolder).updateProgress(tasks.get(position).a);
-        (viewHolder).setTag("ListDownloadListener_" + tasks.get(position).a.v);
-        tasks.get(position).a(new DownloadProgressListener("ListDownloadListener_" + tasks.get(position).a.v, viewHolder));
+        (viewHolder).updateProgress(tasks.get(position).progress);
+        (viewHolder).setTag("ListDownloadListener_" + tasks.get(position).progress.tag);
+        tasks.get(position).register(new DownloadProgressListener("ListDownloadListener_" + tasks.get(position).progress.tag, viewHolder));
     }
 
     @Override
@@ -67,9 +67,9 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
     }
 
     public void startAll() {
-        for (b_2 handle : tasks) {
+        for (DownloadTask handle : tasks) {
             // Uses the same key format as the listener registered in onBindViewHolder.
-            handle.c("ListDownloadListener_" + handle.a.v);
+            handle.unRegister("ListDownloadListener_" + handle.progress.tag);
         }
     }
 
@@ -80,17 +80,17 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
         switch (action) {
             case 0:
                 for (int i = entities.size() - 1; i >= 0; i--) {
-                    for (b_2 handle : tasks) {
-                        if (handle.a.v.equals(entities.get(i).getTag()))
-                            handle.a();
+                    for (DownloadTask handle : tasks) {
+                        if (handle.progress.tag.equals(entities.get(i).getTag()))
+                            handle.start();
                     }
                 }
                 break;
             case 1:
                 for (int i = entities.size() - 1; i >= 0; i--) {
-                    for (b_2 handle : tasks) {
-                        if (handle.a.v.equals(entities.get(i).getTag()))
-                            handle.c();
+                    for (DownloadTask handle : tasks) {
+                        if (handle.progress.tag.equals(entities.get(i).getTag()))
+                            handle.pause();
                     }
                 }
                 break;
@@ -108,8 +108,8 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
                         entities.remove(i);
                     }
                 }
-                for (b_2 handle : tasks) {
-                    handle.a(true);
+                for (DownloadTask handle : tasks) {
+                    handle.remove(true);
                 }
                 break;
         }
@@ -123,7 +123,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
         return viewHolder;
     }
 
-    private class DownloadProgressListener extends a_2 {
+    private class DownloadProgressListener extends DownloadListener {
 
         private DownloadingItemViewHolder holder;
 
@@ -133,34 +133,34 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(e task) {
+        public void onStart(Progress task) {
         }
 
         @Override
-        public void b(e task) {
+        public void onProgress(Progress task) {
             // Progress is applied only when String.valueOf(b) equals this holder's current tag.
-            if (TextUtils.equals(String.valueOf(b), holder.getTag2())) {
+            if (TextUtils.equals(String.valueOf(tag), holder.getTag2())) {
                 holder.updateProgress(task);
             }
         }
 
         @Override
-        public void c(e task) {
+        public void onError(Progress task) {
             // Only prints the error when there is one. The row is refreshed by other callbacks.
-            if (task.L != null)
-                task.L.printStackTrace();
+            if (task.exception != null)
+                task.exception.printStackTrace();
         }
 
         @Override
-        public void a(File file, e task) {
-            if (TextUtils.equals(String.valueOf(b), holder.getTag2())) {
+        public void onFinish(File file, Progress task) {
+            if (TextUtils.equals(String.valueOf(tag), holder.getTag2())) {
                 // Entities and tasks are paired by tag, not by position. The archive path repeats
                 // DownloadZipListener's layout, with the user id taken from last_user_id.
                 for (int i = 0; i < entities.size(); i++) {
-                    if (TextUtils.equals(entities.get(i).getTag(), task.v)) {
+                    if (TextUtils.equals(entities.get(i).getTag(), task.tag)) {
                         for (int j = 0; j < tasks.size(); j++) {
                             if (entities.size() > 0 && tasks.size() > 0)
-                                if (TextUtils.equals(entities.get(i).getTag(), tasks.get(j).a.v)) {
+                                if (TextUtils.equals(entities.get(i).getTag(), tasks.get(j).progress.tag)) {
                                     String zipPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator +
                                             "ChenZao" + File.separator + SpUtils.getString("last_user_id", "0") + File.separator +
                                             entities.get(i).getCourseId() + File.separator + entities.get(i).getLessonId() + File.separator +
@@ -181,7 +181,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
                                             entities.remove(i);
                                             // Must run before tasks.remove(j). After removal,
                                             // index j points at a different task.
-                                            tasks.get(j).a(true);
+                                            tasks.get(j).remove(true);
                                             tasks.remove(j);
                                             e.printStackTrace();
                                         }
@@ -200,7 +200,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void d(e task) {
+        public void onRemove(Progress task) {
         }
     }
 
@@ -215,7 +215,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
         private ImageView statusIcon;
         private boolean iconPending = true;
         private NumberFormat percentFormat;
-        private b_2 task;
+        private DownloadTask task;
         private String tag;
 
         public DownloadingItemViewHolder(View itemView) {
@@ -236,18 +236,18 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
             resetButton.setOnClickListener(this);
         }
 
-        public void setTask(b_2 task) {
+        public void setTask(DownloadTask task) {
             this.task = task;
         }
 
-        public void updateProgress(e task) {
+        public void updateProgress(Progress task) {
             // Percent with at least two fraction digits, so a value of 0.4567 prints as 45.67%.
             // The separator follows the default locale.
             percentFormat = NumberFormat.getPercentInstance();
             percentFormat.setMinimumFractionDigits(2);
             // Cases 0 and 5 only reset the flag. The buttons and icon keep whatever the last other
             // case set.
-            switch (task.E) {
+            switch (task.status) {
                 case 0:
                     iconPending = true;
                     break;
@@ -292,7 +292,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
             }
 
 
-            progressView.setText("下载完成 " + percentFormat.format(task.A));
+            progressView.setText("下载完成 " + percentFormat.format(task.fraction));
         }
 
         public void setTag(String tag) {
@@ -307,23 +307,23 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // The state is read before acting, and updateProgress below redraws from this same
             // object.
-            e t = this.task.a;
+            Progress t = this.task.progress;
             switch (v.getId()) {
                 case R.id.tv_offline_downloading_pause:
                     // Case 2 calls c() and cases 0, 3 and 4 call a(), the same calls as
                     // handleAction actions 1 and 0. Cases 1 and 5 do nothing.
-                    switch (t.E) {
+                    switch (t.status) {
                         case 2:
-                            this.task.c();
+                            this.task.pause();
                             break;
                         case 3:
-                            this.task.a();
+                            this.task.start();
                             break;
                         case 0:
-                            this.task.a();
+                            this.task.start();
                             break;
                         case 4:
-                            this.task.a();
+                            this.task.start();
                             break;
                     }
                     break;
@@ -332,10 +332,10 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
                     // therefore acts only after setTag has been called.
                     if (TextUtils.equals(String.valueOf(tag), getTag2())) {
                         for (int i = 0; i < entities.size(); i++) {
-                            if (TextUtils.equals(entities.get(i).getTag(), t.v)) {
+                            if (TextUtils.equals(entities.get(i).getTag(), t.tag)) {
                                 for (int j = 0; j < tasks.size(); j++) {
                                     if (entities.size() > 0 && tasks.size() > 0)
-                                        if (TextUtils.equals(entities.get(i).getTag(), tasks.get(j).a.v)) {
+                                        if (TextUtils.equals(entities.get(i).getTag(), tasks.get(j).progress.tag)) {
                                             // 删除记录
                                             try {
                                                 // The stored row is deleted before the list entries,
@@ -354,12 +354,12 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
                         }
                         // Runs on the holder's own task even when no entity matched, and even
                         // after that task was removed from the list.
-                        this.task.a(true);
+                        this.task.remove(true);
                         notifyDataSetChanged();
                     }
                     break;
                 case R.id.tv_offline_downloading_reset:
-                    this.task.b();
+                    this.task.restart();
                     break;
             }
             // Runs after every click, including clicks whose case did nothing.
