@@ -1,8 +1,6 @@
 /*
- * Stand-in for Glide's request builder, with its real names (placeholder, error, transform,
- * into, ...) and the obfuscated ones the sources call (j(int) = placeholder, d(int) = error,
- * a(transformations) = transform, a(ImageView) = into, b(target) = into, d() = dontAnimate,
- * f()/g() = centerCrop, j() = crossFade, p() = asGif).
+ * Stand-in for Glide's request builder (DrawableTypeRequest and the DrawableRequestBuilder it
+ * extends): placeholder, error, centerCrop, transform, into, ...
  *
  * How a load runs: the placeholder is shown at once; a resource id is decoded on the main
  * thread; a URL, path, File or Uri is read on a small thread pool and decoded on the main thread
@@ -26,11 +24,10 @@ import android.os.Looper;
 import android.util.LruCache;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.b.e;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.g;
-import com.bumptech.glide.load.resource.b.b_2;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
@@ -64,7 +61,7 @@ public class DrawableTypeRequest {
     private Drawable placeholderDrawable;
     private int errorId;
     private Drawable errorDrawable;
-    private final List<g<?>> transformations = new ArrayList<>();
+    private final List<Transformation<?>> transformations = new ArrayList<>();
     private boolean centerCrop;
     private DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.RESULT;
     private boolean skipMemoryCache;
@@ -141,48 +138,9 @@ public class DrawableTypeRequest {
         return transform(transformations);
     }
 
-    // ---- obfuscated names ----
+    // ---- into ----
 
-    public DrawableTypeRequest j(int resourceId) {
-        return placeholder(resourceId);
-    }
-
-    public DrawableTypeRequest d(int resourceId) {
-        return error(resourceId);
-    }
-
-    public DrawableTypeRequest a(g<?>... transformations) {
-        for (g<?> t : transformations) {
-            this.transformations.add(t);
-        }
-        return this;
-    }
-
-    public DrawableTypeRequest d() {
-        return dontAnimate();
-    }
-
-    public DrawableTypeRequest f() {
-        return centerCrop();
-    }
-
-    public DrawableTypeRequest g() {
-        return centerCrop();
-    }
-
-    public DrawableTypeRequest j() {
-        return crossFade();
-    }
-
-    public DrawableTypeRequest p() {
-        return asGif();
-    }
-
-    public void a(ImageView view) {
-        into(view);
-    }
-
-    public <Y extends e> Y b(final Y target) {
+    public <Y extends GlideDrawableImageViewTarget> Y into(final Y target) {
         start(target.getView(), new Delivery() {
             @Override
             public void started(Drawable placeholder) {
@@ -191,7 +149,7 @@ public class DrawableTypeRequest {
 
             @Override
             public void ready(Bitmap bitmap) {
-                target.onResourceReady(new b_2(context.getResources(), bitmap), null);
+                target.onResourceReady(new GlideDrawable(context.getResources(), bitmap), null);
             }
 
             @Override
@@ -201,8 +159,6 @@ public class DrawableTypeRequest {
         });
         return target;
     }
-
-    // ---- into ----
 
     public void into(final ImageView view) {
         start(view, new Delivery() {
@@ -468,7 +424,7 @@ public class DrawableTypeRequest {
         if (centerCrop && (width != bitmap.getWidth() || height != bitmap.getHeight())) {
             bitmap = centerCrop(bitmap, width, height);
         }
-        for (g<?> t : transformations) {
+        for (Transformation<?> t : transformations) {
             bitmap = t.transform(bitmap, width, height);
         }
         return bitmap;

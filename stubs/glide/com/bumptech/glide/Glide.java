@@ -1,7 +1,6 @@
 /*
- * Stand-in for the Glide image loader (called both under its real names and under obfuscated
- * ones such as Glide.a/Glide.c, com.bumptech.glide.l and com.bumptech.glide.q). A small working
- * loader: see DrawableTypeRequest for how a load runs.
+ * Stand-in for the Glide 3 image loader, under its real names. A small working loader: see
+ * DrawableTypeRequest for how a load runs.
  */
 package com.bumptech.glide;
 
@@ -30,43 +29,23 @@ public class Glide {
     }
 
     public static RequestManager with(Context context) {
-        return new q(context);
+        return new RequestManager(context);
     }
 
     public static RequestManager with(Activity activity) {
-        return new q(activity);
+        return new RequestManager(activity);
     }
 
     public static RequestManager with(FragmentActivity activity) {
-        return new q(activity);
+        return new RequestManager(activity);
     }
 
     public static RequestManager with(Fragment fragment) {
-        return new q(fragment.getActivity());
+        return new RequestManager(fragment.getActivity());
     }
 
     public static RequestManager with(android.app.Fragment fragment) {
-        return new q(fragment.getActivity());
-    }
-
-    /** Obfuscated with(Context). */
-    public static q c(Context context) {
-        return new q(context);
-    }
-
-    /** Obfuscated with(Activity). */
-    public static q a(Activity activity) {
-        return new q(activity);
-    }
-
-    /** Obfuscated with(FragmentActivity). */
-    public static q a(FragmentActivity activity) {
-        return new q(activity);
-    }
-
-    /** Obfuscated with(Fragment). */
-    public static q a(Fragment fragment) {
-        return new q(fragment.getActivity());
+        return new RequestManager(fragment.getActivity());
     }
 
     /** Cancels the load running for the view, so a recycled view never gets a stale image. */

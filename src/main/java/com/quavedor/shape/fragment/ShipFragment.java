@@ -388,7 +388,7 @@ public class ShipFragment extends Fragment {
             audioStatus = 1;
             Glide.with(ShapeApplication.getAppContext())
                     .load(Integer.valueOf(R.drawable.icon_gif_audio_status))
-                    .p()
+                    .asGif()
                     .into(ivFragmentShipNew);
             ivFragmentShipNew.setOnClickListener(new GifAudioClickListener(this));
         }

@@ -114,7 +114,7 @@ public class StarFragment extends Fragment {
             ivStarMessage.setVisibility(View.VISIBLE);
             Glide.with(ShapeApplication.getAppContext())
                     .load(Integer.valueOf(R.drawable.icon_gif_audio_status))
-                    .p()
+                    .asGif()
                     .into(ivStarMessage);
             ivStarMessage.setOnClickListener(new StarGifClickListener(this));
         }

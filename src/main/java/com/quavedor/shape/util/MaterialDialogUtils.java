@@ -337,9 +337,9 @@ public class MaterialDialogUtils {
         wrapDialogContent(dialog);
         ImageView adv=(ImageView)view.findViewById(R.id.iv_gift_url);
         ImageView cancelLay=(ImageView)view.findViewById(R.id.iv_gift_cancel);
-        com.bumptech.glide.l.c(context)
-                .a(giftUrl)
-                .a(adv);
+        com.bumptech.glide.Glide.with(context)
+                .load(giftUrl)
+                .into(adv);
 
         adv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -407,9 +407,9 @@ public class MaterialDialogUtils {
         dialog.setContentView(view);
         wrapDialogContent(dialog);
         ImageView adv=(ImageView)view.findViewById(R.id.iv_presenter_url);
-        com.bumptech.glide.l.c(context)
-                .a(presenterUrl)
-                .a(adv);
+        com.bumptech.glide.Glide.with(context)
+                .load(presenterUrl)
+                .into(adv);
 
         adv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -436,10 +436,10 @@ public class MaterialDialogUtils {
         wrapDialogContent(dialog);
         ImageView adv=(ImageView)view.findViewById(R.id.iv_adv_url);
         ImageView cancelLay=(ImageView)view.findViewById(R.id.iv_adv_close);
-        com.bumptech.glide.l.c(context)
-                .a(advUrl)
-                .a(new RoundedCornersTransform(context,10,0, RoundedCornersTransform.CornerType.ALL))
-                .a(adv);
+        com.bumptech.glide.Glide.with(context)
+                .load(advUrl)
+                .transform(new RoundedCornersTransform(context,10,0, RoundedCornersTransform.CornerType.ALL))
+                .into(adv);
 
         // The close icon and the image tap both store "user_adv_read" as "1". Only the image tap
         // calls the listener.

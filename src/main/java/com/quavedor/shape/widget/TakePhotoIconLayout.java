@@ -150,9 +150,9 @@ public class TakePhotoIconLayout extends ViewGroup implements View.OnClickListen
                     addView(view);
                     Glide.with(getContext())
                             .load(url)
-                            .d(R.drawable.icon_home_hot_default_new)
-                            .j(R.mipmap.ic_split_graph)
-                            .f()
+                            .error(R.drawable.icon_home_hot_default_new)
+                            .placeholder(R.mipmap.ic_split_graph)
+                            .centerCrop()
                             .into((ImageView) view.findViewById(R.id.iv_picture));
                 }
                 // setVisibility(VISIBLE) already causes a new layout pass, so requestLayout is

@@ -150,9 +150,9 @@ public class TweetClassLayout extends ViewGroup implements View.OnClickListener 
                     view.setOnClickListener(this);
                     requestManager
                             .load(url)
-                            .j()
-                            .f()
-                            .d(R.mipmap.ic_split_graph);
+                            .crossFade()
+                            .centerCrop()
+                            .error(R.mipmap.ic_split_graph);
 
                     TextView title = (TextView) view.findViewById(R.id.iv_is_gif);
                     title.setText(info.getName());
@@ -165,7 +165,7 @@ public class TweetClassLayout extends ViewGroup implements View.OnClickListener 
                     CircleImageView iv_class = (CircleImageView) view.findViewById(R.id.iv_picture);
                     Glide.with(getContext())
                             .load(url)
-                            .d()
+                            .dontAnimate()
                             .into(iv_class);
                     iv_class.setClickable(false);
 

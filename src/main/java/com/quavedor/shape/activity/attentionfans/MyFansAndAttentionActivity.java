@@ -108,15 +108,15 @@ public class MyFansAndAttentionActivity extends BaseActivity {
         if (status.equals("0")) {
             if (audioStatus != 0) {
                 audioStatus = 0;
-                com.bumptech.glide.m.c(ShapeApplication.getAppContext()).a(Integer.valueOf(R.drawable.icon_pink_audio_join))
-                        .a(ivAudioJoin);
+                com.bumptech.glide.Glide.with(ShapeApplication.getAppContext()).load(Integer.valueOf(R.drawable.icon_pink_audio_join))
+                        .into(ivAudioJoin);
                 ivAudioJoin.setOnClickListener(new AudioOffClickListener(this));
             }
         } else if (status.equals("1")) {
             if (audioStatus != 1) {
                 audioStatus = 1;
-                com.bumptech.glide.m.c(ShapeApplication.getAppContext()).a(Integer.valueOf(R.drawable.icon_gif_audio_status)).p()
-                        .a(ivAudioJoin);
+                com.bumptech.glide.Glide.with(ShapeApplication.getAppContext()).load(Integer.valueOf(R.drawable.icon_gif_audio_status)).asGif()
+                        .into(ivAudioJoin);
                 ivAudioJoin.setOnClickListener(new AudioOnClickListener(this));
             }
         }

@@ -232,18 +232,18 @@ public class MyDynamicActivity extends BaseActivity {
         if (status.equals("0") && audioState != 0) {
             audioState = 0;
             ivMyDynamicAudioJoin.setVisibility(View.VISIBLE);
-            com.bumptech.glide.m.c(ShapeApplication.getAppContext())
-                    .a(Integer.valueOf(R.drawable.icon_pink_audio_join))
-                    .a(ivMyDynamicAudioJoin);
+            com.bumptech.glide.Glide.with(ShapeApplication.getAppContext())
+                    .load(Integer.valueOf(R.drawable.icon_pink_audio_join))
+                    .into(ivMyDynamicAudioJoin);
             ivMyDynamicAudioJoin.setOnClickListener(new AudioIdleClickListener(this));
         } else if (status.equals("1") && audioState != 1) {
             //音频正在开播
             audioState = 1;
             ivMyDynamicAudioJoin.setVisibility(View.VISIBLE);
-            com.bumptech.glide.m.c(ShapeApplication.getAppContext())
-                    .a(Integer.valueOf(R.drawable.icon_gif_audio_status))
-                    .p()
-                    .a(ivMyDynamicAudioJoin);
+            com.bumptech.glide.Glide.with(ShapeApplication.getAppContext())
+                    .load(Integer.valueOf(R.drawable.icon_gif_audio_status))
+                    .asGif()
+                    .into(ivMyDynamicAudioJoin);
             ivMyDynamicAudioJoin.setOnClickListener(new AudioPlayingClickListener(this));
         }
     }

@@ -220,7 +220,7 @@ public class MyBadgeActivity extends BaseActivity {
         // value keeps the current image and listener, and any other string is ignored.
         if (s.equals("0") && audioState != 0) {
             audioState = 0;
-            Glide.c(ShapeApplication.getAppContext()).a(R.drawable.icon_pink_audio_join).a(myBadgeTitleInfo.getIvRight());
+            Glide.with(ShapeApplication.getAppContext()).load(R.drawable.icon_pink_audio_join).into(myBadgeTitleInfo.getIvRight());
             myBadgeTitleInfo.getIvRight().setOnClickListener(new CustomOnClickListener() {
                 @Override
                 public void onSingleClick(View v) {
@@ -234,7 +234,7 @@ public class MyBadgeActivity extends BaseActivity {
             audioState = 1;
             // State "1" shows the animated status icon. Its click handler checks the stack the
             // same way as the one set in setupTitle.
-            Glide.c(ShapeApplication.getAppContext()).a(R.drawable.icon_gif_audio_status).p().a(myBadgeTitleInfo.getIvRight());
+            Glide.with(ShapeApplication.getAppContext()).load(R.drawable.icon_gif_audio_status).asGif().into(myBadgeTitleInfo.getIvRight());
             myBadgeTitleInfo.getIvRight().setOnClickListener(new CustomOnClickListener() {
                 @Override
                 public void onSingleClick(View v) {

@@ -484,9 +484,9 @@ public class MyPlanActivity extends BaseActivity {
         // string does nothing. A null event would throw here.
         if (audioStatus.equals("0") && this.audioStatus != 0) {
             this.audioStatus = 0;
-            Glide.c(ShapeApplication.getAppContext())
-                    .a(Integer.valueOf(R.drawable.icon_pink_audio_join))
-                    .a(titleMyPlan.getIvRight());
+            Glide.with(ShapeApplication.getAppContext())
+                    .load(Integer.valueOf(R.drawable.icon_pink_audio_join))
+                    .into(titleMyPlan.getIvRight());
             // The click action is set here as well, because initView sets it only when its audio
             // conditions held.
             titleMyPlan.getIvRight().setOnClickListener(new View.OnClickListener() {
@@ -498,10 +498,10 @@ public class MyPlanActivity extends BaseActivity {
         } else if (audioStatus.equals("1") && this.audioStatus != 1) {
             // "1" switches the icon to the icon_gif_audio_status drawable.
             this.audioStatus = 1;
-            Glide.c(ShapeApplication.getAppContext())
-                    .a(Integer.valueOf(R.drawable.icon_gif_audio_status))
-                    .p()
-                    .a(titleMyPlan.getIvRight());
+            Glide.with(ShapeApplication.getAppContext())
+                    .load(Integer.valueOf(R.drawable.icon_gif_audio_status))
+                    .asGif()
+                    .into(titleMyPlan.getIvRight());
             titleMyPlan.getIvRight().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -255,16 +255,16 @@ public class ShipActivity extends BaseActivity {
     public void getAudioStatus(String event) {
         if (event.equals("0") && audioStatus != 0) {
             audioStatus = 0;
-            com.bumptech.glide.m.c(ShapeApplication.getAppContext())
-                    .a(Integer.valueOf(R.drawable.icon_pink_audio_join))
-                    .a(this.titleShip.getIvRight());
+            com.bumptech.glide.Glide.with(ShapeApplication.getAppContext())
+                    .load(Integer.valueOf(R.drawable.icon_pink_audio_join))
+                    .into(this.titleShip.getIvRight());
             this.titleShip.getIvRight().setOnClickListener(new ShipAudioClickListener(this));
         } else if (event.equals("1") && audioStatus != 1) {
             audioStatus = 1;
-            com.bumptech.glide.m.c(ShapeApplication.getAppContext())
-                    .a(Integer.valueOf(R.drawable.icon_gif_audio_status))
-                    .p()
-                    .a(this.titleShip.getIvRight());
+            com.bumptech.glide.Glide.with(ShapeApplication.getAppContext())
+                    .load(Integer.valueOf(R.drawable.icon_gif_audio_status))
+                    .asGif()
+                    .into(this.titleShip.getIvRight());
             this.titleShip.getIvRight().setOnClickListener(new ShipGifAudioClickListener(this));
         }
 

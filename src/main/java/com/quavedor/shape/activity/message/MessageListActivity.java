@@ -349,7 +349,7 @@ public class MessageListActivity extends BaseActivity {
             NotificationViewHolder notificationViewHolder = getViewHolder(view);
             Glide.with(context)
                     .load(notifications.get(position)
-                            .getSenderAvatarUrl()).j(R.drawable.icon_account_bitmap)
+                            .getSenderAvatarUrl()).placeholder(R.drawable.icon_account_bitmap)
                     .into(notificationViewHolder.photo);
             notificationViewHolder.nickname.setText(notifications.get(position)
                     .getSenderNickname());

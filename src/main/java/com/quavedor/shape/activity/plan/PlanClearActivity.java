@@ -66,7 +66,7 @@ public class PlanClearActivity extends BaseActivity implements View.OnClickListe
         planDynamicId = getIntent().getStringExtra("plan_dynamic_Id");
         fileExtension = posterPath;
         fileExtension = fileExtension.substring(fileExtension.lastIndexOf("."));
-        com.bumptech.glide.m.a(this).a(posterPath).a(ivPlanClearPoster);
+        com.bumptech.glide.Glide.with(this).load(posterPath).into(ivPlanClearPoster);
         // Returning true consumes the long press, so no click also fires.
         ivPlanClearPoster.setOnLongClickListener(new View.OnLongClickListener() {
             @Override

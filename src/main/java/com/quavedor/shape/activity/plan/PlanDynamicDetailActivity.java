@@ -195,7 +195,7 @@ public class PlanDynamicDetailActivity extends BaseActivity {
         } else if (status.equals("1") && audioStatus != STATUS_PAUSED) {
             audioStatus = STATUS_PAUSED;
             ivPlanDynamicDetailRight.setVisibility(View.VISIBLE);
-            Glide.with(ShapeApplication.getContext()).load(Integer.valueOf(R.drawable.icon_gif_audio_status)).p()
+            Glide.with(ShapeApplication.getContext()).load(Integer.valueOf(R.drawable.icon_gif_audio_status)).asGif()
                     .into(ivPlanDynamicDetailRight);
             ivPlanDynamicDetailRight.setOnClickListener(new PausedAudioClickListener(this));
         }

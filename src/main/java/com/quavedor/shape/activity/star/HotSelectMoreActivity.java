@@ -210,11 +210,11 @@ public class HotSelectMoreActivity extends BaseActivity {
     public void getAudioStatus(String status) {
         if (status.equals("0") && audioStatus != 0) {
             audioStatus = 0;
-            Glide.c(ShapeApplication.getAppContext()).a(Integer.valueOf(R.drawable.icon_pink_audio_join)).a(mtlJsTitleInfo.getIvRight());
+            Glide.with(ShapeApplication.getAppContext()).load(Integer.valueOf(R.drawable.icon_pink_audio_join)).into(mtlJsTitleInfo.getIvRight());
             mtlJsTitleInfo.getIvRight().setOnClickListener(new PinkAudioClickListener(this));
         } else if (status.equals("1") && audioStatus != 1) {
             audioStatus = 1;
-            Glide.c(ShapeApplication.getAppContext()).a(Integer.valueOf(R.drawable.icon_gif_audio_status)).p().a(mtlJsTitleInfo.getIvRight());
+            Glide.with(ShapeApplication.getAppContext()).load(Integer.valueOf(R.drawable.icon_gif_audio_status)).asGif().into(mtlJsTitleInfo.getIvRight());
             mtlJsTitleInfo.getIvRight().setOnClickListener(new GifAudioClickListener(this));
         }
     }

@@ -112,7 +112,7 @@ public class AllCategoryActivity extends BaseActivity {
             ivAllCategoryAudio.setOnClickListener(new AudioOffClickListener(this));
         } else if (event.equals("1") && audioStatus != 1) {
             audioStatus = 1;
-            Glide.with(ShapeApplication.getAppContext()).load(R.drawable.icon_gif_audio_status).p().into(ivAllCategoryAudio);
+            Glide.with(ShapeApplication.getAppContext()).load(R.drawable.icon_gif_audio_status).asGif().into(ivAllCategoryAudio);
             ivAllCategoryAudio.setOnClickListener(new AudioOnClickListener(this));
         }
     }

@@ -631,15 +631,15 @@ public class CourseDetailAudioActivity extends BaseActivity {
                 if (isPlaying) {
                     holder.playIcon.setVisibility(View.VISIBLE);
                     holder.hourText.setVisibility(View.GONE);
-                    com.bumptech.glide.m.c(ShapeApplication.getAppContext())
-                            .a(Integer.valueOf(R.drawable.icon_gif_audio_status)).p().a(holder.playIcon);
+                    com.bumptech.glide.Glide.with(ShapeApplication.getAppContext())
+                            .load(Integer.valueOf(R.drawable.icon_gif_audio_status)).asGif().into(holder.playIcon);
                     holder.playText.setVisibility(View.VISIBLE);
                     holder.playText.setText("正在播放");
                 } else {
                     holder.playIcon.setVisibility(View.VISIBLE);
                     holder.hourText.setVisibility(View.GONE);
-                    com.bumptech.glide.m.c(ShapeApplication.getAppContext())
-                            .a(Integer.valueOf(R.drawable.icon_pink_audio_join)).a(holder.playIcon);
+                    com.bumptech.glide.Glide.with(ShapeApplication.getAppContext())
+                            .load(Integer.valueOf(R.drawable.icon_pink_audio_join)).into(holder.playIcon);
                     holder.playText.setVisibility(View.VISIBLE);
                     holder.playText.setText("暂停播放");
                 }

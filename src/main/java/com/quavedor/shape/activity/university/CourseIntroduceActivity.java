@@ -343,7 +343,7 @@ public class CourseIntroduceActivity extends BaseActivity {
         } else if (audioStatus.equals("1") && this.audioStatus != 1) {
             this.audioStatus = 1;
             ivCourseIntroduceAudioJoin.setVisibility(View.VISIBLE);
-            Glide.with(ShapeApplication.getAppContext()).load(Integer.valueOf(R.drawable.icon_gif_audio_status_white)).p().into(ivCourseIntroduceAudioJoin);
+            Glide.with(ShapeApplication.getAppContext()).load(Integer.valueOf(R.drawable.icon_gif_audio_status_white)).asGif().into(ivCourseIntroduceAudioJoin);
             ivCourseIntroduceAudioJoin.setOnClickListener(new AudioPlayingClickListener(this));
         }
     }

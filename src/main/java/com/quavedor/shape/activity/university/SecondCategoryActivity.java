@@ -227,7 +227,7 @@ public class SecondCategoryActivity extends BaseActivity {
             });
         } else if (status.equals("1") && audioStatus != 1) {
             audioStatus = 1;
-            Glide.with(ShapeApplication.getAppContext()).load(R.drawable.icon_gif_audio_status).p().into(ivSecondCategoryRight);
+            Glide.with(ShapeApplication.getAppContext()).load(R.drawable.icon_gif_audio_status).asGif().into(ivSecondCategoryRight);
             ivSecondCategoryRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

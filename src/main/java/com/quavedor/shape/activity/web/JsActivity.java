@@ -432,7 +432,7 @@ public class JsActivity extends TakePhotoActivity {
                 else if (status.equals("1") && audioStatus != 1) {
                     audioStatus = 1;
                     ivSpecialAudioJoin.setVisibility(View.VISIBLE);
-                    Glide.with(ShapeApplication.getAppContext()).load(Integer.valueOf(R.drawable.icon_gif_audio_status)).p().into(ivSpecialAudioJoin);
+                    Glide.with(ShapeApplication.getAppContext()).load(Integer.valueOf(R.drawable.icon_gif_audio_status)).asGif().into(ivSpecialAudioJoin);
                     ivSpecialAudioJoin.setOnClickListener(new AudioJoinPlayClickListener(this));
                 }
             }

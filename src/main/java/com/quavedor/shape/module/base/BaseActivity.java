@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import cn.magicwindow.Session;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.gyf.barlibrary.f;
 import com.quavedor.shape.R;
 import com.quavedor.shape.module.login.activity.LoginActivity;
@@ -33,7 +33,7 @@ public abstract class BaseActivity<T extends PageInitializer> extends RxActivity
     @BindView(R.id.empty_layout)
     protected EmptyLayout mEmptyLayout;
 
-    protected q requestManager;
+    protected RequestManager requestManager;
     protected boolean eventBusEnabled = false;
     /**
      * getClass() here yields the runtime subclass, so each screen reports under its own name.
@@ -263,9 +263,9 @@ public abstract class BaseActivity<T extends PageInitializer> extends RxActivity
      * Created on the first call and reused. Synchronized so that concurrent first calls share one
      * instance.
      */
-    public synchronized q getRequestManager() {
+    public synchronized RequestManager getRequestManager() {
         if (requestManager == null) {
-            requestManager = l.a(this);
+            requestManager = Glide.with(this);
         }
 
         return requestManager;

@@ -667,15 +667,15 @@ public class GrowActivity extends BaseActivity implements PosterAdapter.PosterLi
      * @param abilityChart
      */
     private void loadAbilityImages(AbilityChartEntity abilityChart) {
-        Glide.with(this).load(abilityChart.getData().get(0).getSelectUrl()).j(R.drawable.icon_grow_study_default).into(ivGrowAbilityOne);
-        Glide.with(this).load(abilityChart.getData().get(1).getDetailUrl()).j(R.drawable.icon_grow_study_default).into(ivGrowAbilityTwo);
-        Glide.with(this).load(abilityChart.getData().get(2).getDetailUrl()).j(R.drawable.icon_grow_study_default).into(ivGrowAbilityThree);
-        Glide.with(this).load(abilityChart.getData().get(3).getDetailUrl()).j(R.drawable.icon_grow_study_default).into(ivGrowAbilityFour);
-        Glide.with(this).load(abilityChart.getData().get(4).getDetailUrl()).j(R.drawable.icon_grow_study_default).into(ivGrowAbilityFive);
-        Glide.with(this).load(abilityChart.getData().get(5).getDetailUrl()).j(R.drawable.icon_grow_study_default).into(ivGrowAbilitySix);
-        Glide.with(this).load(abilityChart.getData().get(6).getDetailUrl()).j(R.drawable.icon_grow_study_default).into(ivGrowAbilitySeven);
-        Glide.with(this).load(abilityChart.getData().get(7).getDetailUrl()).j(R.drawable.icon_grow_study_default).into(ivGrowAbilityEight);
-        Glide.with(this).load(abilityChart.getData().get(8).getDetailUrl()).j(R.drawable.icon_grow_study_default).into(ivGrowAbilityNine);
+        Glide.with(this).load(abilityChart.getData().get(0).getSelectUrl()).placeholder(R.drawable.icon_grow_study_default).into(ivGrowAbilityOne);
+        Glide.with(this).load(abilityChart.getData().get(1).getDetailUrl()).placeholder(R.drawable.icon_grow_study_default).into(ivGrowAbilityTwo);
+        Glide.with(this).load(abilityChart.getData().get(2).getDetailUrl()).placeholder(R.drawable.icon_grow_study_default).into(ivGrowAbilityThree);
+        Glide.with(this).load(abilityChart.getData().get(3).getDetailUrl()).placeholder(R.drawable.icon_grow_study_default).into(ivGrowAbilityFour);
+        Glide.with(this).load(abilityChart.getData().get(4).getDetailUrl()).placeholder(R.drawable.icon_grow_study_default).into(ivGrowAbilityFive);
+        Glide.with(this).load(abilityChart.getData().get(5).getDetailUrl()).placeholder(R.drawable.icon_grow_study_default).into(ivGrowAbilitySix);
+        Glide.with(this).load(abilityChart.getData().get(6).getDetailUrl()).placeholder(R.drawable.icon_grow_study_default).into(ivGrowAbilitySeven);
+        Glide.with(this).load(abilityChart.getData().get(7).getDetailUrl()).placeholder(R.drawable.icon_grow_study_default).into(ivGrowAbilityEight);
+        Glide.with(this).load(abilityChart.getData().get(8).getDetailUrl()).placeholder(R.drawable.icon_grow_study_default).into(ivGrowAbilityNine);
     }
 
     /**
@@ -896,11 +896,11 @@ public class GrowActivity extends BaseActivity implements PosterAdapter.PosterLi
     }
 
     private void loadDetailImage(AbilityChartEntity abilityChart, ImageView imageView, int index) {
-        Glide.with(this).load(abilityChart.getData().get(index).getDetailUrl()).j(R.drawable.icon_grow_study_default).into(imageView);
+        Glide.with(this).load(abilityChart.getData().get(index).getDetailUrl()).placeholder(R.drawable.icon_grow_study_default).into(imageView);
     }
 
     private void loadSelectImage(AbilityChartEntity abilityChart, ImageView imageView, int index) {
-        Glide.with(this).load(abilityChart.getData().get(index).getSelectUrl()).j(R.drawable.icon_grow_study_default).into(imageView);
+        Glide.with(this).load(abilityChart.getData().get(index).getSelectUrl()).placeholder(R.drawable.icon_grow_study_default).into(imageView);
     }
 
     /**

@@ -280,7 +280,7 @@ public class ProfileAngelActivity extends BaseActivity {
             if (audioJoinState != 0) {
                 audioJoinState = 0;
                 ivProfileAngleAudioJoin.setVisibility(View.VISIBLE);
-                Glide.c(ShapeApplication.getAppContext()).a(R.drawable.icon_pink_audio_join_white).a(ivProfileAngleAudioJoin);
+                Glide.with(ShapeApplication.getAppContext()).load(R.drawable.icon_pink_audio_join_white).into(ivProfileAngleAudioJoin);
                 // The click listener is swapped along with the image, so a tap always matches the
                 // state currently shown.
                 ivProfileAngleAudioJoin.setOnClickListener(new AudioOffClickListener(this));
@@ -289,7 +289,7 @@ public class ProfileAngelActivity extends BaseActivity {
             if (audioJoinState != 1) {
                 audioJoinState = 1;
                 ivProfileAngleAudioJoin.setVisibility(View.VISIBLE);
-                Glide.c(ShapeApplication.getAppContext()).a(R.drawable.icon_gif_audio_status_white).p().a(ivProfileAngleAudioJoin);
+                Glide.with(ShapeApplication.getAppContext()).load(R.drawable.icon_gif_audio_status_white).asGif().into(ivProfileAngleAudioJoin);
                 ivProfileAngleAudioJoin.setOnClickListener(new AudioOnClickListener(this));
             }
         }

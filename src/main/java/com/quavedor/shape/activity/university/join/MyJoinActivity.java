@@ -181,14 +181,14 @@ public class MyJoinActivity extends BaseActivity {
             if (audioStatus != 0) {
                 audioStatus = 0;
                 ivMyJoinAudioJoin.setVisibility(View.VISIBLE);
-                com.bumptech.glide.m.c(ShapeApplication.getAppContext()).a(Integer.valueOf(R.drawable.icon_pink_audio_join)).a(ivMyJoinAudioJoin);
+                com.bumptech.glide.Glide.with(ShapeApplication.getAppContext()).load(Integer.valueOf(R.drawable.icon_pink_audio_join)).into(ivMyJoinAudioJoin);
                 ivMyJoinAudioJoin.setOnClickListener(new AudioStatusClickListener(this));
             }
         } else if (status.equals("1")) {
             if (audioStatus != 1) {
                 audioStatus = 1;
                 ivMyJoinAudioJoin.setVisibility(View.VISIBLE);
-                com.bumptech.glide.m.c(ShapeApplication.getAppContext()).a(Integer.valueOf(R.drawable.icon_gif_audio_status)).p().a(ivMyJoinAudioJoin);
+                com.bumptech.glide.Glide.with(ShapeApplication.getAppContext()).load(Integer.valueOf(R.drawable.icon_gif_audio_status)).asGif().into(ivMyJoinAudioJoin);
                 ivMyJoinAudioJoin.setOnClickListener(new AudioGifClickListener(this));
             }
         }

@@ -34,7 +34,6 @@ import butterknife.OnClick;
 
 import cn.magicwindow.mlink.annotation.MLinkRouter;
 
-import com.bumptech.glide.l;
 import com.bumptech.glide.Glide;
 import com.d.a.j.e;
 import com.d.b.a.a_2;
@@ -160,7 +159,7 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
         @Override
         public void a(File file, e task) {
             downloading = false;
-            l.a(CourseDetailAudioActivity.this).a(R.drawable.icon_course_detail_download_finish).a(ivCourseVideoDetailVideoDownload);
+            Glide.with(CourseDetailAudioActivity.this).load(R.drawable.icon_course_detail_download_finish).into(ivCourseVideoDetailVideoDownload);
 
         }
 
@@ -205,7 +204,7 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
         @Override
         public void a(File file, e task) {
             downloading = false;
-            l.a(CourseDetailAudioActivity.this).a(R.drawable.icon_course_detail_download_finish).a(ivCourseVideoDetailVideoDownload);
+            Glide.with(CourseDetailAudioActivity.this).load(R.drawable.icon_course_detail_download_finish).into(ivCourseVideoDetailVideoDownload);
         }
 
         @Override
@@ -853,8 +852,8 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
             }
         } else {
             //没下载
-            l.a(this).
-                    a(Integer.valueOf(com.quavedor.shape.R.drawable.icon_gray_default_download)).a(ivCourseVideoDetailVideoDownload);
+            Glide.with(this).
+                    load(Integer.valueOf(com.quavedor.shape.R.drawable.icon_gray_default_download)).into(ivCourseVideoDetailVideoDownload);
         }
     }
 
@@ -863,34 +862,34 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
     private void updateDownloadIcon(com.d.a.j.e task) {
         switch (task.E) {
             case 0:
-                l.a(this).
-                        a(Integer.valueOf(com.quavedor.shape.R.drawable.icon_gray_default_download)).a(ivCourseVideoDetailVideoDownload);
+                Glide.with(this).
+                        load(Integer.valueOf(com.quavedor.shape.R.drawable.icon_gray_default_download)).into(ivCourseVideoDetailVideoDownload);
                 break;
             case 1:
                 downloading = false;
-                l.a(this).
-                        a(Integer.valueOf(com.quavedor.shape.R.drawable.icon_gray_default_download)).a(ivCourseVideoDetailVideoDownload);
+                Glide.with(this).
+                        load(Integer.valueOf(com.quavedor.shape.R.drawable.icon_gray_default_download)).into(ivCourseVideoDetailVideoDownload);
                 break;
             case 2:
                 downloading = false;
-                l.a(this).
-                        a(Integer.valueOf(com.quavedor.shape.R.drawable.icon_gray_default_download)).a(ivCourseVideoDetailVideoDownload);
+                Glide.with(this).
+                        load(Integer.valueOf(com.quavedor.shape.R.drawable.icon_gray_default_download)).into(ivCourseVideoDetailVideoDownload);
                 break;
             case 3:
                 downloading = false;
-                l.a(this).
-                        a(Integer.valueOf(com.quavedor.shape.R.drawable.icon_gray_default_download)).a(ivCourseVideoDetailVideoDownload);
+                Glide.with(this).
+                        load(Integer.valueOf(com.quavedor.shape.R.drawable.icon_gray_default_download)).into(ivCourseVideoDetailVideoDownload);
                 break;
             case 4:
                 //正在下载
                 downloading = true;
-                l.a(this).
-                        a(Integer.valueOf(com.quavedor.shape.R.drawable.icon_gray_default_download)).a(ivCourseVideoDetailVideoDownload);
+                Glide.with(this).
+                        load(Integer.valueOf(com.quavedor.shape.R.drawable.icon_gray_default_download)).into(ivCourseVideoDetailVideoDownload);
                 break;
             case 5:
                 downloading = false;
-                l.a(this).
-                        a(Integer.valueOf(com.quavedor.shape.R.drawable.icon_course_detail_download_finish)).a(ivCourseVideoDetailVideoDownload);
+                Glide.with(this).
+                        load(Integer.valueOf(com.quavedor.shape.R.drawable.icon_course_detail_download_finish)).into(ivCourseVideoDetailVideoDownload);
                 //下载完成
                 break;
         }

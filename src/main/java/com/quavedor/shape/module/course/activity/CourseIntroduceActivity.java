@@ -33,7 +33,7 @@ import butterknife.OnClick;
 import cn.magicwindow.mlink.annotation.MLinkRouter;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.ShapeApplication;
 import com.quavedor.shape.api.entity.AbilityDetailEntity;
@@ -724,8 +724,8 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
                         AndroidUtils.setWindowAlpha(CourseIntroduceActivity.this, 1.0f);
                     }
                 });
-                l.a(this).a(smallPicture).a(shareImageView);
-                l.a(this).a(SpUtils.getString("user_avatar", "")).a(shareAvatarView);
+                Glide.with(this).load(smallPicture).into(shareImageView);
+                Glide.with(this).load(SpUtils.getString("user_avatar", "")).into(shareAvatarView);
                 shareUserNameView.setText(SpUtils.getString("user_nick_name", ""));
                 shareCourseNameView.setText("《" + courseTitle + "》");
                 isWeixinInstalled = ShareUtils.isInstalled(this, SHARE_MEDIA.WEIXIN);
@@ -1775,7 +1775,7 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
     }
 
     private void loadImage(final ImageView view, String url) {
-        l.a(this).a(url).a(view);
+        Glide.with(this).load(url).into(view);
     }
 
 
@@ -2354,9 +2354,9 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
             // Icon colour follows the toolbar: pink on the light toolbar, white on the transparent
             // one.
             if (isToolBarLight) {
-                l.c(ShapeApplication.getAppContext()).a(Integer.valueOf(R.drawable.icon_pink_audio_join)).a(ivCourseIntroduceAudioJoin);
+                Glide.with(ShapeApplication.getAppContext()).load(Integer.valueOf(R.drawable.icon_pink_audio_join)).into(ivCourseIntroduceAudioJoin);
             } else {
-                l.c(ShapeApplication.getAppContext()).a(Integer.valueOf(R.drawable.icon_white_audio_join)).a(ivCourseIntroduceAudioJoin);
+                Glide.with(ShapeApplication.getAppContext()).load(Integer.valueOf(R.drawable.icon_white_audio_join)).into(ivCourseIntroduceAudioJoin);
             }
             ivCourseIntroduceAudioJoin.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.CourseListEntity;
 import com.quavedor.shape.util.LogUtils;
@@ -243,19 +243,19 @@ public class CourseListAdapter extends BaseAdapter {
                     lockIcon.setImageResource(R.drawable.icon_course_download_wait);
                     break;
                 case 1:
-                    l.c(context).a(R.drawable.icon_course_download_wait).a(lockIcon);
+                    Glide.with(context).load(R.drawable.icon_course_download_wait).into(lockIcon);
                     break;
                 case 2:
-                    l.c(context).a(R.drawable.icon_course_detail_download_gif).p().a(lockIcon);
+                    Glide.with(context).load(R.drawable.icon_course_detail_download_gif).asGif().into(lockIcon);
                     break;
                 case 3:
-                    l.c(context).a(R.drawable.icon_course_download_pause).a(lockIcon);
+                    Glide.with(context).load(R.drawable.icon_course_download_pause).into(lockIcon);
                     break;
                 case 4:
-                    l.c(context).a(R.drawable.icon_course_download_error).a(lockIcon);
+                    Glide.with(context).load(R.drawable.icon_course_download_error).into(lockIcon);
                     break;
                 case 5:
-                    l.c(context).a(R.drawable.icon_course_detail_download_finish).a(lockIcon);
+                    Glide.with(context).load(R.drawable.icon_course_detail_download_finish).into(lockIcon);
                     break;
             }
         }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.CourseListEntity;
 import com.quavedor.shape.util.LogUtils;
@@ -235,23 +235,23 @@ public class CourseListAdapter2 extends RecyclerView.Adapter<CourseListAdapter2.
                     // Icon loads through context are skipped when context is null; case 0 sets the
                     // resource directly.
                     if (context != null)
-                        l.c(context).a(Integer.valueOf(R.drawable.icon_course_download_wait)).a(playIcon);
+                        Glide.with(context).load(Integer.valueOf(R.drawable.icon_course_download_wait)).into(playIcon);
                     break;
                 case 2:
                     if (context != null)
-                        l.c(context).a(Integer.valueOf(R.drawable.icon_course_detail_download_gif)).p().a(playIcon);
+                        Glide.with(context).load(Integer.valueOf(R.drawable.icon_course_detail_download_gif)).asGif().into(playIcon);
                     break;
                 case 3:
                     if (context != null)
-                        l.c(context).a(Integer.valueOf(R.drawable.icon_course_download_pause)).a(playIcon);
+                        Glide.with(context).load(Integer.valueOf(R.drawable.icon_course_download_pause)).into(playIcon);
                     break;
                 case 4:
                     if (context != null)
-                        l.c(context).a(Integer.valueOf(R.drawable.icon_course_download_error)).a(playIcon);
+                        Glide.with(context).load(Integer.valueOf(R.drawable.icon_course_download_error)).into(playIcon);
                     break;
                 case 5:
                     if (context != null)
-                        l.c(context).a(Integer.valueOf(R.drawable.icon_course_detail_download_finish)).a(playIcon);
+                        Glide.with(context).load(Integer.valueOf(R.drawable.icon_course_detail_download_finish)).into(playIcon);
                     break;
             }
         }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.CourseNewListEntity;
 import com.quavedor.shape.util.LogUtils;
@@ -388,19 +388,19 @@ public class CourseListAdapter3 extends BaseAdapter {
                     statusIcon.setImageResource(R.drawable.icon_course_download_wait);
                     break;
                 case 1:
-                    l.c(context).a(R.drawable.icon_course_download_wait).a(this.statusIcon);
+                    Glide.with(context).load(R.drawable.icon_course_download_wait).into(this.statusIcon);
                     break;
                 case 2://下载中
-                    l.c(context).a(R.drawable.icon_course_detail_download_gif).p().a(this.statusIcon);
+                    Glide.with(context).load(R.drawable.icon_course_detail_download_gif).asGif().into(this.statusIcon);
                     break;
                 case 3://暂停
-                    l.c(context).a(R.drawable.icon_course_download_pause).a(this.statusIcon);
+                    Glide.with(context).load(R.drawable.icon_course_download_pause).into(this.statusIcon);
                     break;
                 case 4://错误
-                    l.c(context).a(R.drawable.icon_course_download_error).a(this.statusIcon);
+                    Glide.with(context).load(R.drawable.icon_course_download_error).into(this.statusIcon);
                     break;
                 case 5://完成
-                    l.c(context).a(R.drawable.icon_course_detail_download_finish).a(this.statusIcon);
+                    Glide.with(context).load(R.drawable.icon_course_detail_download_finish).into(this.statusIcon);
                     break;
             }
         }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.CourseDetailListEntity;
 import com.quavedor.shape.api.entity.DownloadCourseEntity;
@@ -135,13 +135,13 @@ public class CourseListAllAdapter extends RecyclerView.Adapter<CourseListAllAdap
                 if (isPlaying) {
                     holder.playIcon.setVisibility(View.VISIBLE);
                     holder.hourText.setVisibility(View.GONE);
-                    l.c(context).a(Integer.valueOf(R.drawable.icon_gif_audio_status)).p().a(holder.playIcon);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.icon_gif_audio_status)).asGif().into(holder.playIcon);
                     holder.statusText.setVisibility(View.VISIBLE);
                     holder.statusText.setText("正在播放");
                 } else {
                     holder.playIcon.setVisibility(View.VISIBLE);
                     holder.hourText.setVisibility(View.GONE);
-                    l.c(context).a(Integer.valueOf(R.drawable.icon_pink_audio_join)).a(holder.playIcon);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.icon_pink_audio_join)).into(holder.playIcon);
                     holder.statusText.setVisibility(View.VISIBLE);
                     holder.statusText.setText("暂停播放");
                 }
@@ -175,13 +175,13 @@ public class CourseListAllAdapter extends RecyclerView.Adapter<CourseListAllAdap
                 if (isPlaying) {
                     holder.playIcon.setVisibility(View.VISIBLE);
                     holder.hourText.setVisibility(View.GONE);
-                    l.c(context).a(Integer.valueOf(R.drawable.icon_gif_audio_status)).p().a(holder.playIcon);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.icon_gif_audio_status)).asGif().into(holder.playIcon);
                     holder.statusText.setVisibility(View.VISIBLE);
                     holder.statusText.setText("正在播放");
                 } else {
                     holder.playIcon.setVisibility(View.VISIBLE);
                     holder.hourText.setVisibility(View.GONE);
-                    l.c(context).a(Integer.valueOf(R.drawable.icon_pink_audio_join)).a(holder.playIcon);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.icon_pink_audio_join)).into(holder.playIcon);
                     holder.statusText.setVisibility(View.VISIBLE);
                     holder.statusText.setText("暂停播放");
                 }
@@ -312,19 +312,19 @@ public class CourseListAllAdapter extends RecyclerView.Adapter<CourseListAllAdap
                     downloadIcon.setImageResource(R.drawable.icon_gray_default_download);
                     break;
                 case 1:
-                    l.c(context).a(Integer.valueOf(R.drawable.icon_course_download_wait)).a(downloadIcon);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.icon_course_download_wait)).into(downloadIcon);
                     break;
                 case 2:
-                    l.c(context).a(Integer.valueOf(R.drawable.icon_course_detail_download_gif)).p().a(downloadIcon);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.icon_course_detail_download_gif)).asGif().into(downloadIcon);
                     break;
                 case 3:
-                    l.c(context).a(Integer.valueOf(R.drawable.icon_course_download_pause)).a(downloadIcon);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.icon_course_download_pause)).into(downloadIcon);
                     break;
                 case 4:
-                    l.c(context).a(Integer.valueOf(R.drawable.icon_course_download_error)).a(downloadIcon);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.icon_course_download_error)).into(downloadIcon);
                     break;
                 case 5:
-                    l.c(context).a(Integer.valueOf(R.drawable.icon_course_detail_download_finish)).a(downloadIcon);
+                    Glide.with(context).load(Integer.valueOf(R.drawable.icon_course_detail_download_finish)).into(downloadIcon);
                     break;
             }
         }

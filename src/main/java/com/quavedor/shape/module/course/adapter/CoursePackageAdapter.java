@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.CourseIntroduceEntity;
 import com.quavedor.shape.module.web.JsActivity;
@@ -52,7 +52,7 @@ public class CoursePackageAdapter extends RecyclerView.Adapter<CoursePackageAdap
             holder.priceText.setText(packages.get(position).getCoinPrice() + "示例币");
         }
         if (!TextUtils.isEmpty(packages.get(position).getCoverUrl())) {
-            l.c(context).a(packages.get(position).getCoverUrl()).a(holder.coverImage);
+            Glide.with(context).load(packages.get(position).getCoverUrl()).into(holder.coverImage);
         }
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override

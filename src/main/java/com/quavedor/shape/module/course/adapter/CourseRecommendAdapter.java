@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.CourseDetailRecommendEntity;
 import com.quavedor.shape.module.course.activity.CourseIntroduceActivity;
@@ -52,7 +52,7 @@ public class CourseRecommendAdapter extends RecyclerView.Adapter<CourseRecommend
      * click.
      */
     public void bindItem(RecommendViewHolder holder, final int position) {
-        l.c(context).a(recommendedList.get(position).getMiddlePicture()).a(holder.coverView);
+        Glide.with(context).load(recommendedList.get(position).getMiddlePicture()).into(holder.coverView);
         holder.titleView.setText(recommendedList.get(position).getTitle());
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -224,7 +224,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements 
                 break;
 
             case 2:
-                Glide.with(context).load(R.drawable.icon_course_detail_download_gif).p().into(imageView);
+                Glide.with(context).load(R.drawable.icon_course_detail_download_gif).asGif().into(imageView);
                 break;
 
             case 3:

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.DownloadCourseEntity;
 import com.quavedor.shape.common.AnalyticsTracker;
@@ -1475,7 +1475,7 @@ public class CourseOfflineAudioActivity extends BaseActivity implements CourseLi
         // must contain a "."; lastIndexOf returns -1 otherwise and substring throws.
         String audioBgPathHeader = courseDb.getCoursePicture() != null ? courseDb.getCoursePicture().substring(courseDb.getCoursePicture().lastIndexOf(".")) : null;
         String audioBgPath = audioBgDir + File.separator + "course&offline" + courseDb.getCourse_id() + audioBgPathHeader;//背景文件的名称
-        l.a(this).a(new File(audioBgPath)).j(R.drawable.icon_account_bitmap).a(ivCourseDetailAudioOfflineBackground);
+        Glide.with(this).load(new File(audioBgPath)).placeholder(R.drawable.icon_account_bitmap).into(ivCourseDetailAudioOfflineBackground);
         ivCourseDetailAudioOfflineMode.setEnabled(true);
         // Sequential mode is forced only the first time a course is opened. Reopening the course
         // stored in course_id keeps whatever mode the service already has.

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.d.a.j.e;
 import com.d.b.a.a_2;
 import com.d.b.a.b_2;
@@ -251,7 +251,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
                     break;
                 case 1:
                     iconPending = true;
-                    l.c(context).a(R.drawable.icon_course_download_wait).a(statusIcon);
+                    Glide.with(context).load(R.drawable.icon_course_download_wait).into(statusIcon);
                     pauseButton.setVisibility(View.VISIBLE);
                     cancelButton.setVisibility(View.VISIBLE);
                     resetButton.setVisibility(View.GONE);
@@ -261,7 +261,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
                     // The case-2 icon is loaded only on the first update after any other case.
                     // Every other case sets the flag again so the next case 2 reloads it.
                     if (iconPending) {
-                        l.c(context).a(R.drawable.icon_course_download_downloading).p().a(statusIcon);
+                        Glide.with(context).load(R.drawable.icon_course_download_downloading).asGif().into(statusIcon);
                         iconPending = false;
                     }
                     pauseButton.setVisibility(View.VISIBLE);
@@ -271,7 +271,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
                     break;
                 case 3:
                     iconPending = true;
-                    l.c(context).a(R.drawable.icon_course_download_pause).a(statusIcon);
+                    Glide.with(context).load(R.drawable.icon_course_download_pause).into(statusIcon);
                     pauseButton.setVisibility(View.VISIBLE);
                     cancelButton.setVisibility(View.VISIBLE);
                     resetButton.setVisibility(View.GONE);
@@ -279,7 +279,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
                     break;
                 case 4:
                     iconPending = true;
-                    l.c(context).a(R.drawable.icon_course_download_error).a(statusIcon);
+                    Glide.with(context).load(R.drawable.icon_course_download_error).into(statusIcon);
                     pauseButton.setVisibility(View.GONE);
                     cancelButton.setVisibility(View.GONE);
                     resetButton.setVisibility(View.VISIBLE);

@@ -80,8 +80,8 @@ public class CourseOfflineAdapter extends RecyclerView.Adapter {
         String authorPictrueUrl = courseList.get(position).getCourseAuthorPicture() != null ? courseList.get(position).getCourseAuthorPicture().substring(courseList.get(position).getCourseAuthorPicture().lastIndexOf(".")) : null;
         String backPicturePath = fileName + File.separator + "course&offline" + courseList.get(position).getCourse_id() + pictrueUrl;
         String authorPicturePath = fileName + File.separator + "course&offline&author" + courseList.get(position).getCourse_id() + authorPictrueUrl;
-        Glide.with(context).load(new File(backPicturePath)).j(R.drawable.icon_account_bitmap).into(holder.coverImage);
-        Glide.with(context).load(new File(authorPicturePath)).j(R.drawable.icon_user_account_bitmap).into(holder.avatarImage);
+        Glide.with(context).load(new File(backPicturePath)).placeholder(R.drawable.icon_account_bitmap).into(holder.coverImage);
+        Glide.with(context).load(new File(authorPicturePath)).placeholder(R.drawable.icon_user_account_bitmap).into(holder.avatarImage);
         holder.titleText.setText(courseList.get(position).getCourseTitle());
         holder.subtitleText.setText(courseList.get(position).getCourseSubtitle());
         // The listener is replaced on every bind, so a recycled row never reports the course it

@@ -584,7 +584,7 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
 
     @Override
     public void showLoginPhone(LoginPhoneEntity loginPhone) {
-        Glide.a(GrowNewActivity.this).a(loginPhone.getData().getUserInfo().getAvatarUrl()).a(civGrowAvatar);
+        Glide.with(GrowNewActivity.this).load(loginPhone.getData().getUserInfo().getAvatarUrl()).into(civGrowAvatar);
         tvGrowNickname.setText(loginPhone.getData().getUserInfo().getNickname());
 
         String s = com.quavedor.shape.util.TimeUtils.formatDisplay(com.quavedor.shape.util.TimeUtils.formatDisplay(DateUtils.toLocalDateTime(loginPhone.getData().getUserInfo().getNowTime())));
@@ -760,11 +760,11 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
      * same default drawable.
      */
     private void loadDetailIcon(AbilityChartEntity abilityChart, ImageView ivGrowAbility, int i) {
-        Glide.a(GrowNewActivity.this).a(abilityChart.getData().get(i).getDetailUrl()).j(R.drawable.icon_grow_study_default).a(ivGrowAbility);
+        Glide.with(GrowNewActivity.this).load(abilityChart.getData().get(i).getDetailUrl()).placeholder(R.drawable.icon_grow_study_default).into(ivGrowAbility);
     }
 
     private void loadSelectIcon(AbilityChartEntity abilityChart, ImageView ivGrowAbility, int i) {
-        Glide.a(GrowNewActivity.this).a(abilityChart.getData().get(i).getSelectUrl()).j(R.drawable.icon_grow_study_default).a(ivGrowAbility);
+        Glide.with(GrowNewActivity.this).load(abilityChart.getData().get(i).getSelectUrl()).placeholder(R.drawable.icon_grow_study_default).into(ivGrowAbility);
     }
 
     /**
@@ -811,11 +811,11 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
      */
     private void loadAbilityIcons(AbilityChartEntity abilityChart) {
 
-        Glide.a(GrowNewActivity.this).a(abilityChart.getData().get(0).getSelectUrl()).j(R.drawable.icon_grow_study_default).a(ivGrowAbilityOne);
-        Glide.a(GrowNewActivity.this).a(abilityChart.getData().get(1).getDetailUrl()).j(R.drawable.icon_grow_study_default).a(ivGrowAbilityTwo);
-        Glide.a(GrowNewActivity.this).a(abilityChart.getData().get(2).getDetailUrl()).j(R.drawable.icon_grow_study_default).a(ivGrowAbilityThree);
-        Glide.a(GrowNewActivity.this).a(abilityChart.getData().get(3).getDetailUrl()).j(R.drawable.icon_grow_study_default).a(ivGrowAbilityFour);
-        Glide.a(GrowNewActivity.this).a(abilityChart.getData().get(4).getDetailUrl()).j(R.drawable.icon_grow_study_default).a(ivGrowAbilityFive);
+        Glide.with(GrowNewActivity.this).load(abilityChart.getData().get(0).getSelectUrl()).placeholder(R.drawable.icon_grow_study_default).into(ivGrowAbilityOne);
+        Glide.with(GrowNewActivity.this).load(abilityChart.getData().get(1).getDetailUrl()).placeholder(R.drawable.icon_grow_study_default).into(ivGrowAbilityTwo);
+        Glide.with(GrowNewActivity.this).load(abilityChart.getData().get(2).getDetailUrl()).placeholder(R.drawable.icon_grow_study_default).into(ivGrowAbilityThree);
+        Glide.with(GrowNewActivity.this).load(abilityChart.getData().get(3).getDetailUrl()).placeholder(R.drawable.icon_grow_study_default).into(ivGrowAbilityFour);
+        Glide.with(GrowNewActivity.this).load(abilityChart.getData().get(4).getDetailUrl()).placeholder(R.drawable.icon_grow_study_default).into(ivGrowAbilityFive);
     }
 
 

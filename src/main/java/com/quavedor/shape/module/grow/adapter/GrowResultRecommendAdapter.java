@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.AnalysisResultEntity;
 
@@ -98,7 +98,7 @@ public class GrowResultRecommendAdapter extends BaseExpandableListAdapter {
 
         abilityView.setText(recommends.get(groupPosition).getName());
         contentView.setText(recommends.get(groupPosition).getDesc());
-        l.c(context).a(recommends.get(groupPosition).getIconUrl()).a(logoImage);
+        Glide.with(context).load(recommends.get(groupPosition).getIconUrl()).into(logoImage);
         // The connector line is hidden above the first group only.
         if (groupPosition == 0) {
             lineImage.setVisibility(View.GONE);
@@ -120,8 +120,8 @@ public class GrowResultRecommendAdapter extends BaseExpandableListAdapter {
         final TextView auditionView = (TextView) childLayout.findViewById(R.id.tv_grow_result_audition);
         final TextView studyView = (TextView) childLayout.findViewById(R.id.tv_grow_result_study);
 
-        l.c(context).a(recommends.get(groupPosition).getMediaList().get(childPosition)
-                .getAvatarUrl()).a(avatarView);
+        Glide.with(context).load(recommends.get(groupPosition).getMediaList().get(childPosition)
+                .getAvatarUrl()).into(avatarView);
         titleView.setText(recommends.get(groupPosition).getMediaList().get(childPosition).getTitle());
         contentView.setText(recommends.get(groupPosition).getMediaList().get(childPosition).getDesc());
         // A price that is null, empty or "0" shows the free label. Any other price gets the coin

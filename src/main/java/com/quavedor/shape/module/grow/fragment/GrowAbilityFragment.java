@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.github.mikephil.charting.charts.RadarChart;
 import com.github.mikephil.charting.components.a_2;
 import com.github.mikephil.charting.components.i;
@@ -158,7 +158,7 @@ public class GrowAbilityFragment extends BaseFragment implements AbilityRadarCon
             tvGrowAbilityNickname.setText("");
         } else {
             tvGrowAbilityPk.setVisibility(View.VISIBLE);
-            l.c(context).a(abilityRadar.getData().getUserCharacter().getIconUrl()).a(civGrowAbilityAvatar);
+            Glide.with(context).load(abilityRadar.getData().getUserCharacter().getIconUrl()).into(civGrowAbilityAvatar);
             tvGrowAbilityNickname.setText(abilityRadar.getData().getUserCharacter().getTitle());
             tvGrowAbilityPk.setText("与" + abilityRadar.getData().getUserCharacter().getTitle() + "进行能力PK");
             tvGrowAbilityOtherPk.setText("与其他人物进行能力PK");

@@ -516,7 +516,7 @@ public class GrowTrajectoryFragment extends BaseFragment implements
 
     @Override
     public void showLoginPhone(LoginPhoneEntity entity) {
-        com.bumptech.glide.l.c(context).a(entity.getData().getUserInfo().getAvatarUrl()).a(civGrowAvatar);
+        com.bumptech.glide.Glide.with(context).load(entity.getData().getUserInfo().getAvatarUrl()).into(civGrowAvatar);
         tvGrowNickname.setText(entity.getData().getUserInfo().getNickname());
         String date = TimeUtils.formatDate(TimeUtils.toTimestamp(DateUtils.toLocalDateTime(entity.getData().getUserInfo().getNowTime())));
         // Keeps the first 11 characters of the formatted date, so a shorter string throws
@@ -712,14 +712,14 @@ public class GrowTrajectoryFragment extends BaseFragment implements
      * Unselected art for the ability at index, which must exist in chartEntity's data.
      */
     private void loadDetailImage(AbilityChartEntity chartEntity, ImageView imageView, int index) {
-        com.bumptech.glide.l.c(context).a(chartEntity.getData().get(index).getDetailUrl()).j(R.drawable.icon_grow_study_default).a(imageView);
+        com.bumptech.glide.Glide.with(context).load(chartEntity.getData().get(index).getDetailUrl()).placeholder(R.drawable.icon_grow_study_default).into(imageView);
     }
 
     /**
      * Selected art for the ability at index, which must exist in chartEntity's data.
      */
     private void loadSelectedImage(AbilityChartEntity chartEntity, ImageView imageView, int index) {
-        com.bumptech.glide.l.c(context).a(chartEntity.getData().get(index).getSelectUrl()).j(R.drawable.icon_grow_study_default).a(imageView);
+        com.bumptech.glide.Glide.with(context).load(chartEntity.getData().get(index).getSelectUrl()).placeholder(R.drawable.icon_grow_study_default).into(imageView);
     }
 
     /**
@@ -769,11 +769,11 @@ public class GrowTrajectoryFragment extends BaseFragment implements
      * others get detail images. Needs at least five abilities.
      */
     private void loadAbilityIcons(AbilityChartEntity entity) {
-        com.bumptech.glide.l.c(context).a(entity.getData().get(0).getSelectUrl()).j(R.drawable.icon_grow_study_default).a(ivGrowAbilityOne);
-        com.bumptech.glide.l.c(context).a(entity.getData().get(1).getDetailUrl()).j(R.drawable.icon_grow_study_default).a(ivGrowAbilityTwo);
-        com.bumptech.glide.l.c(context).a(entity.getData().get(2).getDetailUrl()).j(R.drawable.icon_grow_study_default).a(ivGrowAbilityThree);
-        com.bumptech.glide.l.c(context).a(entity.getData().get(3).getDetailUrl()).j(R.drawable.icon_grow_study_default).a(ivGrowAbilityFour);
-        com.bumptech.glide.l.c(context).a(entity.getData().get(4).getDetailUrl()).j(R.drawable.icon_grow_study_default).a(ivGrowAbilityFive);
+        com.bumptech.glide.Glide.with(context).load(entity.getData().get(0).getSelectUrl()).placeholder(R.drawable.icon_grow_study_default).into(ivGrowAbilityOne);
+        com.bumptech.glide.Glide.with(context).load(entity.getData().get(1).getDetailUrl()).placeholder(R.drawable.icon_grow_study_default).into(ivGrowAbilityTwo);
+        com.bumptech.glide.Glide.with(context).load(entity.getData().get(2).getDetailUrl()).placeholder(R.drawable.icon_grow_study_default).into(ivGrowAbilityThree);
+        com.bumptech.glide.Glide.with(context).load(entity.getData().get(3).getDetailUrl()).placeholder(R.drawable.icon_grow_study_default).into(ivGrowAbilityFour);
+        com.bumptech.glide.Glide.with(context).load(entity.getData().get(4).getDetailUrl()).placeholder(R.drawable.icon_grow_study_default).into(ivGrowAbilityFive);
     }
 
     /**

@@ -78,7 +78,7 @@ public class AbilityFilterAdapter extends BaseAdapter {
         // Rows are reused, so every field below must be set on each call. This includes the select
         // mark, which is why both branches set its visibility.
         AbilityFilterHolder holder = getHolder(view);
-        com.bumptech.glide.l.c(context).a(abilities.get(position).getIconUrl()).a(holder.iconView);
+        com.bumptech.glide.Glide.with(context).load(abilities.get(position).getIconUrl()).into(holder.iconView);
         holder.nameView.setText(abilities.get(position).getName());
 
         // While defaultSelection holds, a row is marked when its key equals selectedKey.

@@ -59,7 +59,7 @@ public class AngelRecycleAdapter extends RecyclerView.Adapter {
     }
 
     public void bindAngel(AngelViewHolder holder, final int position) {
-        com.bumptech.glide.l.c(context).a(angels.get(position).getAvatarUrl()).j(R.drawable.icon_user_account_bitmap).a(holder.avatarView);
+        com.bumptech.glide.Glide.with(context).load(angels.get(position).getAvatarUrl()).placeholder(R.drawable.icon_user_account_bitmap).into(holder.avatarView);
         holder.nameView.setText(angels.get(position).getNickname());
 
         // The listener keeps the position it was bound with. It reads that entry from the list

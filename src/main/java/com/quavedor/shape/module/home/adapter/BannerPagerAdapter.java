@@ -47,7 +47,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         ImageView imageView = new ImageView(container.getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setBackgroundResource(R.drawable.icon_account_bitmap);
-        com.bumptech.glide.l.c(context).a(banners.get(position % banners.size()).getImageUrl()).j(R.drawable.icon_account_bitmap).a(imageView);
+        com.bumptech.glide.Glide.with(context).load(banners.get(position % banners.size()).getImageUrl()).placeholder(R.drawable.icon_account_bitmap).into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -135,7 +135,7 @@ public class CategoryFirstAdapter extends BaseAdapter {
                 holder.countView.setText(categories.get(position).getCount());
             }
             if(!TextUtils.isEmpty(categories.get(position).getIcon())){
-                com.bumptech.glide.l.c(context).a(categories.get(position).getIcon()).a(holder.iconView);
+                com.bumptech.glide.Glide.with(context).load(categories.get(position).getIcon()).into(holder.iconView);
             }
             // showNewNum must be a decimal integer when present. Integer.parseInt throws on
             // anything else. The update mark shows only for counts above zero.

@@ -294,7 +294,7 @@ public class HomeContentListAdapter
     holder.peopleView.setText(items.get(position).getStudentNum());
     Glide.clear(holder.coverView);
     Glide.with(context).load(items.get(position).getCoverV160())
-            .j(R.drawable.icon_account_bitmap)
+            .placeholder(R.drawable.icon_account_bitmap)
             .into(holder.coverView);
     // A coin price of "0", "0.0" or "0.00" marks the item free. Anything else, including null or
     // "0.000", takes the paid branch.

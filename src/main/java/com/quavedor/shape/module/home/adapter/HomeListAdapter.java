@@ -417,7 +417,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
         Glide.clear(holder.coverImage);
         Glide.with(context)
                 .load(courses.get(position).getCoverV160())
-                .j(R.drawable.icon_account_bitmap)
+                .placeholder(R.drawable.icon_account_bitmap)
                 .into(holder.coverImage);
 
         // A coin price of exactly "0", "0.0" or "0.00" marks the item as free: the free badge is
@@ -539,7 +539,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
         Glide.clear(holder.coverImage);
         Glide.with(context)
                 .load(recommendations.get(position).getCoverV160())
-                .j(R.drawable.icon_account_bitmap)
+                .placeholder(R.drawable.icon_account_bitmap)
                 .into(holder.coverImage);
 
         // Same free rule as for courses: only "0", "0.0" and "0.00" count as free. Here priceText
@@ -638,7 +638,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
         Glide.clear(holder.coverImage);
         Glide.with(context)
                 .load(freeAreas.get(position).getCoverV160())
-                .j(R.drawable.icon_account_bitmap)
+                .placeholder(R.drawable.icon_account_bitmap)
                 .into(holder.coverImage);
 
         if (!TextUtils.equals(freeAreas.get(position).getCoinPrice(), "0") && !TextUtils.equals(freeAreas.get(position).getCoinPrice(), "0.0") && !TextUtils.equals(freeAreas.get(position).getCoinPrice(), "0.00")) {
@@ -723,7 +723,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
         Glide.clear(holder.coverImage);
         Glide.with(context)
                 .load(audios.get(position).getPicture_16())
-                .j(R.drawable.icon_account_bitmap)
+                .placeholder(R.drawable.icon_account_bitmap)
                 .into(holder.coverImage);
 
         if (!TextUtils.equals(audios.get(position).getCoinPrice(), "0") && !TextUtils.equals(audios.get(position).getCoinPrice(), "0.0") && !TextUtils.equals(audios.get(position).getCoinPrice(), "0.00")) {
@@ -808,7 +808,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
         Glide.clear(holder.coverImage);
         Glide.with(context)
                 .load(videos.get(position).getPicture_16())
-                .j(R.drawable.icon_account_bitmap)
+                .placeholder(R.drawable.icon_account_bitmap)
                 .into(holder.coverImage);
 
         if (!TextUtils.equals(videos.get(position).getCoinPrice(), "0") && !TextUtils.equals(videos.get(position).getCoinPrice(), "0.0") && !TextUtils.equals(videos.get(position).getCoinPrice(), "0.00")) {
@@ -883,7 +883,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ItemVi
         Glide.clear(holder.coverImage);
         Glide.with(context)
                 .load(programs.get(position).getPicture_16())
-                .j(R.drawable.icon_account_bitmap)
+                .placeholder(R.drawable.icon_account_bitmap)
                 .into(holder.coverImage);
 
         if (!TextUtils.equals(programs.get(position).getCoinPrice(), "0") && !TextUtils.equals(programs.get(position).getCoinPrice(), "0.0") && !TextUtils.equals(programs.get(position).getCoinPrice(), "0.00")) {

@@ -66,10 +66,10 @@ public class MyFinishRecycleAdapter extends i {
         // The avatar is loaded only when a URL is present. Otherwise the image view shows the
         // default account picture.
         if (!TextUtils.isEmpty(plans.get(position).getUserInfo().getAvatarUrl()))
-            com.bumptech.glide.l.c(context)
-                    .a(plans.get(position).getUserInfo().getAvatarUrl())
-                    .j(R.drawable.icon_user_account_bitmap)
-                    .a(holder.avatarView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(plans.get(position).getUserInfo().getAvatarUrl())
+                    .placeholder(R.drawable.icon_user_account_bitmap)
+                    .into(holder.avatarView);
         else
             holder.avatarView.setImageResource(R.drawable.icon_user_account_bitmap);
         if (!TextUtils.isEmpty(plans.get(position).getProgramStatus())) {

@@ -76,9 +76,9 @@ public class MyJoinCourseAdapter extends RecyclerView.Adapter {
         }
         // The avatar is loaded only when user info and its URL are both present.
         if(courses.get(position).getUserInfo()!=null && !TextUtils.isEmpty(courses.get(position).getUserInfo().getAvatarUrl()))
-                com.bumptech.glide.l.c(context)
-                        .a(courses.get(position).getUserInfo().getAvatarUrl())
-                        .a(holder.avatarView);
+                com.bumptech.glide.Glide.with(context)
+                        .load(courses.get(position).getUserInfo().getAvatarUrl())
+                        .into(holder.avatarView);
         holder.avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.util.NotificationType;
 import com.quavedor.shape.util.SpUtils;
@@ -90,10 +90,10 @@ public class AdvertisementActivity extends BaseFullScreenActivity {
                 + File.separator
                 + "ad_chenzao"
                 + imageName);
-        l.a(this)
-                .a(file)
-                .j(R.drawable.icon_account_bitmap)
-                .a(ivAdvertisement);
+        Glide.with(this)
+                .load(file)
+                .placeholder(R.drawable.icon_account_bitmap)
+                .into(ivAdvertisement);
         // Whole seconds by integer division. For example, 5000 gives 5 and 5999 also gives 5.
         remainingSeconds = showTimeMillis / 1000;
         // Starts the countdown. Each message 0 shows the remaining seconds and reschedules itself

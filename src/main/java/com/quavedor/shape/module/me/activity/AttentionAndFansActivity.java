@@ -198,7 +198,7 @@ public class AttentionAndFansActivity extends BaseFragmentActivity {
         } else if (status.equals("1") && audioStatus != 1) {
             audioStatus = 1;
             ivFansAudioJoin.setVisibility(View.VISIBLE);
-            Glide.with(ShapeApplication.getContext()).load(R.drawable.icon_gif_audio_status).p()
+            Glide.with(ShapeApplication.getContext()).load(R.drawable.icon_gif_audio_status).asGif()
                     .into(ivFansAudioJoin);
             ivFansAudioJoin.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.EmptyEntity;
 import com.quavedor.shape.api.entity.MemberEntity;
@@ -111,7 +111,7 @@ public class OpenMemberActivity extends BaseActivity implements MemberContract.M
         bindKeyboardScroll(klOpenMember,btMemberPay);
         applyGrayStatusBar();
         if (!TextUtils.isEmpty(SpUtils.getString("user_avatar", ""))) {
-            l.c(context).a(SpUtils.getString("user_avatar", "")).a(civMemberAvatar);
+            Glide.with(context).load(SpUtils.getString("user_avatar", "")).into(civMemberAvatar);
         }
         if (!TextUtils.isEmpty(SpUtils.getString("user_nick_name", ""))) {
             tvMemberNickName.setText(SpUtils.getString("user_nick_name", ""));

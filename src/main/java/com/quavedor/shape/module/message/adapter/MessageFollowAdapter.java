@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.MessageTypeListEntity;
 
@@ -70,7 +70,7 @@ public class MessageFollowAdapter extends RecyclerView.Adapter {
             holder.nickNameView.setText(notifications.get(position).getSenderNickname());
         }
         if (!TextUtils.isEmpty(notifications.get(position).getSenderAvatarUrl())) {
-            l.c(context).a(notifications.get(position).getSenderAvatarUrl()).a(holder.avatarView);
+            Glide.with(context).load(notifications.get(position).getSenderAvatarUrl()).into(holder.avatarView);
         }
         // "1" shows the mutual-follow style and any other non-empty value shows the follow style.
         // An empty value leaves the button as it was last bound.

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.ShapeApplication;
 import com.quavedor.shape.api.entity.MessageTypeListEntity;
@@ -74,7 +74,7 @@ public class MessageLikeAdapter extends RecyclerView.Adapter {
             holder.nickNameView.setText(notifications.get(position).getSenderNickname());
         }
         if (!TextUtils.isEmpty(notifications.get(position).getSenderAvatarUrl())) {
-            l.c(context).a(notifications.get(position).getSenderAvatarUrl()).a(holder.avatarView);
+            Glide.with(context).load(notifications.get(position).getSenderAvatarUrl()).into(holder.avatarView);
         }
         if (!TextUtils.isEmpty(notifications.get(position).getOriginalContentText())) {
             holder.dynamicText.setText(notifications.get(position).getOriginalContentText());
@@ -129,7 +129,7 @@ public class MessageLikeAdapter extends RecyclerView.Adapter {
         } else {
             holder.dynamicText.setVisibility(View.GONE);
             holder.replyImage.setVisibility(View.VISIBLE);
-            l.c(context).a(notifications.get(position).getOriginalImageUrl()).a(holder.replyImage);
+            Glide.with(context).load(notifications.get(position).getOriginalImageUrl()).into(holder.replyImage);
         }
     }
 

@@ -431,8 +431,8 @@ public class PlanActivity
     }
     modifyPriceInCoin = entity.getData().getProgram().getModifyPriceInCoin();
     RxBus.getInstance().post(new ShareInfo(entity.getData().getProgram().getIsAdd(), planId, entity.getData().getProgram().getProgramStatus(), entity.getData().getProgram().getRuleUrl()));
-    Glide.with(this).load(entity.getData().getProgram().getBannerUrl()).j(R.drawable.icon_account_bitmap).into(ivPlanDetailUserBackground);
-    Glide.with(this).load(entity.getData().getProgram().getAuthors().get(0).getAvatarUrl()).j(R.drawable.icon_user_account_bitmap).into(civPlanDetailUserAvatar);
+    Glide.with(this).load(entity.getData().getProgram().getBannerUrl()).placeholder(R.drawable.icon_account_bitmap).into(ivPlanDetailUserBackground);
+    Glide.with(this).load(entity.getData().getProgram().getAuthors().get(0).getAvatarUrl()).placeholder(R.drawable.icon_user_account_bitmap).into(civPlanDetailUserAvatar);
     if(!TextUtils.isEmpty(entity.getData().getProgram().getAuthors().get(0).getIsMember())){
       if(entity.getData().getProgram().getAuthors().get(0).getIsMember().equals("0")){
         ivMeIsMember.setVisibility(View.GONE);
@@ -453,9 +453,9 @@ public class PlanActivity
     if (entity.getData().getInvitation().getAvailable().equals("1")){
       rlPlanPkBattle.setVisibility(View.VISIBLE);
       //邀請者頭像
-      Glide.with(this).load(entity.getData().getInvitation().getAvatarUrl()).j(R.drawable.icon_user_account_bitmap).into(civPlanPkUserFirst);
+      Glide.with(this).load(entity.getData().getInvitation().getAvatarUrl()).placeholder(R.drawable.icon_user_account_bitmap).into(civPlanPkUserFirst);
       //被邀請者头像
-      Glide.with(this).load(entity.getData().getInvitation().getJoinUserAvatar()).j(R.drawable.icon_user_account_bitmap).into(civPlanDetailUserSecond);
+      Glide.with(this).load(entity.getData().getInvitation().getJoinUserAvatar()).placeholder(R.drawable.icon_user_account_bitmap).into(civPlanDetailUserSecond);
     }else{
       rlPlanPkBattle.setVisibility(View.GONE);
     }

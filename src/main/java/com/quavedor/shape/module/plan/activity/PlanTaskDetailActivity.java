@@ -361,7 +361,7 @@ public class PlanTaskDetailActivity extends BaseVideoActivity implements
 					try {
 						planAppVideoBox.setVisibility(View.GONE);
 						rlPlanTaskNoVideo.setVisibility(View.VISIBLE);
-						Glide.with(this).load(image).j(R.drawable.icon_account_bitmap).into(ivPlanTaskBackground);
+						Glide.with(this).load(image).placeholder(R.drawable.icon_account_bitmap).into(ivPlanTaskBackground);
 						if (!TextUtils.isEmpty(audioUrl)) {
 							llPlanTaskAudioPlayer.setVisibility(View.VISIBLE);
 							// The progress loops, seek bar range and end time are set only after

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.b.b_2;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.UserInfoEntity;
 import com.quavedor.shape.module.base.BaseFullScreenActivity;
@@ -308,18 +308,18 @@ public class PreviewPosterActivity extends BaseFullScreenActivity implements Use
 
     @Override
     public void showUserInfo(final UserInfoEntity entity) {
-        Glide.c(context)
-                .a(entity.getData().getUser().getAvatarUrl())
-                .a(ivPosterUserAvatar);
+        Glide.with(context)
+                .load(entity.getData().getUser().getAvatarUrl())
+                .into(ivPosterUserAvatar);
 
         tvPosterUserNickname.setText(entity.getData().getUser().getNickname());
 
-        Glide.a(this)
-                .a(displayPhoto)
-                .f()
-                .b(new com.bumptech.glide.f.b.e(ivPreviewPhoto) {
+        Glide.with(this)
+                .load(displayPhoto)
+                .centerCrop()
+                .into(new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(ivPreviewPhoto) {
                     @Override
-                    public void onResourceReady(b_2 resource, com.bumptech.glide.f.a.c_2<? super b_2> glideAnimation) {
+                    public void onResourceReady(GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super GlideDrawable> glideAnimation) {
                         super.onResourceReady(resource, glideAnimation);
 
                         ProgressDialogUtil.dismiss();

@@ -144,7 +144,7 @@ public class AngelCourseAdapter extends RecyclerView.Adapter {
         drawable.setBounds( 0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         holder.studentCount.setCompoundDrawables (drawable, null, null, null);
 
-        Glide.with(context).load(courses.get(position).getCoverV160()).j(R.drawable.icon_account_bitmap).into(holder.coverImage);
+        Glide.with(context).load(courses.get(position).getCoverV160()).placeholder(R.drawable.icon_account_bitmap).into(holder.coverImage);
 
         // Free is a plain string match: "0", "0.0" and "0.00" count, but "0.000" or " 0" do not.
         if(TextUtils.equals(courses.get(position).getCoinPrice(), "0") || TextUtils.equals(courses.get(position).getCoinPrice(), "0.0") || TextUtils.equals(courses.get(position).getCoinPrice(), "0.00")){

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.AbilityDetailEntity;
 import com.quavedor.shape.api.entity.UserPlanCourseEntity;
@@ -81,9 +81,9 @@ public class UserProfileAngelPlanAdapter extends RecyclerView.Adapter<UserProfil
 		// User info is optional. The avatar, nickname and about-me text are each skipped when it
 		// is null.
 		if (items.get(position).getUserInfo() != null) {
-			l.c(context)
-					.a(items.get(position).getUserInfo().getAvatarUrl())
-					.a(holder.avatarView);
+			Glide.with(context)
+					.load(items.get(position).getUserInfo().getAvatarUrl())
+					.into(holder.avatarView);
 		}
 
 		if (items.get(position).getUserInfo() != null && !TextUtils.isEmpty(items.get(position).getUserInfo().getNickname())) {
@@ -110,9 +110,9 @@ public class UserProfileAngelPlanAdapter extends RecyclerView.Adapter<UserProfil
 		// to be set first.
 		holder.studentNumView.setCompoundDrawables(drawable, null, null, null);
 		//主图
-		l.c(context).a(items.get(position).getCoverV160())
-				.j(R.drawable.icon_account_bitmap)
-				.a(holder.mainImage);
+		Glide.with(context).load(items.get(position).getCoverV160())
+				.placeholder(R.drawable.icon_account_bitmap)
+				.into(holder.mainImage);
 
 		// The free check matches strings only. "0", "0.0" and "0.00" count as free, while null or
 		// a value like "0.000" falls into the priced branch.

@@ -451,7 +451,7 @@ public class ShipFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             if (entity.getData().getBanner().size() > 0) {
                 ivShipBottom.setVisibility(View.VISIBLE);
                 Glide.with(context).load(entity.getData().getBanner().get(0).getImageUrl())
-                        .j(R.drawable.icon_account_bitmap)
+                        .placeholder(R.drawable.icon_account_bitmap)
                         .into(ivShipBottom);
             } else {
                 ivShipBottom.setVisibility(View.GONE);

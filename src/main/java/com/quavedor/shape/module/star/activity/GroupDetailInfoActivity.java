@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.GroupChangeAllDataEntity;
 import com.quavedor.shape.api.entity.GroupDetailEntity;
@@ -182,7 +182,7 @@ public class GroupDetailInfoActivity extends BaseFragmentActivity implements Gro
                 fab.setVisibility(View.VISIBLE);
                 groupJoin.setText("退出");
             }
-            l.a(this).a(groupDetail.getData().getCover_url()).d().a(ivGroupIcon);
+            Glide.with(this).load(groupDetail.getData().getCover_url()).dontAnimate().into(ivGroupIcon);
         }
     }
 

@@ -31,7 +31,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.ShapeApplication;
 import com.quavedor.shape.api.entity.EmptyEntity;
@@ -426,7 +426,7 @@ public class GroupDynamicDetailActivity extends BaseActivity implements
         imageEight = (ImageView) headerView.findViewById(R.id.iv_img_8);
         imageNine = (ImageView) headerView.findViewById(R.id.iv_img_9);
 
-        l.c(context).a(info.getAvatar_url()).a(authorAvatar);
+        Glide.with(context).load(info.getAvatar_url()).into(authorAvatar);
         // A null or empty image list hides the whole image strip. Otherwise one slot is shown per
         // image, at most nine.
         if (info.getImages_json() != null && info.getImages_json().size() > 0) {
@@ -439,39 +439,39 @@ public class GroupDynamicDetailActivity extends BaseActivity implements
                 switch (i) {
                     case 1:
                         imageOne.setVisibility(View.VISIBLE);
-                        l.c(context).a(info.getImages_json().get(0)).a(imageOne);
+                        Glide.with(context).load(info.getImages_json().get(0)).into(imageOne);
                         break;
                     case 2:
                         imageTwo.setVisibility(View.VISIBLE);
-                        l.c(context).a(info.getImages_json().get(1)).a(imageTwo);
+                        Glide.with(context).load(info.getImages_json().get(1)).into(imageTwo);
                         break;
                     case 3:
                         imageThree.setVisibility(View.VISIBLE);
-                        l.c(context).a(info.getImages_json().get(2)).a(imageThree);
+                        Glide.with(context).load(info.getImages_json().get(2)).into(imageThree);
                         break;
                     case 4:
                         imageFour.setVisibility(View.VISIBLE);
-                        l.c(context).a(info.getImages_json().get(3)).a(imageFour);
+                        Glide.with(context).load(info.getImages_json().get(3)).into(imageFour);
                         break;
                     case 5:
                         imageFive.setVisibility(View.VISIBLE);
-                        l.c(context).a(info.getImages_json().get(4)).a(imageFive);
+                        Glide.with(context).load(info.getImages_json().get(4)).into(imageFive);
                         break;
                     case 6:
                         imageSix.setVisibility(View.VISIBLE);
-                        l.c(context).a(info.getImages_json().get(5)).a(imageSix);
+                        Glide.with(context).load(info.getImages_json().get(5)).into(imageSix);
                         break;
                     case 7:
                         imageSeven.setVisibility(View.VISIBLE);
-                        l.c(context).a(info.getImages_json().get(6)).a(imageSeven);
+                        Glide.with(context).load(info.getImages_json().get(6)).into(imageSeven);
                         break;
                     case 8:
                         imageEight.setVisibility(View.VISIBLE);
-                        l.c(context).a(info.getImages_json().get(7)).a(imageEight);
+                        Glide.with(context).load(info.getImages_json().get(7)).into(imageEight);
                         break;
                     case 9:
                         imageNine.setVisibility(View.VISIBLE);
-                        l.c(context).a(info.getImages_json().get(8)).a(imageNine);
+                        Glide.with(context).load(info.getImages_json().get(8)).into(imageNine);
                         break;
                 }
             }
@@ -1089,7 +1089,7 @@ public class GroupDynamicDetailActivity extends BaseActivity implements
             /**********
              * 加入音频课
              ************/
-            l.c(ShapeApplication.getAppContext()).a(R.drawable.icon_pink_audio_join).a(ivDynamicDetailAudioJoin);
+            Glide.with(ShapeApplication.getAppContext()).load(R.drawable.icon_pink_audio_join).into(ivDynamicDetailAudioJoin);
             ivDynamicDetailAudioJoin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.ShapeApplication;
 import com.quavedor.shape.api.entity.HomeBannerEntity;
@@ -154,11 +154,11 @@ public class FriendShareListDataAdapter extends RecyclerView.Adapter {
         // Any exception from this chain is printed and ignored, so binding still goes on to the
         // counts below.
         try {
-            l.c(context)
-                    .a(topic.getAvatar_url())
-                    .j(R.drawable.icon_account_bitmap)
-                    .a(new com.bumptech.glide.load.g[]{new RoundedCornersTransform(context, AndroidUtils.dp2px(context, 10.0F), 0, RoundedCornersTransform.CornerType.TOP)})
-                    .a(holder.ivStarAuthorImg);
+            Glide.with(context)
+                    .load(topic.getAvatar_url())
+                    .placeholder(R.drawable.icon_account_bitmap)
+                    .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new RoundedCornersTransform(context, AndroidUtils.dp2px(context, 10.0F), 0, RoundedCornersTransform.CornerType.TOP)})
+                    .into(holder.ivStarAuthorImg);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.GroupMemberEntity;
 import com.quavedor.shape.module.profile.activity.UserProfileActivity;
@@ -80,7 +80,7 @@ public class GroupAdminAdapter extends RecyclerView.Adapter {
         // Avatar and nickname are set only when non-empty. Otherwise the view keeps whatever it
         // already shows.
         if (!TextUtils.isEmpty(admins.get(position).getAvatarUrl())){
-            l.c(context).a(admins.get(position).getAvatarUrl()).a(holder.avatarView);
+            Glide.with(context).load(admins.get(position).getAvatarUrl()).into(holder.avatarView);
 
         }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.GroupCategoryEntity;
 import com.quavedor.shape.module.star.activity.GroupDetailInfoActivity;
@@ -52,7 +52,7 @@ public class GroupCategoryDataAdapter extends RecyclerView.Adapter<GroupCategory
         GroupCategoryEntity.DataBean.CategoryBean category = categories.get(position);
         holder.groupTitle.setText(category.getName());
         holder.groupNum.setText("成员：" + category.getMember_count() );
-        l.c(context).a(category.getCover_url()).j(R.drawable.icon_user_account_bitmap).a(holder.groupIcon);
+        Glide.with(context).load(category.getCover_url()).placeholder(R.drawable.icon_user_account_bitmap).into(holder.groupIcon);
         //设置首字母
         if(groupType == 1){
             // The words are removed before conversion, so they never appear in the space title.

@@ -135,8 +135,8 @@ public class GroupDynamicDataAdapter extends RecyclerView.Adapter<GroupDynamicDa
         try {
             Glide.with(context)
                     .load(topic.getAvatar_url())
-                    .j(R.drawable.icon_account_bitmap)
-                    .a(new Transformation[]{new RoundedCornersTransform(context, AndroidUtils.dp2px(context, 10.0F), 0, RoundedCornersTransform.CornerType.TOP)})
+                    .placeholder(R.drawable.icon_account_bitmap)
+                    .bitmapTransform(new Transformation[]{new RoundedCornersTransform(context, AndroidUtils.dp2px(context, 10.0F), 0, RoundedCornersTransform.CornerType.TOP)})
                     .into(holder.ivStarAuthorImg);
         } catch (Exception e) {
             e.printStackTrace();

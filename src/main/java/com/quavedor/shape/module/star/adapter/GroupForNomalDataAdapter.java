@@ -63,7 +63,7 @@ public class GroupForNomalDataAdapter extends RecyclerView.Adapter<GroupForNomal
         holder.groupTitle.setText(group.getName());
         // For a member count of 12 the label reads "成员：12".
         holder.groupNum.setText("成员："+group.getMember_count());
-        Glide.c(context).a(group.getCover_url()).a(holder.groupIcon);
+        Glide.with(context).load(group.getCover_url()).into(holder.groupIcon);
 
         // The handler is set again on every bind, so a recycled row opens the group it now shows.
         holder.getRootView().setOnClickListener(new View.OnClickListener() {

@@ -57,7 +57,7 @@ public class GroupForUserDataAdapter extends RecyclerView.Adapter<GroupForUserDa
         final GroupUserCategoryEntity.DataBean.GroupsBean group = groups.get(position);
         holder.groupTitle.setText(group.getName());
         holder.groupNum.setText("成员："+group.getMember_count());
-        Glide.c(context).a(group.getCover_url()).a(holder.groupIcon);
+        Glide.with(context).load(group.getCover_url()).into(holder.groupIcon);
         // The handler is set on every bind, so a recycled row opens the group it now shows.
         holder.getRootView().setOnClickListener(new View.OnClickListener() {
 

@@ -62,7 +62,7 @@ public class GroupHotAdapter extends RecyclerView.Adapter<GroupHotAdapter.ItemVi
         final StarGroupHotListEntity.DataBean.HotGroupBean hotGroup = hotGroups.get(position);
         holder.tvGrowRankNum.setText(hotGroup.getMember_count());
         holder.civGrowRankAvatar.setScaleType(ImageView.ScaleType.FIT_XY);
-        Glide.c(context).a(hotGroups.get(position).getCover_url()).j(R.drawable.icon_account_bitmap).g().a(new Transformation[]{new RoundedCornersTransform(context, 12, 0, RoundedCornersTransform.CornerType.ALL)}).a(holder.civGrowRankAvatar);
+        Glide.with(context).load(hotGroups.get(position).getCover_url()).placeholder(R.drawable.icon_account_bitmap).centerCrop().bitmapTransform(new Transformation[]{new RoundedCornersTransform(context, 12, 0, RoundedCornersTransform.CornerType.ALL)}).into(holder.civGrowRankAvatar);
         // Only the cover image opens the group, and the rest of the row takes no click.
         holder.civGrowRankAvatar.setOnClickListener(new View.OnClickListener() {
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.GroupMemberEntity;
 
@@ -89,7 +89,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter {
         // Avatar and nickname are set only when non-empty. Otherwise the view keeps whatever it
         // already shows.
         if (!TextUtils.isEmpty(members.get(position).getAvatarUrl())) {
-            l.c(context).a(members.get(position).getAvatarUrl()).a(holder.avatarView);
+            Glide.with(context).load(members.get(position).getAvatarUrl()).into(holder.avatarView);
 
         }
 

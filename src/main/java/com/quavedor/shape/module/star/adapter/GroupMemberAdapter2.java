@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.GroupMemberEntity;
 import com.quavedor.shape.module.profile.activity.UserProfileActivity;
@@ -106,7 +106,7 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             // The avatar loads only when a URL is present; an empty URL leaves the image as
             // inflated.
             if (!TextUtils.isEmpty(memberList.get(position - 1).getAvatarUrl())) {
-                l.c(context).a(memberList.get(position - 1).getAvatarUrl()).a(memberViewHolder.avatarView);
+                Glide.with(context).load(memberList.get(position - 1).getAvatarUrl()).into(memberViewHolder.avatarView);
             }
             if (!TextUtils.isEmpty(memberList.get(position - 1).getNickname())) {
                 memberViewHolder.nickNameView.setText(memberList.get(position - 1).getNickname());

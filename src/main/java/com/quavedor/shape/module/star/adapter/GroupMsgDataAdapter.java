@@ -46,7 +46,7 @@ public class GroupMsgDataAdapter extends RecyclerView.Adapter<GroupMsgDataAdapte
         // manager is final so the click handler opens the user bound at this position.
         final GroupUserListEntity.DataBean.ManagerBean manager = managers.get(position);
 
-        Glide.c(context).a(manager.getAvatar_url()).d().a(holder.ivStarAuthorImg);
+        Glide.with(context).load(manager.getAvatar_url()).dontAnimate().into(holder.ivStarAuthorImg);
         holder.tvTweetName.setText(manager.getNickname());
 
         // Only the llGroupUser area opens the profile, and the handler is set again on every bind.

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.GroupOtherUserListEntity;
 import com.quavedor.shape.module.profile.activity.UserProfileActivity;
@@ -74,10 +74,10 @@ public class GroupOtherUserDataAdapter extends
        viewHolder.llSearch.setVisibility(View.GONE);
        viewHolder.llGroupHead.setVisibility(View.GONE);
        viewHolder.btAddOther.setVisibility(View.VISIBLE);
-            l.c(context)
-                    .a(bean.getAvatar_url())
-                    .d()
-                    .a(viewHolder.ivStarAuthorImg);
+            Glide.with(context)
+                    .load(bean.getAvatar_url())
+                    .dontAnimate()
+                    .into(viewHolder.ivStarAuthorImg);
             viewHolder.tvTweetName.setText(bean.getNickname());
             // Each bind replaces both click handlers, so a reused holder always acts on the user
             // it currently shows.

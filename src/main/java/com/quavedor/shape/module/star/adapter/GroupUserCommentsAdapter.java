@@ -19,7 +19,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.ShapeApplication;
 import com.quavedor.shape.api.entity.UserCommentsEntity;
@@ -131,11 +131,11 @@ public class GroupUserCommentsAdapter extends RecyclerView.Adapter {
         holder.tvTweetName.setText( comment.getNickname() );
         // A failed avatar load is printed and the row still binds.
         try {
-            l.c(context)
-                    .a(comment.getAvatar_url() )
-                    .j(R.drawable.icon_account_bitmap)
-                    .a(new com.bumptech.glide.load.g[]{new RoundedCornersTransform(context, AndroidUtils.dp2px(context,10.0F), 0, RoundedCornersTransform.CornerType.TOP)})
-                    .a(holder.ivStarAuthorImg);
+            Glide.with(context)
+                    .load(comment.getAvatar_url() )
+                    .placeholder(R.drawable.icon_account_bitmap)
+                    .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new RoundedCornersTransform(context, AndroidUtils.dp2px(context,10.0F), 0, RoundedCornersTransform.CornerType.TOP)})
+                    .into(holder.ivStarAuthorImg);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -199,9 +199,9 @@ public class GroupUserCommentsAdapter extends RecyclerView.Adapter {
         // A failed reply image load is printed and binding continues; visibility is decided
         // separately below.
         try {
-        l.c(context)
-                .a( comment.getReply().getImage_url() )
-                .a(holder.ivReplyImg);
+        Glide.with(context)
+                .load( comment.getReply().getImage_url() )
+                .into(holder.ivReplyImg);
         }catch (Exception e){
             e.printStackTrace();
         }

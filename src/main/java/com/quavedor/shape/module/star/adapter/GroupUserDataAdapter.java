@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.GroupUserListEntity;
 import com.quavedor.shape.util.SpUtils;
@@ -150,7 +150,7 @@ public class GroupUserDataAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ordinaryHolder.btAddOther.setVisibility(View.GONE);
             }
 
-            l.c(context).a(user.getAvatar_url()).d().a(ordinaryHolder.ivStarAuthorImg);
+            Glide.with(context).load(user.getAvatar_url()).dontAnimate().into(ordinaryHolder.ivStarAuthorImg);
             ordinaryHolder.tvTweetName.setText(user.getNickname());
 
             //点击item跳转用户主页

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.ShapeApplication;
 import com.quavedor.shape.api.entity.UserselfTopicsEntity;
@@ -107,7 +107,7 @@ public class GroupUserDynamicDataAdapter extends RecyclerView.Adapter {
         // Any exception from the avatar load is printed and swallowed, so the rest of the row
         // still binds.
         try {
-            l.c(context).a(topic.getAvatarUrl()).j(R.drawable.icon_account_bitmap).a(new RoundedCornersTransform(context, AndroidUtils.dp2px(context, 10.0F), 0, RoundedCornersTransform.CornerType.TOP)).a(holder.ivStarAuthorImg);
+            Glide.with(context).load(topic.getAvatarUrl()).placeholder(R.drawable.icon_account_bitmap).transform(new RoundedCornersTransform(context, AndroidUtils.dp2px(context, 10.0F), 0, RoundedCornersTransform.CornerType.TOP)).into(holder.ivStarAuthorImg);
         } catch (Exception e) {
             e.printStackTrace();
         }

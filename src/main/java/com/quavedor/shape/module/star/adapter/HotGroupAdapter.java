@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.StarGroupHotListEntity;
 import com.quavedor.shape.util.AndroidUtils;
@@ -62,10 +62,10 @@ public class HotGroupAdapter extends BaseAdapter{
         holder.tvGrowRankNum.setText(hotGroup.getMember_count());
         // The corner radius is 20dp converted to pixels for the screen density, so it looks the
         // same size on every screen.
-        l.c(context).a(hotGroups.get(position).getCover_url())
-                .j(R.drawable.icon_account_bitmap)
-                .a(new RoundedCornersTransform(context, AndroidUtils.dp2px(context, 20.0F), 5, RoundedCornersTransform.CornerType.ALL))
-                .a(holder.civGrowRankAvatar);
+        Glide.with(context).load(hotGroups.get(position).getCover_url())
+                .placeholder(R.drawable.icon_account_bitmap)
+                .transform(new RoundedCornersTransform(context, AndroidUtils.dp2px(context, 20.0F), 5, RoundedCornersTransform.CornerType.ALL))
+                .into(holder.civGrowRankAvatar);
         return convertView;
     }
 

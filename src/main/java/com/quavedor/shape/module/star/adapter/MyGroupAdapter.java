@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.ShapeApplication;
 import com.quavedor.shape.api.entity.StarGroupMyListEntity;
@@ -68,9 +68,9 @@ public class MyGroupAdapter extends RecyclerView.Adapter {
         final StarGroupMyListEntity.DataBean.MyGroupBean myGroup = groups.get(position);
         holder.tvGrowRankNickname.setText(myGroup.getName());
         holder.tvGrowRankNum.setText(myGroup.getMember_count() + "成员");
-        l.c(context).a(groups.get(position).getCover_url())
-                .j(R.drawable.icon_user_account_bitmap)
-                .a(holder.civGrowRankAvatar);
+        Glide.with(context).load(groups.get(position).getCover_url())
+                .placeholder(R.drawable.icon_user_account_bitmap)
+                .into(holder.civGrowRankAvatar);
         // The listener is set again on every bind. A recycled holder therefore always opens the
         // group it currently shows, not one it showed earlier.
         holder.llMyGroup.setOnClickListener(new View.OnClickListener() {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.SearchTopicUserEntity;
 import com.quavedor.shape.module.profile.activity.UserProfileActivity;
@@ -85,9 +85,9 @@ public class SearchOtherUserDataAdapter extends RecyclerView.Adapter {
                 context.startActivity(intent);
             }
         });
-        l.c(context).a(user.getAvatar_url())
-                .d()
-                .a(holder.ivStarAuthorImg);
+        Glide.with(context).load(user.getAvatar_url())
+                .dontAnimate()
+                .into(holder.ivStarAuthorImg);
         holder.tvTweetName.setText(user.getNickname());
         // Tapping the row opens that user's profile, with the id passed under "userId".
         holder.llGroupUser.setOnClickListener(new View.OnClickListener() {

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.ShapeApplication;
 import com.quavedor.shape.api.entity.GroupIndexCategoryEntity;
@@ -265,9 +265,9 @@ public class StarListDataAdapter extends RecyclerView.Adapter {
         holder.tvTweetName.setText(topic.getNickname());
         // A failure while setting up the avatar is printed, so the rest of the row still binds.
         try{
-            l.c(context).a(topic.getAvatar_url()).j(R.drawable.icon_account_bitmap)
-                    .a(new com.bumptech.glide.load.g[]{new RoundedCornersTransform(context, AndroidUtils.dp2px(context, 10.0F), 0, RoundedCornersTransform.CornerType.TOP)})//设置上面为圆角，下面为直角
-                    .a(holder.ivStarAuthorImg);
+            Glide.with(context).load(topic.getAvatar_url()).placeholder(R.drawable.icon_account_bitmap)
+                    .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new RoundedCornersTransform(context, AndroidUtils.dp2px(context, 10.0F), 0, RoundedCornersTransform.CornerType.TOP)})//设置上面为圆角，下面为直角
+                    .into(holder.ivStarAuthorImg);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.ShapeApplication;
 import com.quavedor.shape.api.entity.StarRankEntity;
@@ -76,10 +76,10 @@ public class StarRankAdapter extends RecyclerView.Adapter{
         holder.tvGrowRankNickname.setText(resultsBean.getNickname());
         holder.tvGrowRankMyselfScore.setText(resultsBean.getCard_count());
         holder.tvGrowRankMyselfSoult.setText(resultsBean.getPill_count());
-        l.c(context)
-                .a(rankList.get(position).getAvatar_url())
-                .j(R.drawable.icon_user_account_bitmap)
-                .a(holder.civGrowRankAvatar);
+        Glide.with(context)
+                .load(rankList.get(position).getAvatar_url())
+                .placeholder(R.drawable.icon_user_account_bitmap)
+                .into(holder.civGrowRankAvatar);
         // Positions 0 to 2 show a medal image and no number. From position 3 on, the
         // server-supplied ranking is shown as text on the plain background.
         if(position>2){

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.GroupDynamicDetailEntity;
 import com.quavedor.shape.api.entity.GroupDynamicReplyEntity;
@@ -158,7 +158,7 @@ public class TopicDetailInfoAdapter extends RecyclerView.Adapter {
             // The comment index is the position minus the header count. With a header, position 2
             // reads comments.get(1).
             final GroupDynamicReplyEntity.DataBean.CommentsBean comment = comments.get(position - getHeaderCount());
-            l.c(context).a(comment.getAvatar_url()).a(holder.civDynamicComment);
+            Glide.with(context).load(comment.getAvatar_url()).into(holder.civDynamicComment);
             holder.ivDynamicCommentIsMember.setVisibility(View.GONE);
             // Rows are recycled, so each branch below sets visibility both ways instead of relying
             // on the inflated default.

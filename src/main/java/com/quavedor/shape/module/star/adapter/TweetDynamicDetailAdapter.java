@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.DynamicDetailEntity;
 import com.quavedor.shape.api.entity.DynamicReplyEntity;
@@ -102,7 +102,7 @@ public class TweetDynamicDetailAdapter extends RecyclerView.Adapter<RecyclerView
 
             headerHolder.topicInfoLayout.setVisibility(View.GONE);
 
-            l.c(context).a(detail.getTweet().getAuthorAvatarUrl()).a(headerHolder.avatar);
+            Glide.with(context).load(detail.getTweet().getAuthorAvatarUrl()).into(headerHolder.avatar);
 
             // The image list is shown only when the first URL is non-empty. A list whose first
             // entry is empty stays in its layout-default visibility.
@@ -220,7 +220,7 @@ public class TweetDynamicDetailAdapter extends RecyclerView.Adapter<RecyclerView
         } else {
             // Comment rows use position - 1 because the header takes position 0.
             final CommentViewHolder commentHolder = (CommentViewHolder) holder;
-            l.c(context).a(comments.get(position - 1).getAuthorAvatarUrl()).a(commentHolder.avatar);//用户头像
+            Glide.with(context).load(comments.get(position - 1).getAuthorAvatarUrl()).into(commentHolder.avatar);//用户头像
             if (!TextUtils.isEmpty(comments.get(position - 1).getIsMember())) {
                 if (comments.get(position - 1).getIsMember().equals("0")) {
                     commentHolder.memberIcon.setVisibility(View.GONE);

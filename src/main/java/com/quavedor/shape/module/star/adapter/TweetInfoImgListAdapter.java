@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.widget.media.ImageGalleryActivity;
 
@@ -76,9 +76,9 @@ public class TweetInfoImgListAdapter extends RecyclerView.Adapter {
         // on l. The cast assumes only this method sets the tag, always as an Integer.
         if (holder.ivTweetInfoImg.getTag() == null
                 || (Integer)holder.ivTweetInfoImg.getTag() != position) {
-            l.c(context)
-                    .a(imageUrls.get(position))
-                    .a(holder.ivTweetInfoImg);
+            Glide.with(context)
+                    .load(imageUrls.get(position))
+                    .into(holder.ivTweetInfoImg);
             holder.ivTweetInfoImg.setTag(position);
         }
 

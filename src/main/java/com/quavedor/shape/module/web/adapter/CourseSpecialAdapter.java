@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.entity.CourseSpecialOrderEntity;
 
@@ -73,7 +73,7 @@ public class CourseSpecialAdapter extends RecyclerView.Adapter<CourseSpecialAdap
         if (!TextUtils.isEmpty(courses.get(position).getMiddlePicture())) {
             // The image is requested only for a non-empty URL. Otherwise the holder keeps its
             // earlier image.
-            l.c(context).a(courses.get(position).getMiddlePicture()).a(holder.image);
+            Glide.with(context).load(courses.get(position).getMiddlePicture()).into(holder.image);
         }
     }
 

@@ -1,19 +1,19 @@
 /*
- * Stand-in for Glide's drawable image-view target under its obfuscated name: shows the loaded
- * drawable in its ImageView; subclasses override onResourceReady to act once it is shown.
+ * Stand-in for Glide's GlideDrawableImageViewTarget: shows the loaded drawable in its ImageView;
+ * subclasses override onResourceReady to act once it is shown.
  */
-package com.bumptech.glide.f.b;
+package com.bumptech.glide.request.target;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.load.resource.b.b_2;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
-public class e {
+public class GlideDrawableImageViewTarget {
     protected final ImageView view;
 
-    public e(ImageView view) {
+    public GlideDrawableImageViewTarget(ImageView view) {
         this.view = view;
     }
 
@@ -33,7 +33,7 @@ public class e {
         }
     }
 
-    public void onResourceReady(b_2 resource, c_2<? super b_2> glideAnimation) {
+    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
         view.setImageDrawable(resource);
     }
 }
