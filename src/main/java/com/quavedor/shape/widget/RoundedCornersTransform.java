@@ -8,13 +8,14 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Image transformation that rounds the corners named by its CornerType with the given radius,
  * inset by margin pixels (e.g. TOP rounds the two upper corners and keeps the lower ones square).
  */
-public class RoundedCornersTransform implements Transformation<Bitmap> {
+public class RoundedCornersTransform extends BitmapTransformation {
 
     public enum CornerType {
         ALL,
@@ -27,13 +28,19 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
     private final CornerType cornerType;
 
     public RoundedCornersTransform(Context context, int radius, int margin, CornerType cornerType) {
+        super(context);
         this.radius = radius;
         this.margin = margin;
         this.cornerType = cornerType == null ? CornerType.ALL : cornerType;
     }
 
     @Override
-    public Bitmap transform(Bitmap source, int outWidth, int outHeight) {
+    public String getId() {
+        return "RoundedCornersTransform(radius=" + radius + ", margin=" + margin + ", cornerType=" + cornerType + ")";
+    }
+
+    @Override
+    protected Bitmap transform(BitmapPool pool, Bitmap source, int outWidth, int outHeight) {
         if (source == null) {
             return null;
         }
