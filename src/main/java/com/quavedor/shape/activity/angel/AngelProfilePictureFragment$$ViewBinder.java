@@ -18,9 +18,9 @@ import com.quavedor.shape.view.WrapHeightGridView;
 public class AngelProfilePictureFragment$$ViewBinder<T extends AngelProfilePictureFragment> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     PictureFragmentUnbinder<T> unbinder = createUnbinder(target);
-    target.gvAngelProfilePicture =(WrapHeightGridView) finder.castView((View) finder.findRequiredView(source, R.id.gv_angel_profile_pictrue, "field 'gvAngelProfilePicture'"), R.id.gv_angel_profile_pictrue, "field 'gvAngelProfilePicture'");
-    target.ivFragmentAngelAccountBitmap =(ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_fragment_angel_account_bitmap, "field 'ivFragmentAngelAccountBitmap'"), R.id.iv_fragment_angel_account_bitmap, "field 'ivFragmentAngelAccountBitmap'");
-    target.tvFragmentAngelText =(TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_fragment_angel_text, "field 'tvFragmentAngelText'"), R.id.tv_fragment_angel_text, "field 'tvFragmentAngelText'");
+    target.gvAngelProfilePicture =(WrapHeightGridView) finder.castView(finder.findRequiredView(source, R.id.gv_angel_profile_pictrue, "field 'gvAngelProfilePicture'"), R.id.gv_angel_profile_pictrue, "field 'gvAngelProfilePicture'");
+    target.ivFragmentAngelAccountBitmap =(ImageView) finder.castView(finder.findRequiredView(source, R.id.iv_fragment_angel_account_bitmap, "field 'ivFragmentAngelAccountBitmap'"), R.id.iv_fragment_angel_account_bitmap, "field 'ivFragmentAngelAccountBitmap'");
+    target.tvFragmentAngelText =(TextView) finder.castView(finder.findRequiredView(source, R.id.tv_fragment_angel_text, "field 'tvFragmentAngelText'"), R.id.tv_fragment_angel_text, "field 'tvFragmentAngelText'");
     return unbinder;
   }
 

@@ -18,9 +18,9 @@ import com.quavedor.shape.view.WrapContentHeightListView;
 public class AngelProfilePlanFragment$$ViewBinder<T extends AngelProfilePlanFragment> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     PlanFragmentUnbinder<T> unbinder = createUnbinder(target);
-    target.lvAngelProfilePlan =(WrapContentHeightListView) finder.castView((View) finder.findRequiredView(source, R.id.lv_angel_profile_plan, "field 'lvAngelProfilePlan'"), R.id.lv_angel_profile_plan, "field 'lvAngelProfilePlan'");
-    target.ivFragmentAngelPlanBitmap =(ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_fragment_angel_plan_bitmap, "field 'ivFragmentAngelPlanBitmap'"), R.id.iv_fragment_angel_plan_bitmap, "field 'ivFragmentAngelPlanBitmap'");
-    target.tvFragmentAngelPlanText =(TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_fragment_angel_plan_text, "field 'tvFragmentAngelPlanText'"), R.id.tv_fragment_angel_plan_text, "field 'tvFragmentAngelPlanText'");
+    target.lvAngelProfilePlan =(WrapContentHeightListView) finder.castView(finder.findRequiredView(source, R.id.lv_angel_profile_plan, "field 'lvAngelProfilePlan'"), R.id.lv_angel_profile_plan, "field 'lvAngelProfilePlan'");
+    target.ivFragmentAngelPlanBitmap =(ImageView) finder.castView(finder.findRequiredView(source, R.id.iv_fragment_angel_plan_bitmap, "field 'ivFragmentAngelPlanBitmap'"), R.id.iv_fragment_angel_plan_bitmap, "field 'ivFragmentAngelPlanBitmap'");
+    target.tvFragmentAngelPlanText =(TextView) finder.castView(finder.findRequiredView(source, R.id.tv_fragment_angel_plan_text, "field 'tvFragmentAngelPlanText'"), R.id.tv_fragment_angel_plan_text, "field 'tvFragmentAngelPlanText'");
     return unbinder;
   }
 

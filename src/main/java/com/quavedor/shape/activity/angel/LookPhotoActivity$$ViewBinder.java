@@ -16,8 +16,8 @@ import com.quavedor.shape.R;
 public class LookPhotoActivity$$ViewBinder<T extends LookPhotoActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     LookPhotoActivityUnbinder<T> unbinder = createUnbinder(target);
-    target.vpLookPhoto =(ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.vp_look_photo, "field 'vpLookPhoto'"), R.id.vp_look_photo, "field 'vpLookPhoto'");
-    target.ivLookPhoto =(ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_look_photo, "field 'ivLookPhoto'"), R.id.iv_look_photo, "field 'ivLookPhoto'");
+    target.vpLookPhoto =(ViewPager) finder.castView(finder.findRequiredView(source, R.id.vp_look_photo, "field 'vpLookPhoto'"), R.id.vp_look_photo, "field 'vpLookPhoto'");
+    target.ivLookPhoto =(ImageView) finder.castView(finder.findRequiredView(source, R.id.iv_look_photo, "field 'ivLookPhoto'"), R.id.iv_look_photo, "field 'ivLookPhoto'");
     return unbinder;
   }
 

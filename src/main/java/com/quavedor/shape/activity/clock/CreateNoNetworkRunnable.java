@@ -22,7 +22,7 @@ class CreateNoNetworkRunnable implements Runnable {
         if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
             return;
         }
-        activity.progressDialog = (com.afollestad.materialdialogs.MaterialDialog) new MaterialDialog.Builder(activity)
+        activity.progressDialog = new MaterialDialog.Builder(activity)
                 .title("网络未连接")
                 .content("请检查网络设置后重试")
                 .positiveText("确定")

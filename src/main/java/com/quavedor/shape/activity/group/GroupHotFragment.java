@@ -134,7 +134,7 @@ public class GroupHotFragment extends Fragment {
             if(tweets.get(position).getImage_urls()!=null&&tweets.get(position).getImage_urls().size()>0){
                 ivCommonItemImage.setVisibility(View.VISIBLE);
                 if(!TextUtils.isEmpty((CharSequence) tweets.get(position).getImage_urls().get(0))){
-                    Glide.with(context).load((String) tweets.get(position).getImage_urls().get(0)).into(ivCommonItemImage);
+                    Glide.with(context).load(tweets.get(position).getImage_urls().get(0)).into(ivCommonItemImage);
                 }
             }else {
                 ivCommonItemImage.setVisibility(View.GONE);

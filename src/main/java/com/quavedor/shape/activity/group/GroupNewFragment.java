@@ -147,7 +147,7 @@ public class GroupNewFragment extends Fragment {
             if(tweets.get(position).getImage_urls()!=null&&tweets.get(position).getImage_urls().size()>0){
                 if(!TextUtils.isEmpty((CharSequence) tweets.get(position).getImage_urls().get(0))){
                     ivCommonItemImage.setVisibility(View.VISIBLE);
-                    Glide.with(context).load((String) tweets.get(position).getImage_urls().get(0)).into(ivCommonItemImage);
+                    Glide.with(context).load(tweets.get(position).getImage_urls().get(0)).into(ivCommonItemImage);
                 }else {
                     ivCommonItemImage.setVisibility(View.GONE);
                 }

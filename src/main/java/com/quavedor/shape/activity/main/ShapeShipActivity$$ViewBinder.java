@@ -13,8 +13,8 @@ import com.quavedor.shape.view.MyTitleLayout;
 public class ShapeShipActivity$$ViewBinder<T extends ShapeShipActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     Unbinder_ unbinder = createUnbinder(target);
-    target.shapeShipTitleInfo = finder.castView((View) finder.findRequiredView(source, R.id.shape_ship_title_info, "field 'shapeShipTitleInfo'"), R.id.shape_ship_title_info, "field 'shapeShipTitleInfo'");
-    target.wvShapeShipUrl = finder.castView((View) finder.findRequiredView(source, R.id.wv_shape_ship_url, "field 'wvShapeShipUrl'"), R.id.wv_shape_ship_url, "field 'wvShapeShipUrl'");
+    target.shapeShipTitleInfo = finder.castView(finder.findRequiredView(source, R.id.shape_ship_title_info, "field 'shapeShipTitleInfo'"), R.id.shape_ship_title_info, "field 'shapeShipTitleInfo'");
+    target.wvShapeShipUrl = finder.castView(finder.findRequiredView(source, R.id.wv_shape_ship_url, "field 'wvShapeShipUrl'"), R.id.wv_shape_ship_url, "field 'wvShapeShipUrl'");
     return unbinder;
   }
 

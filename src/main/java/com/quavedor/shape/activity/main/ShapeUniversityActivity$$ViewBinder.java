@@ -13,8 +13,8 @@ import com.quavedor.shape.view.MyTitleLayout;
 public class ShapeUniversityActivity$$ViewBinder<T extends ShapeUniversityActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     Unbinder_ unbinder = createUnbinder(target);
-    target.shapeUniversityTitleInfo = finder.castView((View) finder.findRequiredView(source, R.id.shape_university_title_info, "field 'shapeUniversityTitleInfo'"), R.id.shape_university_title_info, "field 'shapeUniversityTitleInfo'");
-    target.wvShapeUniversityUrl = finder.castView((View) finder.findRequiredView(source, R.id.wv_shape_university_url, "field 'wvShapeUniversityUrl'"), R.id.wv_shape_university_url, "field 'wvShapeUniversityUrl'");
+    target.shapeUniversityTitleInfo = finder.castView(finder.findRequiredView(source, R.id.shape_university_title_info, "field 'shapeUniversityTitleInfo'"), R.id.shape_university_title_info, "field 'shapeUniversityTitleInfo'");
+    target.wvShapeUniversityUrl = finder.castView(finder.findRequiredView(source, R.id.wv_shape_university_url, "field 'wvShapeUniversityUrl'"), R.id.wv_shape_university_url, "field 'wvShapeUniversityUrl'");
     return unbinder;
   }
 

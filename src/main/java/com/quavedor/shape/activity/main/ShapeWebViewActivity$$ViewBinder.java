@@ -13,8 +13,8 @@ import com.quavedor.shape.view.MyTitleLayout;
 public class ShapeWebViewActivity$$ViewBinder<T extends ShapeWebViewActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     Unbinder_ unbinder = createUnbinder(target);
-    target.shapeTitleInfo = finder.castView((View) finder.findRequiredView(source, R.id.shape_title_info, "field 'shapeTitleInfo'"), R.id.shape_title_info, "field 'shapeTitleInfo'");
-    target.wvShapeUrl = finder.castView((View) finder.findRequiredView(source, R.id.wv_shape_url, "field 'wvShapeUrl'"), R.id.wv_shape_url, "field 'wvShapeUrl'");
+    target.shapeTitleInfo = finder.castView(finder.findRequiredView(source, R.id.shape_title_info, "field 'shapeTitleInfo'"), R.id.shape_title_info, "field 'shapeTitleInfo'");
+    target.wvShapeUrl = finder.castView(finder.findRequiredView(source, R.id.wv_shape_url, "field 'wvShapeUrl'"), R.id.wv_shape_url, "field 'wvShapeUrl'");
     return unbinder;
   }
 

@@ -23,16 +23,16 @@ public class MyMoneyActivity$$ViewBinder<T extends MyMoneyActivity> implements V
     target.rlMoneyAdd = finder.castView(view, R.id.rl_money_add, "field 'rlMoneyAdd'");
     // The unbinder keeps each clickable view so it can clear that view's listener later.
     unbinder.addView = view;
-    ((View) view).setOnClickListener(new MoneyAddClickListener(this, target));
+    view.setOnClickListener(new MoneyAddClickListener(this, target));
     target.tvMoneyDrug = finder.castView(finder.findRequiredView(source, R.id.tv_money_drug, "field 'tvMoneyDrug'"), R.id.tv_money_drug, "field 'tvMoneyDrug'");
     view = finder.findRequiredView(source, R.id.rl_money_drug, "field 'rlMoneyDrug' and method 'onClick'");
     target.rlMoneyDrug = finder.castView(view, R.id.rl_money_drug, "field 'rlMoneyDrug'");
     unbinder.drugView = view;
-    ((View) view).setOnClickListener(new MoneyDrugClickListener(this, target));
+    view.setOnClickListener(new MoneyDrugClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_money_bill, "field 'rlMoneyBill' and method 'onClick'");
     target.rlMoneyBill = finder.castView(view, R.id.rl_money_bill, "field 'rlMoneyBill'");
     unbinder.billView = view;
-    ((View) view).setOnClickListener(new MoneyBillClickListener(this, target));
+    view.setOnClickListener(new MoneyBillClickListener(this, target));
     return unbinder;
   }
 

@@ -14,8 +14,8 @@ public class DownloadManageActivity$$ViewBinder<T extends DownloadManageActivity
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         DownloadManageActivity$$ViewBinder.DownloadManageUnbinder<T> unbinder = this.createUnbinder(target);
-        target.mtlTitleDownload = (MyTitleLayout)finder.castView((View)finder.findRequiredView(source, R.id.mtl_title_download, "field 'mtlTitleDownload'"), R.id.mtl_title_download, "field 'mtlTitleDownload'");
-        target.lvDownloadTask = (ListView)finder.castView((View)finder.findRequiredView(source, R.id.lv_download_task, "field 'lvDownloadTask'"), R.id.lv_download_task, "field 'lvDownloadTask'");
+        target.mtlTitleDownload = (MyTitleLayout)finder.castView(finder.findRequiredView(source, R.id.mtl_title_download, "field 'mtlTitleDownload'"), R.id.mtl_title_download, "field 'mtlTitleDownload'");
+        target.lvDownloadTask = (ListView)finder.castView(finder.findRequiredView(source, R.id.lv_download_task, "field 'lvDownloadTask'"), R.id.lv_download_task, "field 'lvDownloadTask'");
         return unbinder;
     }
 

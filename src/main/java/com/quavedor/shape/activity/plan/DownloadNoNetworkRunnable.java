@@ -22,7 +22,7 @@ class DownloadNoNetworkRunnable implements Runnable {
         if (activity.dialog != null && activity.dialog.isShowing()) {
             return;
         }
-        activity.dialog = (com.afollestad.materialdialogs.MaterialDialog) new MaterialDialog.Builder(activity)
+        activity.dialog = new MaterialDialog.Builder(activity)
                 .title("网络未连接")
                 .content("请检查网络设置后重试")
                 .positiveText("确定")

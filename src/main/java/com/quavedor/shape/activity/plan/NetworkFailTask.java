@@ -22,7 +22,7 @@ class NetworkFailTask implements Runnable {
         if (activity.networkDialog != null && activity.networkDialog.isShowing()) {
             return;
         }
-        activity.networkDialog = (com.afollestad.materialdialogs.MaterialDialog) new MaterialDialog.Builder(activity)
+        activity.networkDialog = new MaterialDialog.Builder(activity)
                 .title("网络未连接")
                 .content("请检查网络设置后重试")
                 .positiveText("确定")

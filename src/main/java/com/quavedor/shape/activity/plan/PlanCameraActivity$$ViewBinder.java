@@ -21,24 +21,24 @@ public class PlanCameraActivity$$ViewBinder<T extends PlanCameraActivity> implem
         PlanCameraActivity$$ViewBinder.PlanCameraUnbinder<T> unbinder = this.createUnbinder(target);
         // One local view variable is reused for the four clickable ids. Each one is stored and
         // given its listener before the variable is reassigned.
-        View view = (View)finder.findRequiredView(source, R.id.iv_plan_camera_close, "field 'ivPlanCameraClose' and method \'onClick\'");
+        View view = finder.findRequiredView(source, R.id.iv_plan_camera_close, "field 'ivPlanCameraClose' and method \'onClick\'");
         target.ivPlanCameraClose = (ImageView)finder.castView(view, R.id.iv_plan_camera_close, "field \'ivPlanCameraClose\'");
         unbinder.closeView = view;
         view.setOnClickListener(new CameraCloseClickListener(this, target));
-        view = (View)finder.findRequiredView(source, R.id.iv_plna_camera_lamp, "field 'ivPlnaCameraLamp' and method \'onClick\'");
+        view = finder.findRequiredView(source, R.id.iv_plna_camera_lamp, "field 'ivPlnaCameraLamp' and method \'onClick\'");
         target.ivPlnaCameraLamp = (ImageView)finder.castView(view, R.id.iv_plna_camera_lamp, "field \'ivPlnaCameraLamp\'");
         unbinder.lampView = view;
         view.setOnClickListener(new CameraLampClickListener(this, target));
-        view = (View)finder.findRequiredView(source, R.id.iv_plna_camera_swithc, "field 'ivPlnaCameraSwithc' and method \'onClick\'");
+        view = finder.findRequiredView(source, R.id.iv_plna_camera_swithc, "field 'ivPlnaCameraSwithc' and method \'onClick\'");
         target.ivPlnaCameraSwithc = (ImageView)finder.castView(view, R.id.iv_plna_camera_swithc, "field \'ivPlnaCameraSwithc\'");
         unbinder.switchView = view;
         view.setOnClickListener(new CameraSwitchClickListener(this, target));
-        view = (View)finder.findRequiredView(source, R.id.bt_plan_camera, "field 'btPlanCamera' and method \'onClick\'");
+        view = finder.findRequiredView(source, R.id.bt_plan_camera, "field 'btPlanCamera' and method \'onClick\'");
         target.btPlanCamera = (Button)finder.castView(view, R.id.bt_plan_camera, "field \'btPlanCamera\'");
         unbinder.shootButtonView = view;
         view.setOnClickListener(new CameraShootClickListener(this, target));
         // cameraSurfaceView gets no listener, so the unbinder keeps no reference to it.
-        target.cameraSurfaceView = (CameraSurfaceView)finder.castView((View)finder.findRequiredView(source, R.id.cameraSurfaceView, "field 'cameraSurfaceView'"), R.id.cameraSurfaceView, "field 'cameraSurfaceView'");
+        target.cameraSurfaceView = (CameraSurfaceView)finder.castView(finder.findRequiredView(source, R.id.cameraSurfaceView, "field 'cameraSurfaceView'"), R.id.cameraSurfaceView, "field 'cameraSurfaceView'");
         return unbinder;
     }
 

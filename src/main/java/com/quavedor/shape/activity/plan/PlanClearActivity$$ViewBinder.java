@@ -17,8 +17,8 @@ public class PlanClearActivity$$ViewBinder<T extends PlanClearActivity> implemen
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         PlanClearActivity$$ViewBinder.PlanClearUnbinder<T> unbinder = this.createUnbinder(target);
-        target.ivPlanClearBack = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.iv_plan_clear_back, "field 'ivPlanClearBack'"), R.id.iv_plan_clear_back, "field 'ivPlanClearBack'");
-        target.ivPlanClearPoster = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.iv_plan_clear_poster, "field 'ivPlanClearPoster'"), R.id.iv_plan_clear_poster, "field 'ivPlanClearPoster'");
+        target.ivPlanClearBack = (ImageView)finder.castView(finder.findRequiredView(source, R.id.iv_plan_clear_back, "field 'ivPlanClearBack'"), R.id.iv_plan_clear_back, "field 'ivPlanClearBack'");
+        target.ivPlanClearPoster = (ImageView)finder.castView(finder.findRequiredView(source, R.id.iv_plan_clear_poster, "field 'ivPlanClearPoster'"), R.id.iv_plan_clear_poster, "field 'ivPlanClearPoster'");
         return unbinder;
     }
 

@@ -20,13 +20,13 @@ public class PlanTimeActivity$$ViewBinder<T extends PlanTimeActivity> implements
     ActivityUnbinder<T> unbinder = createUnbinder(target);
     // Each findRequiredView fails if its id is missing, so every id here must exist in
     // activity_plan_time.
-    target.titlePlanTime = finder.castView((View) finder.findRequiredView(source, R.id.title_plan_time, "field 'titlePlanTime'"), R.id.title_plan_time, "field 'titlePlanTime'");
-    target.btPlanTimeComplete = finder.castView((View) finder.findRequiredView(source, R.id.bt_plan_time_complete, "field 'btPlanTimeComplete'"), R.id.bt_plan_time_complete, "field 'btPlanTimeComplete'");
-    target.rlPlanTimeSetting = finder.castView((View) finder.findRequiredView(source, R.id.rl_plan_time_setting, "field 'rlPlanTimeSetting'"), R.id.rl_plan_time_setting, "field 'rlPlanTimeSetting'");
-    target.rlPlanTime = finder.castView((View) finder.findRequiredView(source, R.id.rl_plan_time, "field 'rlPlanTime'"), R.id.rl_plan_time, "field 'rlPlanTime'");
-    target.llRlPlanTimeComplete = finder.castView((View) finder.findRequiredView(source, R.id.ll_rl_plan_time_complete, "field 'llRlPlanTimeComplete'"), R.id.ll_rl_plan_time_complete, "field 'llRlPlanTimeComplete'");
-    target.rlPlanMessageComplete = finder.castView((View) finder.findRequiredView(source, R.id.rl_plan_message_complete, "field 'rlPlanMessageComplete'"), R.id.rl_plan_message_complete, "field 'rlPlanMessageComplete'");
-    target.rlPlanMessage = finder.castView((View) finder.findRequiredView(source, R.id.rl_plan_message, "field 'rlPlanMessage'"), R.id.rl_plan_message, "field 'rlPlanMessage'");
+    target.titlePlanTime = finder.castView(finder.findRequiredView(source, R.id.title_plan_time, "field 'titlePlanTime'"), R.id.title_plan_time, "field 'titlePlanTime'");
+    target.btPlanTimeComplete = finder.castView(finder.findRequiredView(source, R.id.bt_plan_time_complete, "field 'btPlanTimeComplete'"), R.id.bt_plan_time_complete, "field 'btPlanTimeComplete'");
+    target.rlPlanTimeSetting = finder.castView(finder.findRequiredView(source, R.id.rl_plan_time_setting, "field 'rlPlanTimeSetting'"), R.id.rl_plan_time_setting, "field 'rlPlanTimeSetting'");
+    target.rlPlanTime = finder.castView(finder.findRequiredView(source, R.id.rl_plan_time, "field 'rlPlanTime'"), R.id.rl_plan_time, "field 'rlPlanTime'");
+    target.llRlPlanTimeComplete = finder.castView(finder.findRequiredView(source, R.id.ll_rl_plan_time_complete, "field 'llRlPlanTimeComplete'"), R.id.ll_rl_plan_time_complete, "field 'llRlPlanTimeComplete'");
+    target.rlPlanMessageComplete = finder.castView(finder.findRequiredView(source, R.id.rl_plan_message_complete, "field 'rlPlanMessageComplete'"), R.id.rl_plan_message_complete, "field 'rlPlanMessageComplete'");
+    target.rlPlanMessage = finder.castView(finder.findRequiredView(source, R.id.rl_plan_message, "field 'rlPlanMessage'"), R.id.rl_plan_message, "field 'rlPlanMessage'");
     return unbinder;
   }
 

@@ -15,7 +15,7 @@ import com.quavedor.shape.view.MyTitleLayout;
 public class PlanVideoActivity$$ViewBinder<T extends PlanVideoActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     ActivityUnbinder<T> unbinder = createUnbinder(target);
-    target.titlePlanVideo = finder.castView((View) finder.findRequiredView(source, R.id.title_plan_video, "field 'titlePlanVideo'"), R.id.title_plan_video, "field 'titlePlanVideo'");
+    target.titlePlanVideo = finder.castView(finder.findRequiredView(source, R.id.title_plan_video, "field 'titlePlanVideo'"), R.id.title_plan_video, "field 'titlePlanVideo'");
     return unbinder;
   }
 

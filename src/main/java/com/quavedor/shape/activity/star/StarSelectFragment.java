@@ -353,7 +353,7 @@ public class StarSelectFragment extends Fragment {
             // Only the first image URL is shown. Tweets with no images load nothing into this
             // view.
             if (tweets.get(position).getImageUrls().size() > 0) {
-                ImageLoaderUtil.loadImage(context, (String) tweets.get(position).getImageUrls().get(0), image);
+                ImageLoaderUtil.loadImage(context, tweets.get(position).getImageUrls().get(0), image);
             }
             ImageLoaderUtil.loadAvatar(context, tweets.get(position).getAuthorAvatarUrl(), userAvatar);
             prised.setText(tweets.get(position).getPraiseCount());
@@ -416,8 +416,8 @@ public class StarSelectFragment extends Fragment {
             // The position wraps onto the real banners. For example, with 3 banners, page 30000
             // gives 30000 % 3 = 0, the first banner, and page 30001 gives the second.
             ImageLoaderUtil.loadImage(ShapeApplication.getAppContext(),
-                    ((StarBannersEntity.BannersBean) StarSelectFragment.this.banners.getBanners().get(position
-                    % bannerCount)).getImageUrl(), imageView);
+                    StarSelectFragment.this.banners.getBanners().get(position
+                    % bannerCount).getImageUrl(), imageView);
             imageView.setOnClickListener(new BannerItemClickListener(this, position));
             container.addView(imageView);
 

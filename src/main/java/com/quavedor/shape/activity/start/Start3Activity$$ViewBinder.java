@@ -19,9 +19,9 @@ public class Start3Activity$$ViewBinder<T extends Start3Activity> implements Vie
     @Override public Unbinder bind(Finder finder, final T target, Object source) {
         // Holds the target so unbind can null the same fields later.
         Unbinder unbinder = createUnbinder(target);
-        target.btStart3 = (Button) finder.castView((View) finder.findRequiredView(source, R.id.bt_start3, "field 'btStart3'"), R.id.bt_start3, "field 'btStart3'");
-        target.ivBackStart3 = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_back_start3, "field 'ivBackStart3'"), R.id.iv_back_start3, "field 'ivBackStart3'");
-        target.lvStart3 = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.lv_start3_, "field 'lvStart3'"), R.id.lv_start3_, "field 'lvStart3'");
+        target.btStart3 = (Button) finder.castView(finder.findRequiredView(source, R.id.bt_start3, "field 'btStart3'"), R.id.bt_start3, "field 'btStart3'");
+        target.ivBackStart3 = (ImageView) finder.castView(finder.findRequiredView(source, R.id.iv_back_start3, "field 'ivBackStart3'"), R.id.iv_back_start3, "field 'ivBackStart3'");
+        target.lvStart3 = (ListView) finder.castView(finder.findRequiredView(source, R.id.lv_start3_, "field 'lvStart3'"), R.id.lv_start3_, "field 'lvStart3'");
         return unbinder;
     }
 

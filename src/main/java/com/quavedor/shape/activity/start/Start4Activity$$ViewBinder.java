@@ -19,9 +19,9 @@ public class Start4Activity$$ViewBinder<T extends Start4Activity> implements Vie
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     // Unbinder is made first so it keeps the same target whose fields are filled below.
     Unbinder unbinder = createUnbinder(target);
-    target.btStart4 = (Button) finder.castView((View) finder.findRequiredView(source, R.id.bt_start4, "field 'btStart4'"), R.id.bt_start4, "field 'btStart4'");
-    target.ivBackStart4 = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_back_start4, "field 'ivBackStart4'"), R.id.iv_back_start4, "field 'ivBackStart4'");
-    target.lvStart4 = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.lv_start4, "field 'lvStart4'"), R.id.lv_start4, "field 'lvStart4'");
+    target.btStart4 = (Button) finder.castView(finder.findRequiredView(source, R.id.bt_start4, "field 'btStart4'"), R.id.bt_start4, "field 'btStart4'");
+    target.ivBackStart4 = (ImageView) finder.castView(finder.findRequiredView(source, R.id.iv_back_start4, "field 'ivBackStart4'"), R.id.iv_back_start4, "field 'ivBackStart4'");
+    target.lvStart4 = (ListView) finder.castView(finder.findRequiredView(source, R.id.lv_start4, "field 'lvStart4'"), R.id.lv_start4, "field 'lvStart4'");
     return unbinder;
   }
 

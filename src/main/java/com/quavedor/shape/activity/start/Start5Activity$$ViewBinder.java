@@ -18,8 +18,8 @@ public class Start5Activity$$ViewBinder<T extends Start5Activity> implements Vie
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     // Created first so unbind later clears this same target.
     Unbinder unbinder = createUnbinder(target);
-    target.btStart5 = (Button) finder.castView((View) finder.findRequiredView(source, R.id.bt_start5, "field 'btStart5'"), R.id.bt_start5, "field 'btStart5'");
-    target.ivBackStart5 = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_back_start5, "field 'ivBackStart5'"), R.id.iv_back_start5, "field 'ivBackStart5'");
+    target.btStart5 = (Button) finder.castView(finder.findRequiredView(source, R.id.bt_start5, "field 'btStart5'"), R.id.bt_start5, "field 'btStart5'");
+    target.ivBackStart5 = (ImageView) finder.castView(finder.findRequiredView(source, R.id.iv_back_start5, "field 'ivBackStart5'"), R.id.iv_back_start5, "field 'ivBackStart5'");
     return unbinder;
   }
 

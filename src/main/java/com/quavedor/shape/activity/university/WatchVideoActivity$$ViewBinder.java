@@ -23,11 +23,11 @@ public class WatchVideoActivity$$ViewBinder<T extends WatchVideoActivity> implem
     ActivityUnbinder<T> unbinder = createUnbinder(target);
     // findRequiredView fails when the id is absent from the layout. castView fails when the view
     // is not the field's type. Layout ids and field types must match.
-    target.ivWatchVideoBack = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.iv_watch_video_back, "field 'ivWatchVideoBack'"), R.id.iv_watch_video_back, "field 'ivWatchVideoBack'");
-    target.ivWatchVideoAudio = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_watch_video_audio, "field 'ivWatchVideoAudio'"), R.id.iv_watch_video_audio, "field 'ivWatchVideoAudio'");
-    target.tvWatchVideoTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_watch_video_title, "field 'tvWatchVideoTitle'"), R.id.tv_watch_video_title, "field 'tvWatchVideoTitle'");
-    target.tlWatchVideoTableLayout = (TabLayout) finder.castView((View) finder.findRequiredView(source, R.id.tl_watch_video_table_layout, "field 'tlWatchVideoTableLayout'"), R.id.tl_watch_video_table_layout, "field 'tlWatchVideoTableLayout'");
-    target.vpWatchVideoViewPager = (ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.vp_watch_video_view_pager, "field 'vpWatchVideoViewPager'"), R.id.vp_watch_video_view_pager, "field 'vpWatchVideoViewPager'");
+    target.ivWatchVideoBack = (LinearLayout) finder.castView(finder.findRequiredView(source, R.id.iv_watch_video_back, "field 'ivWatchVideoBack'"), R.id.iv_watch_video_back, "field 'ivWatchVideoBack'");
+    target.ivWatchVideoAudio = (ImageView) finder.castView(finder.findRequiredView(source, R.id.iv_watch_video_audio, "field 'ivWatchVideoAudio'"), R.id.iv_watch_video_audio, "field 'ivWatchVideoAudio'");
+    target.tvWatchVideoTitle = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_watch_video_title, "field 'tvWatchVideoTitle'"), R.id.tv_watch_video_title, "field 'tvWatchVideoTitle'");
+    target.tlWatchVideoTableLayout = (TabLayout) finder.castView(finder.findRequiredView(source, R.id.tl_watch_video_table_layout, "field 'tlWatchVideoTableLayout'"), R.id.tl_watch_video_table_layout, "field 'tlWatchVideoTableLayout'");
+    target.vpWatchVideoViewPager = (ViewPager) finder.castView(finder.findRequiredView(source, R.id.vp_watch_video_view_pager, "field 'vpWatchVideoViewPager'"), R.id.vp_watch_video_view_pager, "field 'vpWatchVideoViewPager'");
     return unbinder;
   }
 

@@ -18,8 +18,8 @@ public class WatchVideoFragment$$ViewBinder<T extends WatchVideoFragment> implem
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     FragmentUnbinder<T> unbinder = createUnbinder(target);
-    target.pullRefreshListWatchVideo = (PullToRefreshListView) finder.castView((View) finder.findRequiredView(source, R.id.pull_refresh_list_watch_video, "field 'pullRefreshListWatchVideo'"), R.id.pull_refresh_list_watch_video, "field 'pullRefreshListWatchVideo'");
-    target.llNoContent = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_no_content, "field 'llNoContent'"), R.id.ll_no_content, "field 'llNoContent'");
+    target.pullRefreshListWatchVideo = (PullToRefreshListView) finder.castView(finder.findRequiredView(source, R.id.pull_refresh_list_watch_video, "field 'pullRefreshListWatchVideo'"), R.id.pull_refresh_list_watch_video, "field 'pullRefreshListWatchVideo'");
+    target.llNoContent = (LinearLayout) finder.castView(finder.findRequiredView(source, R.id.ll_no_content, "field 'llNoContent'"), R.id.ll_no_content, "field 'llNoContent'");
     return unbinder;
   }
 

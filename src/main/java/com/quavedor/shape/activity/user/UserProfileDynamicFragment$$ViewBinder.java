@@ -19,9 +19,9 @@ public class UserProfileDynamicFragment$$ViewBinder<T extends UserProfileDynamic
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         FragmentUnbinder<T> unbinder = createUnbinder(target);
-        target.plAngelFragment = (WrapContentHeightListView) finder.castView((View) finder.findRequiredView(source, R.id.pl_angel_fragment, "field 'plAngelFragment'"), R.id.pl_angel_fragment, "field 'plAngelFragment'");
-        target.ivFragmentAngelDynamicAccountBitmap = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_fragment_angel_dynamic_account_bitmap, "field 'ivFragmentAngelDynamicAccountBitmap'"), R.id.iv_fragment_angel_dynamic_account_bitmap, "field 'ivFragmentAngelDynamicAccountBitmap'");
-        target.tvFragmentAngelDynamicText = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_fragment_angel_dynamic_text, "field 'tvFragmentAngelDynamicText'"), R.id.tv_fragment_angel_dynamic_text, "field 'tvFragmentAngelDynamicText'");
+        target.plAngelFragment = (WrapContentHeightListView) finder.castView(finder.findRequiredView(source, R.id.pl_angel_fragment, "field 'plAngelFragment'"), R.id.pl_angel_fragment, "field 'plAngelFragment'");
+        target.ivFragmentAngelDynamicAccountBitmap = (ImageView) finder.castView(finder.findRequiredView(source, R.id.iv_fragment_angel_dynamic_account_bitmap, "field 'ivFragmentAngelDynamicAccountBitmap'"), R.id.iv_fragment_angel_dynamic_account_bitmap, "field 'ivFragmentAngelDynamicAccountBitmap'");
+        target.tvFragmentAngelDynamicText = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_fragment_angel_dynamic_text, "field 'tvFragmentAngelDynamicText'"), R.id.tv_fragment_angel_dynamic_text, "field 'tvFragmentAngelDynamicText'");
         return unbinder;
     }
 

@@ -16,12 +16,12 @@ public class JsActivity$$ViewBinder<T extends JsActivity> implements ViewBinder<
   @Override
   public Unbinder bind(Finder finder, final T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
-    target.wvShapeJsUrl = (WebView) finder.castView((View) finder.findRequiredView(source, R.id.wv_shape_js_url, "field 'wvShapeJsUrl'"), R.id.wv_shape_js_url, "field 'wvShapeJsUrl'");
-    target.tvSpecialTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_special_title, "field 'tvSpecialTitle'"), R.id.tv_special_title, "field 'tvSpecialTitle'");
-    target.llSpecialBack = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_special_back, "field 'llSpecialBack'"), R.id.ll_special_back, "field 'llSpecialBack'");
-    target.llSpecialShare = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_special_share, "field 'llSpecialShare'"), R.id.ll_special_share, "field 'llSpecialShare'");
-    target.ivSpecialShare = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_special_share, "field 'ivSpecialShare'"), R.id.iv_special_share, "field 'ivSpecialShare'");
-    target.ivSpecialAudioJoin = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_special_audio_join, "field 'ivSpecialAudioJoin'"), R.id.iv_special_audio_join, "field 'ivSpecialAudioJoin'");
+    target.wvShapeJsUrl = (WebView) finder.castView(finder.findRequiredView(source, R.id.wv_shape_js_url, "field 'wvShapeJsUrl'"), R.id.wv_shape_js_url, "field 'wvShapeJsUrl'");
+    target.tvSpecialTitle = (TextView) finder.castView(finder.findRequiredView(source, R.id.tv_special_title, "field 'tvSpecialTitle'"), R.id.tv_special_title, "field 'tvSpecialTitle'");
+    target.llSpecialBack = (LinearLayout) finder.castView(finder.findRequiredView(source, R.id.ll_special_back, "field 'llSpecialBack'"), R.id.ll_special_back, "field 'llSpecialBack'");
+    target.llSpecialShare = (LinearLayout) finder.castView(finder.findRequiredView(source, R.id.ll_special_share, "field 'llSpecialShare'"), R.id.ll_special_share, "field 'llSpecialShare'");
+    target.ivSpecialShare = (ImageView) finder.castView(finder.findRequiredView(source, R.id.iv_special_share, "field 'ivSpecialShare'"), R.id.iv_special_share, "field 'ivSpecialShare'");
+    target.ivSpecialAudioJoin = (ImageView) finder.castView(finder.findRequiredView(source, R.id.iv_special_audio_join, "field 'ivSpecialAudioJoin'"), R.id.iv_special_audio_join, "field 'ivSpecialAudioJoin'");
     return unbinder;
   }
 

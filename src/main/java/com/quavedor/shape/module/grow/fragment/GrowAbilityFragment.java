@@ -92,7 +92,7 @@ public class GrowAbilityFragment extends BaseFragment implements AbilityRadarCon
             // Scores are parsed as floats here. A score that fails to parse ends the loop, and
             // only the entries parsed before it are drawn.
             for (int i = 0; i < abilityRadar.getData().getUserAbilityList().size(); i++) {
-                float val = (float) Float.parseFloat(abilityRadar.getData().getUserAbilityList().get(i).getScore());
+                float val = Float.parseFloat(abilityRadar.getData().getUserAbilityList().get(i).getScore());
                 entries.add(new RadarEntry(val));
             }
         } catch (Exception ex) {
