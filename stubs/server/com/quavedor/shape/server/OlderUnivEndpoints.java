@@ -32,8 +32,31 @@ public final class OlderUnivEndpoints {
         server.on("user/memberIndex", req -> GrowEndpoints.planCourses(store, req));
         server.on("user/userCourseList", req -> GrowEndpoints.userCourseList(store, req));
         server.on("user/userPlanList", req -> GrowEndpoints.userPlanList(store, req));
-        server.on("user/getTweet", req -> GrowEndpoints.userTweets(store, req));
+        server.on("user/getTweet", req -> tweets(store, req));
         server.on("user/getshare", req -> share(store, req));
+    }
+
+    /**
+     * user/getTweet: the teacher's dynamics as GrowEndpoints' user/GetTweet gives them, under the
+     * snake-case keys ProfileAngelDynamicEntity names (author_nickname, content_text, ...); its
+     * tags are a list of names, so each tag goes by its name.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object tweets(Store store, Req req) {
+        Map<String, Object> reply = (Map<String, Object>) GrowEndpoints.userTweets(store, req);
+        Map<String, Object> data = (Map<String, Object>) reply.get("data");
+        List<Map<String, Object>> tweets = new ArrayList<>();
+        for (Map<String, Object> t : (List<Map<String, Object>>) data.get("tweets")) {
+            Map<String, Object> item = StarEndpoints.snakeKeys(t);
+            List<String> tags = new ArrayList<>();
+            for (JsonElement tag : (JsonArray) t.get("tags")) {
+                tags.add(tag.isJsonObject() ? str(tag.getAsJsonObject(), "name") : tag.getAsString());
+            }
+            item.put("tags", tags);
+            tweets.add(item);
+        }
+        data.put("tweets", tweets);
+        return reply;
     }
 
     /** programs: every plan (a course of mediaType "program"), with whether the caller joined it. */

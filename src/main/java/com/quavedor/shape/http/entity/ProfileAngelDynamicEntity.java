@@ -1,6 +1,6 @@
 package com.quavedor.shape.http.entity;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ public class ProfileAngelDynamicEntity {
     /**
      * List of tweets. It is null until set.
      */
-    @c_2(a = "tweets")
+    @SerializedName(value = "tweets")
     private List<TweetsBean> tweets;
-    @c_2(a = "ret")
+    @SerializedName(value = "ret")
     private int ret;
 
     public int getRet() {
@@ -39,39 +39,39 @@ public class ProfileAngelDynamicEntity {
          * place_id is typed Object rather than String, so it holds whatever value is assigned.
          * Callers must check its type before casting.
          */
-        @c_2(a = "place_id")
+        @SerializedName(value = "place_id")
         private Object placeId;
-        @c_2(a = "place")
+        @SerializedName(value = "place")
         private PlaceBean place;
-        @c_2(a = "author_id")
+        @SerializedName(value = "author_id")
         private String authorId;
-        @c_2(a = "author_nickname")
+        @SerializedName(value = "author_nickname")
         private String authorNickname;
-        @c_2(a = "author_avatar_url")
+        @SerializedName(value = "author_avatar_url")
         private String authorAvatarUrl;
-        @c_2(a = "content_text")
+        @SerializedName(value = "content_text")
         private String contentText;
-        @c_2(a = "praise_count")
+        @SerializedName(value = "praise_count")
         private String praiseCount;
-        @c_2(a = "comment_count")
+        @SerializedName(value = "comment_count")
         private String commentCount;
         /**
          * The key is spelled creat_time, and the accessors follow it as getCreatTime and
          * setCreatTime.
          */
-        @c_2(a = "creat_time")
+        @SerializedName(value = "creat_time")
         private String creatTime;
-        @c_2(a = "id")
+        @SerializedName(value = "id")
         private String id;
-        @c_2(a = "praised")
+        @SerializedName(value = "praised")
         private String praised;
-        @c_2(a = "image_urls")
+        @SerializedName(value = "image_urls")
         private List<String> imageUrls;
         /**
          * The key is tags, but the field and its accessors are singular. getTag returns the whole
          * list.
          */
-        @c_2(a = "tags")
+        @SerializedName(value = "tags")
         private List<String> tag;
 
         public String getAuthorId() {
@@ -184,13 +184,13 @@ public class ProfileAngelDynamicEntity {
          */
         public static class PlaceBean {
 
-            @c_2(a = "id")
+            @SerializedName(value = "id")
             private String id;
-            @c_2(a = "name")
+            @SerializedName(value = "name")
             private String name;
-            @c_2(a = "latitude")
+            @SerializedName(value = "latitude")
             private String latitude;
-            @c_2(a = "longitude")
+            @SerializedName(value = "longitude")
             private String longitude;
 
             public void setId(String id) {
