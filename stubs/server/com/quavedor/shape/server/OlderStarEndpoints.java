@@ -415,15 +415,15 @@ public final class OlderStarEndpoints {
             if (str(x, "id").equals(root) || str(x, "rootCommentId").equals(root)) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", str(x, "id"));
-                item.put("tweetId", str(x, "tweetId"));
-                item.put("fromUserId", str(x, "fromUserId"));
-                item.put("toUserId", str(x, "toUserId"));
-                item.put("authorNickname", StarEndpoints.nickname(store, str(x, "fromUserId")));
-                item.put("authorAvatarUrl", StarEndpoints.avatar(store, str(x, "fromUserId")));
-                item.put("receiverNickname", StarEndpoints.nickname(store, str(x, "toUserId")));
-                item.put("repliedCommentId", str(x, "repliedCommentId"));
-                item.put("contentText", str(x, "contentText"));
-                item.put("creatTime", str(x, "creatTime"));
+                item.put("tweet_id", str(x, "tweetId"));
+                item.put("from_user_id", str(x, "fromUserId"));
+                item.put("to_user_id", str(x, "toUserId"));
+                item.put("author_nickname", StarEndpoints.nickname(store, str(x, "fromUserId")));
+                item.put("author_avatar_url", StarEndpoints.avatar(store, str(x, "fromUserId")));
+                item.put("receiver_nickname", StarEndpoints.nickname(store, str(x, "toUserId")));
+                item.put("replied_comment_id", str(x, "repliedCommentId"));
+                item.put("content_text", str(x, "contentText"));
+                item.put("creat_time", str(x, "creatTime"));
                 list.add(item);
             }
         }

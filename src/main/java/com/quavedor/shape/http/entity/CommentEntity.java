@@ -1,6 +1,6 @@
 package com.quavedor.shape.http.entity;
 
-import com.google.a.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value, the ids and the creation time included, is kept as a String, so no number or date
@@ -9,32 +9,32 @@ import com.google.a.a.JsonName;
 public class CommentEntity {
 
     /**
-     * Keys are snake_case while fields are camelCase, so each JsonName value must be kept exactly
-     * as written.
+     * Keys are snake_case while fields are camelCase, so each SerializedName value must be kept
+     * exactly as written.
      */
-    @JsonName(value = "author_avatar_url")
+    @SerializedName(value = "author_avatar_url")
     private String authorAvatarUrl;
-    @JsonName(value = "author_nickname")
+    @SerializedName(value = "author_nickname")
     private String authorNickname;
-    @JsonName(value = "content_text")
+    @SerializedName(value = "content_text")
     private String contentText;
     /**
      * The key is creat_time and the field is creatTime. Renaming the Java field leaves the
-     * JsonName key unchanged; only editing the key string changes it.
+     * SerializedName key unchanged; only editing the key string changes it.
      */
-    @JsonName(value = "creat_time")
+    @SerializedName(value = "creat_time")
     private String creatTime;
-    @JsonName(value = "from_user_id")
+    @SerializedName(value = "from_user_id")
     private String fromUserId;
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     private String id;
-    @JsonName(value = "receiver_nickname")
+    @SerializedName(value = "receiver_nickname")
     private String receiverNickname;
-    @JsonName(value = "replied_comment_id")
+    @SerializedName(value = "replied_comment_id")
     private String repliedCommentId;
-    @JsonName(value = "to_user_id")
+    @SerializedName(value = "to_user_id")
     private String toUserId;
-    @JsonName(value = "tweet_id")
+    @SerializedName(value = "tweet_id")
     private String tweetId;
 
     public String getAuthorAvatarUrl() {
