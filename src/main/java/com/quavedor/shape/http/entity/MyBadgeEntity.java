@@ -3,7 +3,7 @@ package com.quavedor.shape.http.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class MyBadgeEntity implements Parcelable{
 
-    @c_2(a = "badges")
+    @SerializedName(value = "badges")
     private List<BadgesBean> badges;
 
     public List<BadgesBean> getBadges() {
@@ -27,23 +27,23 @@ public class MyBadgeEntity implements Parcelable{
 
     public static class BadgesBean implements Parcelable{
 
-        @c_2(a = "creat_time")
+        @SerializedName(value = "creat_time")
         private String creatTime;
-        @c_2(a = "id")
+        @SerializedName(value = "id")
         private String id;
-        @c_2(a = "image_url")
+        @SerializedName(value = "image_url")
         private String imageUrl;
-        @c_2(a = "name")
+        @SerializedName(value = "name")
         private String name;
-        @c_2(a = "name_color")
+        @SerializedName(value = "name_color")
         private String nameColor;
-        @c_2(a = "owner_count")
+        @SerializedName(value = "owner_count")
         private String ownerCount;
-        @c_2(a = "share_content")
+        @SerializedName(value = "share_content")
         private ShareContentBean shareContent;
-        @c_2(a = "where_to_use")
+        @SerializedName(value = "where_to_use")
         private String whereToUse;
-        @c_2(a = "where_to_use_text")
+        @SerializedName(value = "where_to_use_text")
         private String whereToUseText;
 
         public String getCreatTime() {
@@ -185,19 +185,19 @@ public class MyBadgeEntity implements Parcelable{
 
         public static class ShareContentBean implements Parcelable {
 
-            @c_2(a = "force_share_to")
+            @SerializedName(value = "force_share_to")
             private String forceShareTo;
-            @c_2(a = "image")
+            @SerializedName(value = "image")
             private String image;
-            @c_2(a = "text")
+            @SerializedName(value = "text")
             private String text;
-            @c_2(a = "title")
+            @SerializedName(value = "title")
             private String title;
-            @c_2(a = "url")
+            @SerializedName(value = "url")
             private String url;
-            @c_2(a = "weibo_share_text")
+            @SerializedName(value = "weibo_share_text")
             private String weiboShareText;
-            @c_2(a = "weibo_image_urls")
+            @SerializedName(value = "weibo_image_urls")
             private List<String> weiboImageUrls;
 
             public String getForceShareTo() {
