@@ -1011,7 +1011,9 @@ public final class StarEndpoints {
         return m;
     }
 
-    /** The comment list (DynamicReplyEntity) names its fields in snake case (author_nickname, ...). */
+    /** An item under snake-case keys (author_nickname, ...), as the entities that name their fields
+     * so read it: the comment list (DynamicReplyEntity), a reply and the reply list (SendReplyEntity,
+     * ReplyAllEntity), an angel teacher's dynamics (ProfileAngelDynamicEntity). */
     static Map<String, Object> snakeKeys(Map<String, Object> item) {
         Map<String, Object> out = new LinkedHashMap<>();
         for (Map.Entry<String, Object> e : item.entrySet()) {
@@ -1074,7 +1076,8 @@ public final class StarEndpoints {
         return Reply.ok(null);
     }
 
-    /** tweetcomment/Reply: a reply to a tweet comment, or to a topic comment (both screens call it). */
+    /** tweetcomment/Reply: a reply to a tweet comment, or to a topic comment (both screens call it);
+     * the comment made goes back under SendReplyEntity's snake-case keys. */
     private static Object replyComment(Store store, Req req) {
         JsonObject me = req.user();
         if (me == null) {
@@ -1089,7 +1092,7 @@ public final class StarEndpoints {
         Map<String, Object> data = new LinkedHashMap<>();
         if (parent != null) {
             JsonObject c = addTweetComment(store, me, str(parent, "tweetId"), parent, content);
-            data.put("comment", tweetCommentItem(store, c, str(me, "user_id")));
+            data.put("comment", snakeKeys(tweetCommentItem(store, c, str(me, "user_id"))));
             return Reply.ok(data);
         }
         JsonObject topicComment = store.first("topicComments", "id", commentId);
@@ -1109,17 +1112,18 @@ public final class StarEndpoints {
         store.list("topicComments").add(c);
         Map<String, Object> comment = new LinkedHashMap<>();
         comment.put("id", str(c, "id"));
-        comment.put("fromUserId", str(me, "user_id"));
-        comment.put("toUserId", str(topicComment, "user_id"));
-        comment.put("authorNickname", str(me, "nickname"));
-        comment.put("receiverNickname", nickname(store, str(topicComment, "user_id")));
-        comment.put("contentText", content);
-        comment.put("creatTime", str(c, "creat_time"));
+        comment.put("from_user_id", str(me, "user_id"));
+        comment.put("to_user_id", str(topicComment, "user_id"));
+        comment.put("author_nickname", str(me, "nickname"));
+        comment.put("receiver_nickname", nickname(store, str(topicComment, "user_id")));
+        comment.put("content_text", content);
+        comment.put("creat_time", str(c, "creat_time"));
         data.put("comment", comment);
         return Reply.ok(data);
     }
 
-    /** tweetcomment/ReplyLists: one tweet comment with a page of its replies. */
+    /** tweetcomment/ReplyLists: one tweet comment with a page of its replies, under ReplyAllEntity's
+     * snake-case keys. */
     private static Object replyList(Store store, Req req) {
         String viewer = viewerId(req);
         JsonObject c = store.first("tweetComments", "id", req.param("commentId", ""));
@@ -1128,10 +1132,10 @@ public final class StarEndpoints {
         }
         List<Map<String, Object>> replies = new ArrayList<>();
         for (JsonElement e : Store.page(store.where("tweetComments", "rootCommentId", str(c, "id")), req.page(), PAGE_SIZE)) {
-            replies.add(tweetCommentItem(store, e.getAsJsonObject(), viewer));
+            replies.add(snakeKeys(tweetCommentItem(store, e.getAsJsonObject(), viewer)));
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("comment", tweetCommentItem(store, c, viewer));
+        data.put("comment", snakeKeys(tweetCommentItem(store, c, viewer)));
         data.put("replies", replies);
         return Reply.ok(data);
     }

@@ -1,6 +1,6 @@
 package com.quavedor.shape.api.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  */
 public class ReplyAllEntity {
 
-    @c_2(a = "code")
+    @SerializedName(value = "code")
     private String code;
-    @c_2(a = "message")
+    @SerializedName(value = "message")
     private String message;
-    @c_2(a = "data")
+    @SerializedName(value = "data")
     private DataBean data;
-    @c_2(a = "alert")
+    @SerializedName(value = "alert")
     private String alert;
 
     public String getCode() {
@@ -57,9 +57,9 @@ public class ReplyAllEntity {
      */
     public static class DataBean {
 
-        @c_2(a = "comment")
+        @SerializedName(value = "comment")
         private CommentBean comment;
-        @c_2(a = "replies")
+        @SerializedName(value = "replies")
         private List<RepliesBean> replies;
 
         public CommentBean getComment() {
@@ -88,50 +88,50 @@ public class ReplyAllEntity {
          */
         public static class CommentBean {
 
-            @c_2(a = "id")
+            @SerializedName(value = "id")
             private String id;
-            @c_2(a = "from_user_id")
+            @SerializedName(value = "from_user_id")
             private String fromUserId;
-            @c_2(a = "to_user_id")
+            @SerializedName(value = "to_user_id")
             private String toUserId;
-            @c_2(a = "author_nickname")
+            @SerializedName(value = "author_nickname")
             private String authorNickname;
-            @c_2(a = "author_avatar_url")
+            @SerializedName(value = "author_avatar_url")
             private String authorAvatarUrl;
-            @c_2(a = "receiver_nickname")
+            @SerializedName(value = "receiver_nickname")
             private String receiverNickname;
-            @c_2(a = "root_comment_id")
+            @SerializedName(value = "root_comment_id")
             private String rootCommentId;
-            @c_2(a = "tweet_comment_id")
+            @SerializedName(value = "tweet_comment_id")
             private String tweetCommentId;
-            @c_2(a = "content_text")
+            @SerializedName(value = "content_text")
             private String contentText;
             /**
              * Counts are Strings. Adding to them as text concatenates, so "3" plus 1 gives "31".
              * Parse them first.
              */
-            @c_2(a = "reported_times")
+            @SerializedName(value = "reported_times")
             private String reportedTimes;
-            @c_2(a = "praised_num")
+            @SerializedName(value = "praised_num")
             private String praisedNum;
-            @c_2(a = "comment_num")
+            @SerializedName(value = "comment_num")
             private String commentNum;
             /**
              * praised is a String, not a boolean, so test its text rather than its truth.
              */
-            @c_2(a = "praised")
+            @SerializedName(value = "praised")
             private String praised;
-            @c_2(a = "tweet_id")
+            @SerializedName(value = "tweet_id")
             private String tweetId;
-            @c_2(a = "replied_comment_id")
+            @SerializedName(value = "replied_comment_id")
             private String repliedCommentId;
-            @c_2(a = "disabled")
+            @SerializedName(value = "disabled")
             private String disabled;
             /**
              * The key string and the accessors are spelled "creat". Keep them matching. The time
              * is held as raw text and is not parsed here.
              */
-            @c_2(a = "creat_time")
+            @SerializedName(value = "creat_time")
             private String creatTime;
 
             public String getId() {
@@ -277,34 +277,34 @@ public class ReplyAllEntity {
          */
         public static class RepliesBean {
 
-            @c_2(a = "id")
+            @SerializedName(value = "id")
             private String id;
-            @c_2(a = "author_nickname")
+            @SerializedName(value = "author_nickname")
             private String authorNickname;
-            @c_2(a = "receiver_nickname")
+            @SerializedName(value = "receiver_nickname")
             private String receiverNickname;
-            @c_2(a = "from_user_id")
+            @SerializedName(value = "from_user_id")
             private String fromUserId;
-            @c_2(a = "to_user_id")
+            @SerializedName(value = "to_user_id")
             private String toUserId;
-            @c_2(a = "replied_comment_id")
+            @SerializedName(value = "replied_comment_id")
             private String repliedCommentId;
-            @c_2(a = "tweet_id")
+            @SerializedName(value = "tweet_id")
             private String tweetId;
-            @c_2(a = "content_text")
+            @SerializedName(value = "content_text")
             private String contentText;
-            @c_2(a = "praised_num")
+            @SerializedName(value = "praised_num")
             private String praisedNum;
-            @c_2(a = "comment_num")
+            @SerializedName(value = "comment_num")
             private String commentNum;
-            @c_2(a = "author_avatar_url")
+            @SerializedName(value = "author_avatar_url")
             private String authorAvatarUrl;
             /**
              * Like CommentBean.praised, this is text to be compared, not a boolean.
              */
-            @c_2(a = "praised")
+            @SerializedName(value = "praised")
             private String praised;
-            @c_2(a = "creat_time")
+            @SerializedName(value = "creat_time")
             private String creatTime;
 
             public String getId() {

@@ -1,19 +1,19 @@
 package com.quavedor.shape.api.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A response whose data holds a single comment and no list of replies.
  */
 public class SendReplyEntity {
 
-    @c_2(a = "code")
+    @SerializedName(value = "code")
     private String code;
-    @c_2(a = "message")
+    @SerializedName(value = "message")
     private String message;
-    @c_2(a = "data")
+    @SerializedName(value = "data")
     private DataBean data;
-    @c_2(a = "alert")
+    @SerializedName(value = "alert")
     private String alert;
 
     public String getCode() {
@@ -53,7 +53,7 @@ public class SendReplyEntity {
      */
     public static class DataBean {
 
-        @c_2(a = "comment")
+        @SerializedName(value = "comment")
         private CommentBean comment;
 
         public CommentBean getComment() {
@@ -70,44 +70,44 @@ public class SendReplyEntity {
          */
         public static class CommentBean {
 
-            @c_2(a = "id")
+            @SerializedName(value = "id")
             private String id;
-            @c_2(a = "author_nickname")
+            @SerializedName(value = "author_nickname")
             private String authorNickname;
-            @c_2(a = "receiver_nickname")
+            @SerializedName(value = "receiver_nickname")
             private String receiverNickname;
-            @c_2(a = "tweet_id")
+            @SerializedName(value = "tweet_id")
             private String tweetId;
-            @c_2(a = "content_text")
+            @SerializedName(value = "content_text")
             private String contentText;
-            @c_2(a = "to_user_id")
+            @SerializedName(value = "to_user_id")
             private String toUserId;
-            @c_2(a = "from_user_id")
+            @SerializedName(value = "from_user_id")
             private String fromUserId;
-            @c_2(a = "replied_comment_id")
+            @SerializedName(value = "replied_comment_id")
             private String repliedCommentId;
-            @c_2(a = "root_comment_id")
+            @SerializedName(value = "root_comment_id")
             private String rootCommentId;
-            @c_2(a = "tweet_comment_id")
+            @SerializedName(value = "tweet_comment_id")
             private String tweetCommentId;
             /**
              * Counts are Strings, so parse them before incrementing or comparing. Compared as
              * text, "10" sorts before "9".
              */
-            @c_2(a = "comment_num")
+            @SerializedName(value = "comment_num")
             private String commentNum;
-            @c_2(a = "praised_num")
+            @SerializedName(value = "praised_num")
             private String praisedNum;
-            @c_2(a = "disabled")
+            @SerializedName(value = "disabled")
             private String disabled;
-            @c_2(a = "reported_times")
+            @SerializedName(value = "reported_times")
             private String reportedTimes;
             /**
              * The key string and the accessors are spelled "creat". Keep them matching.
              */
-            @c_2(a = "creat_time")
+            @SerializedName(value = "creat_time")
             private String creatTime;
-            @c_2(a = "author_avatar_url")
+            @SerializedName(value = "author_avatar_url")
             private String authorAvatarUrl;
 
             public String getId() {
