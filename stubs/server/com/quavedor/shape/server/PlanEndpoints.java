@@ -265,7 +265,7 @@ public final class PlanEndpoints {
     }
 
     /** task/List (every task, locked after the first for a visitor) or task/AddList (the user's
-     * tasks with their times and alarms, after joining). */
+     * tasks with their times and alarms, after joining, under PlanJoinTaskEntity's snake-case keys). */
     private static Object programTasks(Store store, Req req, boolean joinedList) {
         String id = req.param("programId", "");
         JsonObject user = req.user();
@@ -286,17 +286,17 @@ public final class PlanEndpoints {
                 String day = str(t, "day");
                 LocalDate date = LocalDate.parse(str(joined, "joinDate")).plusDays(Integer.parseInt(day) - 1);
                 String time = str(joined, "performTime");
-                m.put("programId", id);
+                m.put("program_id", id);
                 m.put("day", day);
-                m.put("durationInSecond", str(t, "durationInSecond"));
-                m.put("defaultPerformTime", str(store.first("programs", "id", id), "defaultPerformTime"));
-                m.put("defaultTweetDeadline", "23:59:59");
-                m.put("allowTweetDelayInMinute", "60");
-                m.put("tweetNeedsImage", "0");
-                m.put("tweetNeedsPlace", "0");
-                m.put("aboutUrl", str(t, "aboutUrl"));
-                m.put("performTime", date + " " + time);
-                m.put("tweetDeadline", date + " 23:59:59");
+                m.put("duration_in_second", str(t, "durationInSecond"));
+                m.put("default_perform_time", str(store.first("programs", "id", id), "defaultPerformTime"));
+                m.put("default_tweet_deadline", "23:59:59");
+                m.put("allow_tweet_delay_in_minute", "60");
+                m.put("tweet_needs_image", "0");
+                m.put("tweet_needs_place", "0");
+                m.put("about_url", str(t, "aboutUrl"));
+                m.put("perform_time", date + " " + time);
+                m.put("tweet_deadline", date + " 23:59:59");
                 m.put("finished", taskDone(store, userId, str(t, "id")) ? "1" : "0");
                 m.put("illegal", "0");
                 Map<String, Object> alarm = new LinkedHashMap<>();
@@ -314,20 +314,20 @@ public final class PlanEndpoints {
                             rm.put(f, str(res, f));
                         }
                         rm.put("programTaskId", str(t, "id"));
-                        resources.add(rm);
+                        resources.add(StarEndpoints.snakeKeys(rm));
                     }
                 }
                 alarm.put("id", str(t, "id"));
-                alarm.put("programTaskId", str(t, "id"));
-                alarm.put("programId", id);
-                alarm.put("mediaTpye", audio == null ? "text" : "audio");
-                alarm.put("contentText", str(t, "about"));
-                alarm.put("notificationText", str(t, "name"));
-                alarm.put("pictureUrl", "");
-                alarm.put("videoUrl", "");
-                alarm.put("audioUrl", str(audio, "url"));
-                alarm.put("audioDuration", audio == null ? "0" : str(audio, "durationInSecond"));
-                alarm.put("videoDuration", "0");
+                alarm.put("program_task_id", str(t, "id"));
+                alarm.put("program_id", id);
+                alarm.put("media_tpye", audio == null ? "text" : "audio");
+                alarm.put("content_text", str(t, "about"));
+                alarm.put("notification_text", str(t, "name"));
+                alarm.put("picture_url", "");
+                alarm.put("video_url", "");
+                alarm.put("audio_url", str(audio, "url"));
+                alarm.put("audio_duration", audio == null ? "0" : str(audio, "durationInSecond"));
+                alarm.put("video_duration", "0");
                 m.put("alarm", alarm);
                 m.put("resources", resources);
             }

@@ -1,6 +1,6 @@
 package com.quavedor.shape.api.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ import java.util.List;
  */
 public class PlanJoinTaskEntity {
 
-    @c_2(a = "code")
+    @SerializedName(value = "code")
     private String code;
-    @c_2(a = "message")
+    @SerializedName(value = "message")
     private String message;
-    @c_2(a = "data")
+    @SerializedName(value = "data")
     private DataBean data;
-    @c_2(a = "alert")
+    @SerializedName(value = "alert")
     private String alert;
 
     public String getCode() {
@@ -61,7 +61,7 @@ public class PlanJoinTaskEntity {
      * empty list.
      */
     public static class DataBean {
-        @c_2(a = "tasks")
+        @SerializedName(value = "tasks")
         private List<TasksBean> tasks;
 
         /**
@@ -83,57 +83,57 @@ public class PlanJoinTaskEntity {
          */
         public static class TasksBean {
 
-            @c_2(a = "id")
+            @SerializedName(value = "id")
             private String id;
-            @c_2(a = "program_id")
+            @SerializedName(value = "program_id")
             private String programId;
-            @c_2(a = "name")
+            @SerializedName(value = "name")
             private String name;
-            @c_2(a = "duration_in_second")
+            @SerializedName(value = "duration_in_second")
             private String durationInSecond;
-            @c_2(a = "default_perform_time")
+            @SerializedName(value = "default_perform_time")
             private String defaultPerformTime;
-            @c_2(a = "default_tweet_deadline")
+            @SerializedName(value = "default_tweet_deadline")
             private String defaultTweetDeadline;
             /**
              * Counted in minutes, unlike durationInSecond, so convert before combining the two.
              * For example, "30" minutes is 1800 seconds.
              */
-            @c_2(a = "allow_tweet_delay_in_minute")
+            @SerializedName(value = "allow_tweet_delay_in_minute")
             private String allowTweetDelayInMinute;
             /**
              * Flags arrive as text. Boolean.parseBoolean yields true only for "true" in any case,
              * so a flag sent as "1" would read as false. Compare against the actual values
              * instead.
              */
-            @c_2(a = "tweet_needs_image")
+            @SerializedName(value = "tweet_needs_image")
             private String tweetNeedsImage;
-            @c_2(a = "tweet_needs_place")
+            @SerializedName(value = "tweet_needs_place")
             private String tweetNeedsPlace;
-            @c_2(a = "about_url")
+            @SerializedName(value = "about_url")
             private String aboutUrl;
-            @c_2(a = "day")
+            @SerializedName(value = "day")
             private String day;
             /**
              * A single nested object, and null when it is never set.
              */
-            @c_2(a = "alarm")
+            @SerializedName(value = "alarm")
             private AlarmBean alarm;
-            @c_2(a = "perform_time")
+            @SerializedName(value = "perform_time")
             private String performTime;
-            @c_2(a = "tweet_deadline")
+            @SerializedName(value = "tweet_deadline")
             private String tweetDeadline;
-            @c_2(a = "finished")
+            @SerializedName(value = "finished")
             private String finished;
-            @c_2(a = "illegal")
+            @SerializedName(value = "illegal")
             private String illegal;
-            @c_2(a = "locked")
+            @SerializedName(value = "locked")
             private String locked;
             /**
              * Nothing here sorts this list by each entry's order value. Entries keep the order in
              * which the list was filled.
              */
-            @c_2(a = "resources")
+            @SerializedName(value = "resources")
             private List<ResourcesBean> resources;
 
             public String getId() {
@@ -286,35 +286,35 @@ public class PlanJoinTaskEntity {
              */
             public static class AlarmBean {
 
-                @c_2(a = "id")
+                @SerializedName(value = "id")
                 private String id;
-                @c_2(a = "program_task_id")
+                @SerializedName(value = "program_task_id")
                 private String programTaskId;
-                @c_2(a = "program_id")
+                @SerializedName(value = "program_id")
                 private String programId;
                 /**
                  * The key string and both accessors are spelled "tpye". Keep all three matching
                  * when editing one of them.
                  */
-                @c_2(a = "media_tpye")
+                @SerializedName(value = "media_tpye")
                 private String mediaTpye;
-                @c_2(a = "content_text")
+                @SerializedName(value = "content_text")
                 private String contentText;
-                @c_2(a = "notification_text")
+                @SerializedName(value = "notification_text")
                 private String notificationText;
-                @c_2(a = "picture_url")
+                @SerializedName(value = "picture_url")
                 private String pictureUrl;
-                @c_2(a = "video_url")
+                @SerializedName(value = "video_url")
                 private String videoUrl;
-                @c_2(a = "audio_url")
+                @SerializedName(value = "audio_url")
                 private String audioUrl;
                 /**
                  * Durations are text like every other field here, so parse them before any
                  * arithmetic.
                  */
-                @c_2(a = "audio_duration")
+                @SerializedName(value = "audio_duration")
                 private String audioDuration;
-                @c_2(a = "video_duration")
+                @SerializedName(value = "video_duration")
                 private String videoDuration;
 
                 public String getId() {
@@ -412,23 +412,23 @@ public class PlanJoinTaskEntity {
              */
             public static class ResourcesBean {
 
-                @c_2(a = "id")
+                @SerializedName(value = "id")
                 private String id;
-                @c_2(a = "program_task_id")
+                @SerializedName(value = "program_task_id")
                 private String programTaskId;
-                @c_2(a = "content_text")
+                @SerializedName(value = "content_text")
                 private String contentText;
-                @c_2(a = "media_tpye")
+                @SerializedName(value = "media_tpye")
                 private String mediaTpye;
-                @c_2(a = "url")
+                @SerializedName(value = "url")
                 private String url;
                 /**
                  * Compared as text, "10" sorts before "9". Parse to a number before using it to
                  * order resources.
                  */
-                @c_2(a = "order")
+                @SerializedName(value = "order")
                 private String order;
-                @c_2(a = "duration_in_second")
+                @SerializedName(value = "duration_in_second")
                 private String durationInSecond;
 
                 public String getId() {
