@@ -2,8 +2,7 @@ package com.quavedor.shape.activity.plan;
 
 import android.os.Bundle;
 
-import com.google.gson.GsonBuilder;
-import com.google.gson.a.NamingStrategy;
+import com.google.gson.Gson;
 import com.quavedor.shape.http.HttpApi;
 import com.quavedor.shape.http.entity.BadgeEntity;
 import com.quavedor.shape.http.entity.BadgeShareEntity;
@@ -27,7 +26,7 @@ class EnrollProgramCallback implements HttpApi.HttpCallback {
     @Override
     public void onSuccess(String data) {
         PreferenceUtil.putString("plan_id", planId);
-        final BadgeShareEntity entity = new GsonBuilder().setFieldNamingStrategy(NamingStrategy.INSTANCE).create()
+        final BadgeShareEntity entity = new Gson()
                 .fromJson(data, BadgeShareEntity.class);
         if (entity != null && entity.getBadge() != null && entity.getBadge().getShareContent() != null) {
             final BadgeEntity badge = PlanTimeActivity.toBadgeEntity(activity, entity);

@@ -1,7 +1,6 @@
 package com.quavedor.shape.activity.plan;
 
-import com.google.gson.GsonBuilder;
-import com.google.gson.a.NamingStrategy;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quavedor.shape.adapter.CommentAdapter;
 import com.quavedor.shape.http.HttpApi;
@@ -24,7 +23,7 @@ class TweetCommentsCallback implements HttpApi.HttpCallback {
     }
 
     static List<CommentEntity> parseComments(String json) {
-        return new GsonBuilder().setFieldNamingStrategy(NamingStrategy.INSTANCE).create()
+        return new Gson()
                 .fromJson(json, new TypeToken<List<CommentEntity>>() {
                 }.getType());
     }

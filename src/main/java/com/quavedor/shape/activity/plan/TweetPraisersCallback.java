@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.google.gson.GsonBuilder;
-import com.google.gson.a.NamingStrategy;
+import com.google.gson.Gson;
 import com.quavedor.shape.http.HttpApi;
 import com.quavedor.shape.http.entity.CheersEntity;
 
@@ -29,7 +28,7 @@ class TweetPraisersCallback implements HttpApi.HttpCallback {
 
     @Override
     public void onSuccess(String data) {
-        final CheersEntity cheers = new GsonBuilder().setFieldNamingStrategy(NamingStrategy.INSTANCE).create()
+        final CheersEntity cheers = new Gson()
                 .fromJson(data, CheersEntity.class);
         if (cheers == null || cheers.getPraisers() == null) {
             return;
