@@ -1,5 +1,5 @@
-/* Stand-in for the AMap place-search SDK: one place of a search result. The sources read it through
- * the SDK's shortened getter names: j() title, d() province, c() city, b() district, k() address. */
+/* Stand-in for the AMap place-search SDK: one place of a search result (title, province, city,
+ * district and address). */
 package com.amap.api.services.core;
 
 public class PoiItem implements java.io.Serializable {
@@ -17,23 +17,23 @@ public class PoiItem implements java.io.Serializable {
         this.snippet = snippet;
     }
 
-    public String j() {
+    public String getTitle() {
         return title;
     }
 
-    public String d() {
+    public String getProvinceName() {
         return provinceName;
     }
 
-    public String c() {
+    public String getCityName() {
         return cityName;
     }
 
-    public String b() {
+    public String getAdName() {
         return adName;
     }
 
-    public String k() {
+    public String getSnippet() {
         return snippet;
     }
 }

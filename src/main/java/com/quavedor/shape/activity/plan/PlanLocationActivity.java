@@ -222,16 +222,16 @@ public class PlanLocationActivity extends BaseActivity {
             TextView tvName= ViewHolder.get(convertView,R.id.tv_item_plan_location_name);
             TextView tvInfo=ViewHolder.get(convertView,R.id.tv_item_plan_location_info);
             LinearLayout llLocation=ViewHolder.get(convertView,R.id.ll_plan_location);
-            tvName.setText(item.j());
+            tvName.setText(item.getTitle());
             // The detail line is hidden only when all four parts are empty. Otherwise the parts
             // are joined with spaces, and empty parts leave extra spaces. Visibility is set in
             // both cases because recycled rows keep their previous state.
-            if(TextUtils.isEmpty(item.d())&&TextUtils.isEmpty(item.c())&&TextUtils.isEmpty(item.b())
-                    &&TextUtils.isEmpty(item.k())){
+            if(TextUtils.isEmpty(item.getProvinceName())&&TextUtils.isEmpty(item.getCityName())&&TextUtils.isEmpty(item.getAdName())
+                    &&TextUtils.isEmpty(item.getSnippet())){
                 tvInfo.setVisibility(View.GONE);
             }else{
                 tvInfo.setVisibility(View.VISIBLE);
-                tvInfo.setText(item.d()+" "+item.c()+" "+item.b()+" "+item.k());
+                tvInfo.setText(item.getProvinceName()+" "+item.getCityName()+" "+item.getAdName()+" "+item.getSnippet());
             }
             llLocation.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -60,23 +60,23 @@ public class LocationAdapter extends RecyclerView.Adapter {
                 }
             });
         } else {
-            if (!TextUtils.isEmpty(poiItems.get(position - 1).j())) {
-                holder.name.setText(poiItems.get(position - 1).j());
+            if (!TextUtils.isEmpty(poiItems.get(position - 1).getTitle())) {
+                holder.name.setText(poiItems.get(position - 1).getTitle());
             }
             // The detail line is hidden only when all four parts are empty. Otherwise they are
             // joined with no separator, e.g. "A", "", "B", "" gives "AB". It is set VISIBLE
             // explicitly because row 0 hides it on reused holders.
-            if (TextUtils.isEmpty(poiItems.get(position - 1).d())&&TextUtils.isEmpty(poiItems.get(position - 1).c())&&TextUtils.isEmpty(poiItems.get(position - 1).b())&&TextUtils.isEmpty(poiItems.get(position - 1).k())) {
+            if (TextUtils.isEmpty(poiItems.get(position - 1).getProvinceName())&&TextUtils.isEmpty(poiItems.get(position - 1).getCityName())&&TextUtils.isEmpty(poiItems.get(position - 1).getAdName())&&TextUtils.isEmpty(poiItems.get(position - 1).getSnippet())) {
                 holder.info.setVisibility(View.GONE);
             } else {
                 holder.info.setVisibility(View.VISIBLE);
-                holder.info.setText(poiItems.get(position - 1).d() + poiItems.get(position - 1).c() + poiItems.get(position - 1).b() + poiItems.get(position - 1).k());
+                holder.info.setText(poiItems.get(position - 1).getProvinceName() + poiItems.get(position - 1).getCityName() + poiItems.get(position - 1).getAdName() + poiItems.get(position - 1).getSnippet());
             }
             holder.planLocation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Passes the same value shown as the row name.
-                    listener.onLocationChosen(holder.checkIcon, poiItems.get(position - 1).j());
+                    listener.onLocationChosen(holder.checkIcon, poiItems.get(position - 1).getTitle());
                 }
             });
         }
