@@ -62,21 +62,6 @@ public class TagTextView extends AppCompatTextView {
         return setTagMarks(start, end);
     }
 
-    /** setTagColor under its short name. */
-    public TagTextView a(int color) {
-        return setTagColor(color);
-    }
-
-    /** setTagMarks under its short name. */
-    public TagTextView a(String start, String end) {
-        return setTagMarks(start, end);
-    }
-
-    /** setTagText under its short name. */
-    public void a(CharSequence content) {
-        setTagText(content);
-    }
-
     public void setCallback(TagTextCallbacks.TagClickCallback<String> callback) {
         this.callback = callback;
     }

@@ -112,10 +112,10 @@ public class GroupUserCommentsAdapter extends RecyclerView.Adapter {
         stringBuilder.append(" ")
                 .append(text);
         holder.mViewContent
-                .a(context.getResources().getColor(R.color.color_d70050))
-                .a("#","#");
+                .setTagColor(context.getResources().getColor(R.color.color_d70050))
+                .setTagMarks("#","#");
         holder.mViewContent
-                .a(stringBuilder);
+                .setTagText(stringBuilder);
         // Needed for clickable spans in the content to react to taps.
         holder.mViewContent.setMovementMethod(LinkMovementMethod.getInstance());
 
