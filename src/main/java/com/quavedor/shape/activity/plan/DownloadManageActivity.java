@@ -85,7 +85,7 @@ public class DownloadManageActivity extends BaseActivity implements View.OnClick
         ButterKnife.bind(this);
 
         downloadManager = DownloadService.getDownloadManager();
-        // This activity is passed in here and passed to b(this) in onDestroy; keep these two calls
+        // This activity is passed in here and passed to removeOnAllTaskEndListener(this) in onDestroy; keep these two calls
         // paired.
         downloadManager.getThreadPool().getExecutor().addOnAllTaskEndListener(this);
         downloadManager.getThreadPool().setCorePoolSize(3);
@@ -143,7 +143,7 @@ public class DownloadManageActivity extends BaseActivity implements View.OnClick
                 com.lzy.okgo.request.GetRequest request = com.lzy.okgo.OkGo.get(resourcesEntity.getUrl());
                 // With id 12 and ".mp4", the first argument is "resource12.mp4". The second is the
                 // id with the url appended. onClick rebuilds its key the same way, as the id
-                // followed by task.c(). The entity passed here is what getView casts task.q() back
+                // followed by task.getUrl(). The entity passed here is what getView casts task.getData() back
                 // to.
                 downloadManager.addTask("resource" + resourcesEntity.getId() + name, resourcesEntity.getId() + resourcesEntity.getUrl(), resourcesEntity, request, null);
             }
@@ -227,7 +227,8 @@ public class DownloadManageActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * getView hands its holder to listener.a(holder), and a() is cast back to that holder here.
+     * getView hands its holder to listener.setUserTag(holder), and getUserTag() is cast back to that
+     * holder here.
      * Rows refresh only when a holder is attached.
      */
     private class DownloadTaskListener extends com.lzy.okserver.listener.DownloadListener {
@@ -372,8 +373,7 @@ public class DownloadManageActivity extends BaseActivity implements View.OnClick
 
 
             if (v.getId() == startButton.getId()) {
-                // Values 0, 3 and 5 call the three-argument a(...), and 2 calls the one-argument
-                // a(...). Any other value leaves the task alone. refresh labels 3 as "继续" and 2 as
+                // Values 0, 3 and 5 call addTask(...), and 2 calls pauseTask(...). Any other value leaves the task alone. refresh labels 3 as "继续" and 2 as
                 // "暂停".
                 switch (task.getState()) {
                     case 0:

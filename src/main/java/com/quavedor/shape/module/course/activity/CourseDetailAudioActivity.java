@@ -134,7 +134,7 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
         ShareHelper.ShareStatusListener, MaterialDialogUtils.ActionCallback, CourseCommentAdapter.OnCommentActionListener, CourseListAllAdapter.AllItemClickListener, CourseDetailContract.CourseDetailView {
 
     private ChangeNextReceiver changeNextReceiver;
-    // Listener tagged with the caller's string. Only a(File, e) and c(e) have bodies; every other
+    // Listener tagged with the caller's string. Only onFinish and onError have bodies; every other
     // callback is ignored.
     private class AudioDownloadListener extends com.lzy.okserver.download.DownloadListener {
         AudioDownloadListener(String callback) {
@@ -179,7 +179,7 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
     }
 
     // Same completion handling as AudioDownloadListener, but with the fixed tag
-    // "LogDownloadAudioListener" and an empty c(e).
+    // "LogDownloadAudioListener" and an empty onError.
     public class LogDownloadAudioListener extends com.lzy.okserver.download.DownloadListener {
         public LogDownloadAudioListener() {
             super("LogDownloadAudioListener");
@@ -661,7 +661,7 @@ public class CourseDetailAudioActivity extends BaseActivity implements View.OnCl
             ivCourseChange.setVisibility(View.GONE);
         }
         isModeSet = true;
-        // downloading starts true and is cleared only by the download listeners' a(File, e)
+        // downloading starts true and is cleared only by the download listeners' onFinish
         // callbacks, so any check of this flag sees "busy" until one of them runs.
         downloading = true;
         isAudioPlaying = true;

@@ -233,7 +233,7 @@ public class CourseListAdapter extends BaseAdapter {
         }
 
         /**
-         * Stores task.E as the download state. Values 0 to 5 choose the icon, and any other value
+         * Stores task.status as the download state. Values 0 to 5 choose the icon, and any other value
          * leaves the icon as it was.
          */
         public void updateDownloadIcon(com.lzy.okgo.model.Progress task) {
@@ -281,7 +281,7 @@ public class CourseListAdapter extends BaseAdapter {
     }
 
     /**
-     * Each instance serves one holder. The a(task) and d(task) callbacks do nothing.
+     * Each instance serves one holder. The onStart and onRemove callbacks do nothing.
      */
     private class ItemDownloadListener extends com.lzy.okserver.download.DownloadListener {
         private CourseListViewHolder holder;
@@ -298,7 +298,7 @@ public class CourseListAdapter extends BaseAdapter {
 
         @Override
         public void onProgress(com.lzy.okgo.model.Progress task) {
-            // Updates only when the holder's current key equals String.valueOf(b), so a holder
+            // Updates only when the holder's current key equals String.valueOf(tag), so a holder
             // rebound to another lesson is left alone.
             if (TextUtils.equals(String.valueOf(tag), holder.getDownloadKey())) {
                 LogUtils.e("TAG_AAA", task.status + "-------------------+++-***");
@@ -309,7 +309,7 @@ public class CourseListAdapter extends BaseAdapter {
 
         @Override
         public void onError(com.lzy.okgo.model.Progress task) {
-            // Refreshes every row, not just this holder, whether or not task.L is set.
+            // Refreshes every row, not just this holder, whether or not task.exception is set.
             notifyDataSetChanged();
             Throwable error = task.exception;
             if (error != null) {
@@ -319,7 +319,7 @@ public class CourseListAdapter extends BaseAdapter {
 
         @Override
         public void onFinish(File file, com.lzy.okgo.model.Progress task) {
-            // Uses the same key check as b before updating the icon and refreshing the list.
+            // Uses the same key check as onProgress before updating the icon and refreshing the list.
             if (TextUtils.equals(String.valueOf(tag), holder.getDownloadKey())) {
                 holder.updateDownloadIcon(task);
                 notifyDataSetChanged();

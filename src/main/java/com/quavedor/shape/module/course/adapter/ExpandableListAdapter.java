@@ -182,7 +182,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements 
         }
 
         /**
-         * The list is redrawn before the error in task.L, if any, is printed.
+         * The list is redrawn before the error in task.exception, if any, is printed.
          */
         @Override
         public void onError(Progress task) {
@@ -209,7 +209,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter implements 
     }
 
     /**
-     * task.E values 0 to 5 each map to one icon. Any other value leaves the view unchanged. Value
+     * task.status values 0 to 5 each map to one icon. Any other value leaves the view unchanged. Value
      * 0 is set directly and the rest go through Glide. Value 5 also sets hasFinished.
      */
     public void updateStatusIcon(Progress task, ImageView imageView) {

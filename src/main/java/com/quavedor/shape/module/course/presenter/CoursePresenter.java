@@ -59,7 +59,7 @@ public class CoursePresenter implements CourseContract.CourseContractPresenter {
 
 
     public void loadIntroduce(){
-        // The anonymous callback's a() has no body, so this step adds no side effect before the
+        // The anonymous action's call() has no body, so this step adds no side effect before the
         // subscriber runs.
         ShapeApi.getCourseIntroduce("0",courseId)
                 .doOnSubscribe(new rx.functions.Action0() {

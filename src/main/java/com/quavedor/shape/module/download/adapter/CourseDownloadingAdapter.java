@@ -94,7 +94,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
                     }
                 }
                 break;
-            // Case 2 deletes every stored row and entity first, then calls a(true) on every task,
+            // Case 2 deletes every stored row and entity first, then calls remove(true) on every task,
             // including tasks with no matching entity.
             case 2:
                 for (int i = entities.size() - 1; i >= 0; i--) {
@@ -138,7 +138,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onProgress(Progress task) {
-            // Progress is applied only when String.valueOf(b) equals this holder's current tag.
+            // Progress is applied only when String.valueOf(tag) equals this holder's current tag.
             if (TextUtils.equals(String.valueOf(tag), holder.getTag2())) {
                 holder.updateProgress(task);
             }
@@ -310,7 +310,7 @@ public class CourseDownloadingAdapter extends RecyclerView.Adapter {
             Progress t = this.task.progress;
             switch (v.getId()) {
                 case R.id.tv_offline_downloading_pause:
-                    // Case 2 calls c() and cases 0, 3 and 4 call a(), the same calls as
+                    // Case 2 calls pause() and cases 0, 3 and 4 call start(), the same calls as
                     // handleAction actions 1 and 0. Cases 1 and 5 do nothing.
                     switch (t.status) {
                         case 2:
