@@ -94,6 +94,14 @@ public final class AppRun {
         await(() -> (quiet[0] = calls.runningCallsCount() == 0 ? quiet[0] + 1 : 0) >= 5, 5000);
     }
 
+    /** Takes every window off the screen, so that no screen of this case lays itself out in the next one. */
+    public static void closeWindows() {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (View window : new java.util.ArrayList<>(windows.getWindowViews())) {
+            windows.removeView(window, true);
+        }
+    }
+
     /** Lets the main looper's clock run forward, firing delayed messages. */
     public static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));

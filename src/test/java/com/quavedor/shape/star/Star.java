@@ -32,12 +32,14 @@ final class Star {
      * re-enables clicks from there, and a test that ends right after a click would leave the next
      * test's first click ignored. The app's requests still under way are answered here too
      * (AppRun.settle), and the layout passes that their answers asked for run here (the looper's
-     * clock moves on past the next frame), not in the next test's setup.
+     * clock moves on past the next frame), not in the next test's setup. Then the test's windows
+     * are closed, so that nothing that arrives later lays them out again.
      */
     static void settle() {
         try {
             AppRun.settle();
             AppRun.advance(100);
+            AppRun.closeWindows();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
