@@ -8,14 +8,13 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Image transformation that rounds the corners named by its CornerType with the given radius,
  * inset by margin pixels (e.g. TOP rounds the two upper corners and keeps the lower ones square).
  */
-public class RoundedCornersTransform extends BitmapTransformation {
+public class RoundedCornersTransform implements Transformation<Bitmap> {
 
     public enum CornerType {
         ALL,
@@ -28,19 +27,13 @@ public class RoundedCornersTransform extends BitmapTransformation {
     private final CornerType cornerType;
 
     public RoundedCornersTransform(Context context, int radius, int margin, CornerType cornerType) {
-        super(context);
         this.radius = radius;
         this.margin = margin;
         this.cornerType = cornerType == null ? CornerType.ALL : cornerType;
     }
 
     @Override
-    public String getId() {
-        return "RoundedCornersTransform(radius=" + radius + ", margin=" + margin + ", cornerType=" + cornerType + ")";
-    }
-
-    @Override
-    protected Bitmap transform(BitmapPool pool, Bitmap source, int outWidth, int outHeight) {
+    public Bitmap transform(Bitmap source, int outWidth, int outHeight) {
         if (source == null) {
             return null;
         }

@@ -1,0 +1,14 @@
+/* Stand-in for Glide's SimpleTarget: a Target whose subclass only handles the loaded resource. */
+package com.bumptech.glide.request.target;
+
+import android.graphics.drawable.Drawable;
+
+public abstract class SimpleTarget<R> implements Target<R> {
+    @Override
+    public void onLoadStarted(Drawable placeholder) {
+    }
+
+    @Override
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+    }
+}
