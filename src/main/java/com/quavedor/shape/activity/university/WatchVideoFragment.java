@@ -100,6 +100,7 @@ public class WatchVideoFragment extends Fragment {
         Map<String, Object> getParams = new HashMap<>();
         getParams.put("mediaType", mediaType);
         getParams.put("categoryId", categoryId);
+        getParams.put("page", page);
         HttpApi.newInstance().executeNew(getActivity(), ShapeApplication.getAppContext(),
                 "course/list", PreferenceUtil.getString("user_token", "0"),
                 getParams, new Subscriber<ShapeExEntity<CoursesEntity>>() {

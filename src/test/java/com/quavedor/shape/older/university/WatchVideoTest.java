@@ -61,6 +61,20 @@ public class WatchVideoTest {
     }
 
     @Test
+    public void pullUpAsksForTheNextPage() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WatchVideoFragment page = WatchVideoFragment.newInstance("1", "video");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        final PullToRefreshListView pull = (PullToRefreshListView) page.getView().findViewById(R.id.pull_refresh_list_watch_video);
+        assertTrue("videos", AppRun.await(() -> pull.getRefreshableView().getAdapter() != null, 10000));
+        int rows = pull.getRefreshableView().getAdapter().getCount();
+        // category 1 has two videos, one page: the next page adds none
+        pull.pullFromEnd();
+        assertTrue("load ended", AppRun.await(() -> !pull.isRefreshing(), 10000));
+        assertEquals(rows, pull.getRefreshableView().getAdapter().getCount());
+    }
+
+    @Test
     public void screenTabsOneCategoryEach() throws Exception {
         Activity screen = AppRun.launch(new Intent(AppRun.context(), WatchVideoActivity.class).putExtra("type", "video"));
         final TabLayout tabs = (TabLayout) screen.findViewById(R.id.tl_watch_video_table_layout);
