@@ -81,8 +81,8 @@ public class AngelProfileActivity extends FragmentActivity implements FloatingSc
     String userToken;
     Handler handler = new ProfileHandler(this);
 
-    public static void start(Activity context) {
-        context.startActivity(new Intent(context, AngelProfileActivity.class));
+    public static void start(Activity context, String userId) {
+        context.startActivity(new Intent(context, AngelProfileActivity.class).putExtra("user_id", userId));
     }
 
     @Override

@@ -48,8 +48,9 @@ public class MyDynamicChatActivity extends BaseActivity {
             "Abertam", "Abondance", "Ackawi",
             "Acorn", "Adelost"};
 
-    public static void start(Activity activity) {
+    public static void start(Activity activity, String commentId) {
         Intent intent = new Intent(activity, MyDynamicChatActivity.class);
+        intent.putExtra("comment_id", commentId);
         activity.startActivity(intent);
     }
 
@@ -66,8 +67,7 @@ public class MyDynamicChatActivity extends BaseActivity {
 
     private void loadComments() {
         comments = new ArrayList<>();
-        // start(Activity) puts no extras, so "comment_id" is present only if the caller adds it to
-        // the intent.
+        // start(Activity, String) puts the "comment_id" extra; an intent without it sends null.
         String comment_id = getIntent().getStringExtra("comment_id");
         Map<String, Object> data = new HashMap<>();
         data.put("comment_id", comment_id);

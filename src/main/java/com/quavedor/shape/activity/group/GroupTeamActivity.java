@@ -53,8 +53,9 @@ public class GroupTeamActivity extends BaseActivity {
     /**
      * 启动当前页面的静态方法
      */
-    public static void start(Activity activity) {
+    public static void start(Activity activity, String groupId) {
         Intent intent = new Intent(activity, GroupTeamActivity.class);
+        intent.putExtra("group_id", groupId);
         activity.startActivity(intent);
     }
 

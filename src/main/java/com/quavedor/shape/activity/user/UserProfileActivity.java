@@ -78,8 +78,9 @@ public class UserProfileActivity extends FragmentActivity implements FloatingScr
     Handler handler = new ProfileHandler(this);
     String userInfo;
     //用来启动该Activity的公用方法
-    public static void start(Activity activity) {
+    public static void start(Activity activity, String userId) {
         Intent intent = new Intent(activity, UserProfileActivity.class);
+        intent.putExtra("user_id", userId);
         activity.startActivity(intent);
     }
 
