@@ -55,12 +55,12 @@ public class PlanLocationActivity extends BaseActivity {
     /**
      * 如果有上一个界面传递过来的经纬度
      */
-    public static void start(Activity context,double latitude,double longitude,String street){
+    public static void start(Activity context,double latitude,double longitude,String street,int requestCode){
         Intent intent=new Intent(context,PlanLocationActivity.class);
         intent.putExtra("latitude",latitude);
         intent.putExtra("longitude",longitude);
         intent.putExtra("street",street);
-        context.startActivity(intent);
+        context.startActivityForResult(intent,requestCode);
     }
 
     @Override
