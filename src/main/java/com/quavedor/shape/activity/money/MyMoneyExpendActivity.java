@@ -45,11 +45,10 @@ public class MyMoneyExpendActivity extends BaseActivity {
     private String billId;
 
     /**
-     * This helper puts no "bill_id" extra, so callers that need a detail must start the activity
-     * with their own intent.
+     * Opens the detail of the bill with this id, put as the "bill_id" extra.
      */
-    public static void start(Activity activity) {
-        activity.startActivity(new Intent(activity, MyMoneyExpendActivity.class));
+    public static void start(Activity activity, String billId) {
+        activity.startActivity(new Intent(activity, MyMoneyExpendActivity.class).putExtra("bill_id", billId));
     }
 
     @Override

@@ -47,10 +47,10 @@ public class MyMoneyIncomeActivity extends BaseActivity {
 
 
     /**
-     * No "bill_id" extra is added here, so a screen opened this way requests a null bill id.
+     * Opens the detail of the bill with this id, put as the "bill_id" extra.
      */
-    public static void start(Activity activity) {
-        activity.startActivity(new Intent(activity, MyMoneyIncomeActivity.class));
+    public static void start(Activity activity, String billId) {
+        activity.startActivity(new Intent(activity, MyMoneyIncomeActivity.class).putExtra("bill_id", billId));
     }
 
     @Override

@@ -155,10 +155,11 @@ public class PlanActivity extends BaseActivity implements FloatingScrollView.Scr
     Context context;
 
 
-    // Starts this screen with no extras. A caller that needs a particular plan has to supply a
-    // "planId" extra, which loadPlanDetail reads.
-    public static void start(Activity activity) {
+    // Starts this screen for the plan with this id, put as the "planId" extra that loadPlanDetail
+    // reads.
+    public static void start(Activity activity, String planId) {
         Intent intent = new Intent(activity, PlanActivity.class);
+        intent.putExtra("planId", planId);
         activity.startActivity(intent);
     }
 
