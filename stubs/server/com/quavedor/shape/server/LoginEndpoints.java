@@ -383,7 +383,10 @@ public final class LoginEndpoints {
         userInfo.put("avatarUrl", str(user, "avatarUrl"));
         userInfo.put("score", String.valueOf(userSum / n));
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("banner", store.object("initBanner"));
+        // A result carries a banner only while the server has one to show.
+        if (store.object("initBanner").size() > 0) {
+            data.put("banner", store.object("initBanner"));
+        }
         data.put("characterAbilityList", characterAbilities);
         data.put("characterInfo", characterInfo);
         data.put("recommend", recommend);

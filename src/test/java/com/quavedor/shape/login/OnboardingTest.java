@@ -103,6 +103,39 @@ public class OnboardingTest {
     }
 
     @Test
+    public void resultWithoutBannerIsStillDrawn() throws Exception {
+        // The server has no banner to show with the result.
+        JsonObject banner = AppRun.server().store().object("initBanner");
+        JsonObject kept = banner.deepCopy();
+        for (String key : kept.keySet()) {
+            banner.remove(key);
+        }
+        try {
+            Intent psychological = new Intent(AppRun.context(), UserPsychologicalActivity.class);
+            psychological.putExtra("intent_character_id", "33");
+            Activity start = AppRun.launch(psychological);
+            click(start.findViewById(R.id.iv_psychological_finger));
+            final Activity topics = AppRun.launch(startedOf(UserTopicsActivity.class.getName()));
+            final RecyclerView choices = (RecyclerView) topics.findViewById(R.id.rlv_user_topics_choose);
+            assertTrue("questions loaded", AppRun.await(() -> choices.getAdapter() != null, 10000));
+            for (int q = 0; q < 3; q++) {
+                click(row(choices, 1).itemView);
+                click(row(choices, 1).itemView);
+                click(topics.findViewById(R.id.iv_user_topics_next));
+            }
+            final Activity result = AppRun.launch(startedOf(UserAnalysisResultActivity.class.getName()));
+            assertTrue("character shown", AppRun.await(() -> ((TextView) result.findViewById(R.id.tv_analysis_result_robot))
+                    .getText().toString().contains("女神"), 10000));
+            assertTrue("courses listed", AppRun.await(() -> result.findViewById(R.id.rlv_analysis_result)
+                    .findViewById(R.id.tv_grow_result_study) != null, 10000));
+        } finally {
+            for (String key : kept.keySet()) {
+                banner.add(key, kept.get(key));
+            }
+        }
+    }
+
+    @Test
     public void chosenTargetsAreKeptThenAngelsAreFollowed() throws Exception {
         // Nothing in the program starts this screen; it is opened with the extras its siblings
         // (UserInitIntroduceActivity) hand on: the user's nickname and avatar.
@@ -128,4 +161,5 @@ public class OnboardingTest {
         assertTrue(AppRun.await(() -> "已关注".equals(follow.getText().toString()), 10000));
         assertEquals(1, AppRun.server().store().where("follows", "user_id", user().get("user_id").getAsString()).size());
     }
+
 }

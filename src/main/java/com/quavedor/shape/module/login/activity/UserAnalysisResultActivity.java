@@ -174,11 +174,13 @@ public class UserAnalysisResultActivity extends BaseActivity implements Analysis
     @Override
     public void showAnalysis(AnalysisResultEntity result) {
         // The banner fields are kept so they can be used for the banner jump later. A result with
-        // no banner throws here, before anything is drawn.
-        bannerIsShare = result.getData().getBanner().getIsshare();
-        bannerObjectId = result.getData().getBanner().getObjectId();
-        bannerTarget = result.getData().getBanner().getTarget();
-        bannerUrl = result.getData().getBanner().getUrl();
+        // no banner leaves them as they were.
+        if (result.getData().getBanner() != null) {
+            bannerIsShare = result.getData().getBanner().getIsshare();
+            bannerObjectId = result.getData().getBanner().getObjectId();
+            bannerTarget = result.getData().getBanner().getTarget();
+            bannerUrl = result.getData().getBanner().getUrl();
+        }
         currentEntity = result;
         // The axes are set up before the chart data is set and invalidated. Both show methods use
         // the same order.
@@ -191,10 +193,12 @@ public class UserAnalysisResultActivity extends BaseActivity implements Analysis
     @Override
     public void showAnalysisDetail(AnalysisResultEntity result) {
         currentEntity = result;
-        bannerIsShare = result.getData().getBanner().getIsshare();
-        bannerObjectId = result.getData().getBanner().getObjectId();
-        bannerTarget = result.getData().getBanner().getTarget();
-        bannerUrl = result.getData().getBanner().getUrl();
+        if (result.getData().getBanner() != null) {
+            bannerIsShare = result.getData().getBanner().getIsshare();
+            bannerObjectId = result.getData().getBanner().getObjectId();
+            bannerTarget = result.getData().getBanner().getTarget();
+            bannerUrl = result.getData().getBanner().getUrl();
+        }
         setupRadarAxes(result);
         setupRadarChart(result);
         showCharacterInfo(result);
