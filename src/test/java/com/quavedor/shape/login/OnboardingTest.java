@@ -162,4 +162,19 @@ public class OnboardingTest {
         assertEquals(1, AppRun.server().store().where("follows", "user_id", user().get("user_id").getAsString()).size());
     }
 
+    @Test
+    public void eachFollowAnswerRestylesItsOwnButton() throws Exception {
+        // A user who follows nobody yet; UserInitTargetActivity opens the screen with no extras.
+        LoginTest.signInNewUser("13700000902");
+        final Activity angels = AppRun.launch(new Intent(AppRun.context(), UserInitRecommendAngelActivity.class));
+        final RecyclerView list = (RecyclerView) angels.findViewById(R.id.lv_user_init_recommend_angel);
+        assertTrue("angels loaded", AppRun.await(() -> list.getAdapter() != null, 10000));
+        final Button first = (Button) row(list, 0).itemView.findViewById(R.id.bt_angel_introduce_focus);
+        final Button second = (Button) row(list, 1).itemView.findViewById(R.id.bt_angel_introduce_focus);
+        // The second tap comes before the first answer is handled.
+        first.performClick();
+        second.performClick();
+        assertTrue(AppRun.await(() -> "已关注".equals(first.getText().toString())
+                && "已关注".equals(second.getText().toString()), 10000));
+    }
 }

@@ -38,7 +38,6 @@ public class UserInitRecommendAngelActivity extends BaseActivity implements
     private Context context;
     private AngelPresenter presenter;
     private AngelRecommendAdapter adapter;
-    private Button focusButton;
 
     @Override
     protected int getLayoutId() {
@@ -88,14 +87,12 @@ public class UserInitRecommendAngelActivity extends BaseActivity implements
 
     @Override
     public void onFocusClick(Button button, String id) {
-        // Only the most recently tapped button is remembered, and every focus response restyles
-        // that button.
-        focusButton = button;
-        presenter.loadUserFocus(id);
+        // The tapped button goes with its request, so each focus response restyles its own button.
+        presenter.loadUserFocus(button, id);
     }
 
     @Override
-    public void onUserFocus(UserFocusEntity entity) {
+    public void onUserFocus(Button focusButton, UserFocusEntity entity) {
         // TextUtils.equals is null-tolerant: status "1" gets the completed style, and any other
         // value, including null, gets the follow style.
         if (TextUtils.equals("1", entity.getData().getStatus())) {

@@ -1,5 +1,7 @@
 package com.quavedor.shape.module.login.presenter;
 
+import android.widget.Button;
+
 import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.ToastErrorSubscriber;
 import com.quavedor.shape.api.entity.AngelRecommendListEntity;
@@ -56,9 +58,9 @@ public class AngelPresenter implements AngelRecommendContract.Presenter {
 
     /**
      * Sends one follow request for the given id. Nothing here tracks state, so calling it again
-     * sends another request. The reply goes to onUserFocus.
+     * sends another request. The reply goes to onUserFocus with the button that asked for it.
      */
-    public void loadUserFocus(String userId) {
+    public void loadUserFocus(final Button button, String userId) {
         ShapeApi.focusUser("0", userId)
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -71,7 +73,7 @@ public class AngelPresenter implements AngelRecommendContract.Presenter {
                     @Override
                     public void onNext(UserFocusEntity userFocusEntity) {
                         super.onNext(userFocusEntity);
-                        view.onUserFocus(userFocusEntity);
+                        view.onUserFocus(button, userFocusEntity);
 
                     }
 

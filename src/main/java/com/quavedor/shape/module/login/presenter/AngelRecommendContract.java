@@ -1,5 +1,7 @@
 package com.quavedor.shape.module.login.presenter;
 
+import android.widget.Button;
+
 import com.quavedor.shape.api.entity.AngelRecommendListEntity;
 import com.quavedor.shape.api.entity.UserFocusEntity;
 import com.quavedor.shape.module.base.EmptyStateView;
@@ -15,7 +17,7 @@ public interface AngelRecommendContract {
         /**
          * Kept separate from onAngelRecommend, because the two responses have different types.
          */
-        void onUserFocus(UserFocusEntity entity);
+        void onUserFocus(Button button, UserFocusEntity entity);
 
         void onAngelRecommend(AngelRecommendListEntity entity);
 
