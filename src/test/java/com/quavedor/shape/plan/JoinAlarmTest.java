@@ -1,6 +1,7 @@
 package com.quavedor.shape.plan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,5 +116,40 @@ public class JoinAlarmTest {
         assertEquals("the stored alarm is found", 1, shadowOf(notifications).size());
         Intent open = shadowOf(shadowOf(notifications).getNotification(1).contentIntent).getSavedIntent();
         assertEquals(AlarmActivity.class.getName(), open.getComponent().getClassName());
+    }
+
+    @Test
+    public void alarmTimeAlreadyPastTodayStartsTomorrow() throws Exception {
+        Activity plan = PlanTest.openPlan("112");
+        assertTrue(PlanTest.shows(plan, R.id.tv_plan_detail_title, "早起 30 天"));
+        plan.findViewById(R.id.ll_plan_detail_join).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tv_popup_plan_join_alone_friend).performClick();
+        final Activity join = AppRun.launch(AppRun.nextStarted());
+        AppRun.await(() -> false, 500); // the purse arrives
+        join.findViewById(R.id.rl_plan_join_bet_small).performClick();
+        AppRun.advance(100);
+        join.findViewById(R.id.rl_plan_join_alarm).performClick();
+        AppRun.advance(100);
+        // Hour 00 at the current minute: earlier than now at any time of day.
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        PlanTest.find(root, android.widget.NumberPicker.class, null).setValue(0);
+        PlanTest.find(root, TextView.class, "完成").performClick();
+        AppRun.advance(100);
+        join.findViewById(R.id.ll_plan_detail_join).performClick();
+        assertTrue("joined", AppRun.await(join::isFinishing, 10000));
+
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        assertEquals(tomorrow, PlanTest.enrollment("1", "112").get("joinDate").getAsString());
+        Intent schedule = null;
+        for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(); next != null;
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) {
+            if (AlarmService.class.getName().equals(next.getComponent().getClassName())) {
+                schedule = next;
+            }
+        }
+        assertNotNull(schedule);
+        assertFalse(schedule.getBooleanExtra("intent_is_today", true));
+        assertTrue(schedule.getStringExtra("intent_perform_time").startsWith(tomorrow));
     }
 }

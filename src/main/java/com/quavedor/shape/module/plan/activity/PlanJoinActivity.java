@@ -249,11 +249,13 @@ public class PlanJoinActivity extends BaseActivity implements MaterialDialogUtil
                 isToday = true;
                 // Only a time later than now brings up the dialog. Confirm keeps today
                 // (onConfirm); cancel pushes performTime one day ahead (onCancel2). A time not
-                // later than now keeps today's date with no dialog.
+                // later than now is pushed to tomorrow the same way, with no dialog.
                 if (TimeUtils.toMillis(time) > curTime) {
                     confirmDialog.setCallback(PlanJoinActivity.this);
                     confirmDialog.showConfirmDialog(PlanJoinActivity.this, "选择的时间",
                             "设定计划的时间是否今天执行", "执行", "取消");
+                } else {
+                    onCancel2();
                 }
             }
         })
