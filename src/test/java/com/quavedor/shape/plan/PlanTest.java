@@ -1,6 +1,7 @@
 package com.quavedor.shape.plan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -193,5 +194,40 @@ public class PlanTest {
         assertNotNull(tweet);
         assertEquals("六点起床，窗外有雾", tweet.get("contentText").getAsString());
         assertTrue(signIn.isFinishing());
+    }
+
+    @Test
+    public void changedTimeAlreadyPastTodayRingsTomorrow() throws Exception {
+        // The user follows plan 112 at 00:00, so the picker opens there: earlier than now.
+        JsonObject e = new JsonObject();
+        e.addProperty("id", "78");
+        e.addProperty("user_id", "1");
+        e.addProperty("programId", "112");
+        e.addProperty("betId", "1121");
+        e.addProperty("performTime", "00:00:00");
+        e.addProperty("joinDate", java.time.LocalDate.now().toString());
+        e.addProperty("status", "1");
+        AppRun.server().store().list("enrollments").add(e);
+        AppRun.server().store().first("users", "user_id", "1").addProperty("coins", "120");
+        Activity plan = openPlan("112");
+        assertTrue(shows(plan, R.id.tv_plan_detail_title, "早起 30 天"));
+        plan.findViewById(R.id.bt_plan_detail_time_edit).performClick();
+        AppRun.advance(100);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "确定").performClick();
+        AppRun.advance(100);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "完成").performClick();
+
+        final Intent[] schedule = new Intent[1];
+        assertTrue("alarm service started", AppRun.await(() -> {
+            for (Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService(); next != null;
+                    next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService()) {
+                if (com.quavedor.shape.service.AlarmService.class.getName().equals(next.getComponent().getClassName())) {
+                    schedule[0] = next;
+                }
+            }
+            return schedule[0] != null;
+        }, 10000));
+        assertFalse(schedule[0].getBooleanExtra("intent_is_today", true));
+        assertTrue(schedule[0].getStringExtra("intent_perform_time").startsWith(java.time.LocalDate.now().plusDays(1).toString()));
     }
 }

@@ -1154,15 +1154,18 @@ public class PlanActivity
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String date = sdf.format(new Date(timeStamp));
         // The first 11 characters of the formatted time are the date plus its space. The alarm is
-        // therefore always placed on today with seconds zeroed, which is why isToday is always
-        // true on this path.
+        // therefore placed on today with seconds zeroed, and moved to tomorrow below when that
+        // time is not later than now.
         alarmDateTime = date.substring(0, 11) + alarmTime + ":00";
         performTimestamp = DateUtils.formatDateTime(DateUtils.parseToMillis(alarmDateTime));
         TimeZone tz = TimeZone.getDefault();   //获取默认时区
         // The raw offset is in milliseconds and leaves out daylight saving. Dividing by 1000 sends
         // seconds; UTC+8 gives 28800000 / 1000 = 28800.
         timezoneOffset = tz.getRawOffset() / 1000;
-        isToday = true;
+        isToday = TimeUtils.toMillis(alarmDateTime) > timeStamp;
+        if (!isToday) {
+          performTimestamp = sdf.format(new Date(TimeUtils.toMillis(performTimestamp) + 24 * 60 * 60 * 1000));
+        }
         // This progress dialog stays open through updatePlan and the follow-up joinTask. It is
         // closed in showPlanJoinTask.
         ProgressDialogUtil.show(PlanActivity.this, "修改中...");
