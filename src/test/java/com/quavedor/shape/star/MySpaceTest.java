@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.quavedor.shape.AppRun;
 import com.quavedor.shape.R;
+import com.quavedor.shape.module.profile.activity.UserProfileActivity;
 import com.quavedor.shape.module.star.activity.CommentReplyAllActivity;
 import com.quavedor.shape.module.star.activity.EditTopicActivity;
 import com.quavedor.shape.module.star.activity.GroupForUserActivity;
@@ -52,6 +53,21 @@ public class MySpaceTest {
         final Fragment space = mySpace(main);
         assertTrue(AppRun.await(() -> space.getView() != null && Star.findText(space.getView(), "今天的拜日式练习") != null, 10000));
         assertTrue("only followed users' topics", Star.findText(space.getView(), "五公里配速分享") == null);
+    }
+
+    @Test
+    public void topicAuthorAvatarOpensTheAuthorsProfile() throws Exception {
+        final Activity main = Star.openStarTab();
+        final Fragment space = mySpace(main);
+        assertTrue(AppRun.await(() -> space.getView() != null && Star.findText(space.getView(), "今天的拜日式练习") != null, 10000));
+        android.view.View row = Star.findText(space.getView(), "今天的拜日式练习");
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        row.findViewById(R.id.iv_star_author_img).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(UserProfileActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("topic 1 is user 3's", "3", next.getStringExtra("userId"));
     }
 
     @Test

@@ -184,7 +184,7 @@ public class FriendShareListDataAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ShapeApplication.getAppContext(), UserProfileActivity.class);
-                intent.putExtra("userId", topic.getId());
+                intent.putExtra("userId", topic.getUser_id());
                 context.startActivity(intent);
             }
         });
