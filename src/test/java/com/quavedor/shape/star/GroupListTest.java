@@ -2,6 +2,7 @@ package com.quavedor.shape.star;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,12 +16,20 @@ import com.quavedor.shape.R;
 import com.quavedor.shape.module.star.activity.GroupCategoryActivity;
 import com.quavedor.shape.module.star.activity.GroupDetailInfoActivity;
 import com.quavedor.shape.module.star.activity.GroupForNomalActivity;
+import com.quavedor.shape.module.star.fragment.GroupDynamicFragment;
+import com.quavedor.shape.server.Reply;
+import com.quavedor.shape.server.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The feed header's group entries: the hot groups list, a group's topics. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +104,33 @@ public class GroupListTest {
         final Fragment hottest = ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(1);
         assertTrue("hottest tab", AppRun.await(() -> hottest.getView() != null
                 && Star.findText(hottest.getView(), "五公里配速分享") != null, 10000));
+    }
+
+    @Test
+    public void pullingPastAGroupsLastTopicsShowsNoFailure() throws Exception {
+        final Activity main = Star.openStarTab();
+        assertTrue(AppRun.await(() -> Star.shows(main, "夜跑团"), 10000));
+        Star.tap(main, "夜跑团");
+        final Activity group = AppRun.launch(AppRun.nextStarted());
+        ViewPager pager = (ViewPager) group.findViewById(R.id.viewpager);
+        final GroupDynamicFragment newest = (GroupDynamicFragment) ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
+        assertTrue(AppRun.await(() -> newest.getView() != null && Star.findText(newest.getView(), "五公里配速分享") != null, 10000));
+        final List<Integer> pages = new CopyOnWriteArrayList<>();
+        final StubServer.Endpoint[] topics = new StubServer.Endpoint[1];
+        topics[0] = AppRun.server().on("space/TopicList", req -> {
+            pages.add(req.page());
+            // a page past the last: no topic list
+            return req.page() == 1 ? topics[0].answer(req) : Reply.ok(new HashMap<String, Object>());
+        });
+        try {
+            // what the list's pull-up gesture calls
+            newest.onPullRefresh(null);
+            assertTrue(AppRun.await(() -> pages.contains(2), 10000));
+            AppRun.settle();
+            assertNull("no failure shown", ShadowToast.getTextOfLatestToast());
+            assertTrue(Star.findText(newest.getView(), "五公里配速分享") != null);
+        } finally {
+            AppRun.server().on("space/TopicList", topics[0]);
+        }
     }
 }

@@ -302,8 +302,8 @@ public class FriendShareListDataAdapter extends RecyclerView.Adapter {
      * rebound with current positions. Nothing is notified when the added list is empty.
      */
     public void appendTopics(List<TweetIndexEntity.DataBean.TopicBean> additionalTopics) {
-        topics.addAll(additionalTopics);
         if (additionalTopics != null && additionalTopics.size() > 0) {
+            topics.addAll(additionalTopics);
             notifyDataSetChanged();
         }
     }

@@ -238,8 +238,8 @@ public class GroupDynamicDataAdapter extends RecyclerView.Adapter<GroupDynamicDa
      * Only a non-empty batch triggers a full refresh.
      */
     public void addTopics(List<TopicListEntity.DataBean.TopicBean> list) {
-        topics.addAll(list);
         if (null != list && list.size() > 0) {
+            topics.addAll(list);
             notifyDataSetChanged();
         }
     }

@@ -220,8 +220,8 @@ public class GroupUserDataAdapter extends RecyclerView.Adapter<RecyclerView.View
      * non-empty batch triggers a refresh.
      */
     public void addUsers(List<GroupUserListEntity.DataBean.UserBean> users) {
-        this.users.addAll(users);
         if (users != null && users.size() > 0) {
+            this.users.addAll(users);
             notifyDataSetChanged();
         }
     }

@@ -224,14 +224,14 @@ public class GroupUserDynamicDataAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Items are added before the empty check. An empty batch therefore changes nothing and skips
-     * the refresh. The backing list must be non-null and support addAll.
+     * A null or empty batch changes nothing and skips the refresh. The backing list must be
+     * non-null and support addAll.
      */
     public void appendItems(List<UserselfTopicsEntity.DataBean.TopicsBean> items) {
-        topics.addAll(items);
         if (items == null || items.size() <= 0) {
             return;
         }
+        topics.addAll(items);
         notifyDataSetChanged();
     }
 

@@ -457,9 +457,9 @@ public class StarListDataAdapter extends RecyclerView.Adapter {
      * 向列表后面添加话题列表
      */
     public void appendTweets(List<TweetIndexEntity.DataBean.TopicBean> newTweets) {
-        tweets.addAll(newTweets);
         // The list is refreshed only when at least one tweet was added.
         if(newTweets != null && newTweets.size() > 0){
+            tweets.addAll(newTweets);
             notifyDataSetChanged();
         }
     }
@@ -470,9 +470,9 @@ public class StarListDataAdapter extends RecyclerView.Adapter {
     public void replaceTweets(List<TweetIndexEntity.DataBean.TopicBean> newTweets) {
         // The same list object is cleared and refilled, so the reference shared with the caller
         // stays valid.
-        tweets.clear();
-        tweets.addAll(newTweets);
         if(newTweets != null){
+            tweets.clear();
+            tweets.addAll(newTweets);
             notifyDataSetChanged();
         }
     }
