@@ -98,22 +98,25 @@ public class GroupMemberAdapter extends RecyclerView.Adapter {
         }
 
         // Type codes: "0" hides the badge, "1" shows 管理员 on #d70050, and "2" shows 组长 on #0042ae.
-        // Other values leave the badge unchanged, and nothing here makes it visible again.
+        // Other values leave the badge unchanged.
         if (!TextUtils.isEmpty(members.get(position).getType())) {
             if (TextUtils.equals("0", members.get(position).getType())) {
                 holder.typeView.setVisibility(View.GONE);
             } else if (TextUtils.equals("1", members.get(position).getType())) {
+                holder.typeView.setVisibility(View.VISIBLE);
                 holder.typeView.setText("管理员");
                 holder.typeView.setBackgroundColor(Color.parseColor("#d70050"));
             } else if (TextUtils.equals("2", members.get(position).getType())) {
+                holder.typeView.setVisibility(View.VISIBLE);
                 holder.typeView.setText("组长");
                 holder.typeView.setBackgroundColor(Color.parseColor("#0042ae"));
             }
         }
 
-        // An empty city hides the location line, and nothing here shows it again.
+        // An empty city hides the location line; a non-empty city sets the text and shows it.
         if (!TextUtils.isEmpty(members.get(position).getCity())) {
             holder.locationView.setText(members.get(position).getCity());
+            holder.locationView.setVisibility(View.VISIBLE);
         } else {
             holder.locationView.setVisibility(View.GONE);
         }
