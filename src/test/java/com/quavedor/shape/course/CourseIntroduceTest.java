@@ -75,4 +75,39 @@ public class CourseIntroduceTest {
         assertEquals("1", stored.get("user_id").getAsString());
         assertTrue(stored.get("reason").getAsString().length() > 0);
     }
+
+    @Test
+    public void ownNoteOffersDeleteAfterAnotherUsersNoteOfferedReport() throws Exception {
+        Intent intent = new Intent(AppRun.context(), CourseIntroduceActivity.class);
+        intent.putExtra("courseId", "107");
+        final Activity page = AppRun.launch(intent);
+        final RecyclerView comments = (RecyclerView) page.findViewById(R.id.rlv_view_course_comment);
+        assertTrue("comments listed", AppRun.await(() -> comments.getChildCount() > 0, 10000));
+
+        // Another user's note offers 举报; the menu is closed without acting.
+        comments.getChildAt(0).findViewById(R.id.ll_course_comment_content).performClick();
+        android.widget.PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.Button action = (android.widget.Button) menu.getContentView().findViewById(R.id.bt_comment_delete);
+        assertEquals("举报", action.getText().toString());
+        menu.getContentView().findViewById(R.id.bt_comment_dismiss).performClick();
+
+        // The user writes a note of their own on the notes screen and comes back.
+        page.findViewById(R.id.ll_course_comment_comment_write).performClick();
+        Intent write = AppRun.nextStarted();
+        Activity notes = AppRun.launch(write);
+        ((android.widget.EditText) notes.findViewById(R.id.et_comment_all_write)).setText("睡前听完很放松");
+        notes.findViewById(R.id.tv_comment_all_send).performClick();
+        assertTrue("posted", AppRun.await(() -> "发表成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000));
+        shadowOf(page).receiveResult(write, Activity.RESULT_OK, null);
+        assertTrue("own note listed first", AppRun.await(() -> comments.getChildCount() > 1 && "睡前听完很放松".contentEquals(
+                ((TextView) comments.getChildAt(0).findViewById(R.id.tv_comment_content)).getText()), 10000));
+
+        // Its menu offers 删除, and pressing it deletes the note.
+        comments.getChildAt(0).findViewById(R.id.ll_course_comment_content).performClick();
+        assertEquals("删除", action.getText().toString());
+        action.performClick();
+        assertTrue("deleted", AppRun.await(() ->
+                AppRun.server().store().first("courseReviews", "content", "睡前听完很放松") == null, 10000));
+        assertEquals(null, AppRun.nextStarted());
+    }
 }

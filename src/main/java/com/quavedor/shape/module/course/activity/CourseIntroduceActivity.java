@@ -1827,6 +1827,7 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
 
         this.replyTargetId = commentId;
         this.replyTargetText = replyTargetText;
+        deleteButton.setText("删除");
         if (TextUtils.equals(authorId, SpUtils.getString("user_id", "0"))) {
             if (isFromUserSelf) {
                 replyButton.setVisibility(View.GONE);
