@@ -97,15 +97,16 @@ public class TweetCommentReplyAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * This does nothing unless the argument and loadedReplies are both non-null and non-empty.
-     * When it appends, it refreshes the whole list rather than just the inserted range.
+     * Appends to the list that binding and the count read. This does nothing unless the argument
+     * and that list are both non-null and non-empty. When it appends, it refreshes the whole list
+     * rather than just the inserted range.
      */
-    public void appendReplies(List<ReplyAllEntity.DataBean.RepliesBean> replies) {
+    public void appendReplies(List<DynamicReplyEntity.DataBean.CommentsBean.RepliesBean> replies) {
         if (replies != null) {
-            if (loadedReplies != null) {
+            if (this.replies != null) {
                 if (replies.size() > 0) {
-                    if (loadedReplies.size() > 0) {
-                        loadedReplies.addAll(replies);
+                    if (this.replies.size() > 0) {
+                        this.replies.addAll(replies);
                         this.notifyDataSetChanged();
                     }
                 }
