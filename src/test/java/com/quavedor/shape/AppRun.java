@@ -94,6 +94,22 @@ public final class AppRun {
         await(() -> (quiet[0] = calls.runningCallsCount() == 0 ? quiet[0] + 1 : 0) >= 5, 5000);
     }
 
+    /**
+     * The web view's page finishes loading and its script calls the named JsBridge handler; what
+     * the screen answers comes back to the page as its last evaluated script, tagged callbackId.
+     */
+    public static void pageCalls(android.webkit.WebView web, String handler, String data, String callbackId) throws Exception {
+        shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
+        org.json.JSONObject message = new org.json.JSONObject().put("handlerName", handler).put("data", data).put("callbackId", callbackId);
+        ((com.github.lzyzsd.jsbridge.BridgeWebView.JsInterface) shadowOf(web).getJavascriptInterface(
+                com.github.lzyzsd.jsbridge.BridgeWebView.JS_INTERFACE)).postMessage(message.toString());
+    }
+
+    /** Whether the page's last evaluated script is the screen's answer tagged callbackId. */
+    public static boolean pageAnswered(android.webkit.WebView web, String callbackId) {
+        return String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains(callbackId);
+    }
+
     /** Takes every window off the screen, so that no screen of this case lays itself out in the next one. */
     public static void closeWindows() {
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();

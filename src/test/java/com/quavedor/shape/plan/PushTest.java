@@ -1,6 +1,7 @@
 package com.quavedor.shape.plan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.webkit.WebView;
 
 import com.quavedor.shape.AppRun;
 import com.quavedor.shape.R;
+import com.quavedor.shape.module.home.activity.HomeHotActivity;
 import com.quavedor.shape.module.message.activity.SignReportActivity;
 import com.quavedor.shape.module.plan.activity.PlanActivity;
 import com.quavedor.shape.receiver.JpushReceiver;
@@ -20,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A tapped push notification opens what its type names. */
+/** A tapped push notification opens what its type names; the hot page it opens asks only the app's server. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -58,5 +60,21 @@ public class PushTest {
         Activity report = AppRun.launch(next);
         WebView page = (WebView) report.findViewById(R.id.wv_message_sign_report);
         assertEquals("http://127.0.0.1/report/1", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void hotPageRequestsGoOnlyToTheAppsServer() throws Exception {
+        String base = AppRun.server().baseUrl();
+        Intent next = opened("{\"type\":\"20\",\"url\":\"" + base + "hot/1\"}");
+        assertEquals(HomeHotActivity.class.getName(), next.getComponent().getClassName());
+        WebView page = (WebView) AppRun.launch(next).findViewById(R.id.wv_home_hot);
+        AppRun.pageCalls(page, "startRequest", "{\"baseURL\":\"" + base + "\",\"requestURL\":\"user/MyPlan\",\"params\":\"{}\"}", "cb_own");
+        assertTrue("the app's server answers", AppRun.await(() -> AppRun.pageAnswered(page, "cb_own"), 10000));
+
+        // The same server by another host name stands for a server that the page names.
+        String other = base.replace("127.0.0.1", "localhost");
+        AppRun.pageCalls(page, "startRequest", "{\"baseURL\":\"" + other + "\",\"requestURL\":\"user/MyPlan\",\"params\":\"{}\"}", "cb_other");
+        AppRun.settle();
+        assertFalse("nothing is sent to another server", AppRun.pageAnswered(page, "cb_other"));
     }
 }

@@ -23,6 +23,7 @@ import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.quavedor.shape.R;
 import com.quavedor.shape.api.ShapeApi;
 import com.quavedor.shape.api.entity.PythonHomeHotEntity;
+import com.quavedor.shape.http.Constant;
 import com.quavedor.shape.module.base.BaseActivity;
 import com.quavedor.shape.module.home.mvp.PythonHotContract;
 import com.quavedor.shape.module.home.mvp.PythonHotPresenterImpl;
@@ -121,6 +122,11 @@ public class HomeHotActivity extends BaseActivity implements PythonHotContract.P
             @Override
             public void handler(String data, final CallBackFunction function) {
                 final PythonHomeHotEntity entity = JsonUtils.fromJson(data, PythonHomeHotEntity.class);
+                Uri own = Uri.parse(Constant.BASE_URL);
+                Uri target = Uri.parse(entity.getBaseURL() + entity.getRequestURL());
+                if (!own.getHost().equals(target.getHost()) || !own.getScheme().equals(target.getScheme())) {
+                    return;
+                }
                 ShapeApi.postJsonToUrl(entity.getBaseURL() + entity.getRequestURL(), SpUtils.getString("user_token", "0"),
                         entity.getParams().toString(),
                         new ShapeApi.ResultCallback() {
