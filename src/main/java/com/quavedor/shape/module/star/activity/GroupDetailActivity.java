@@ -30,6 +30,7 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.quavedor.shape.R;
 import com.quavedor.shape.ShapeApplication;
+import com.quavedor.shape.http.Constant;
 import com.quavedor.shape.util.AndroidUtils;
 import com.quavedor.shape.util.JsonUtils;
 import com.quavedor.shape.util.ProgressDialogUtil;
@@ -147,9 +148,9 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
         wvGroupDetailView.registerHandler("getLoginInfo", new BridgeHandler() {
             @Override
             public void handler(String s, CallBackFunction function) {
-                String host = url == null ? null : Uri.parse(url).getHost();
+                Uri own = Uri.parse(Constant.BASE_URL);
                 String page = wvGroupDetailView.getUrl();
-                if (host != null && page != null && host.equals(Uri.parse(page).getHost())) {
+                if (page != null && own.getHost().equals(Uri.parse(page).getHost()) && own.getScheme().equals(Uri.parse(page).getScheme())) {
                     try {
                         loginInfo.put("user_id", SpUtils.getString("user_id", ""));
                         loginInfo.put("token", SpUtils.getString("user_token", ""));

@@ -20,6 +20,7 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.quavedor.shape.R;
 import com.quavedor.shape.ShapeApplication;
+import com.quavedor.shape.http.Constant;
 import com.quavedor.shape.util.SpUtils;
 import com.quavedor.shape.util.JsonUtils;
 import com.quavedor.shape.util.ProgressDialogUtil;
@@ -99,9 +100,9 @@ public class GroupMoreActivity extends BaseActivity {
         wvGroupMoreView.registerHandler("getLoginInfo", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction jsCallback) {
-                String host = groupUrl == null ? null : Uri.parse(groupUrl).getHost();
+                Uri own = Uri.parse(Constant.BASE_URL);
                 String page = wvGroupMoreView.getUrl();
-                if (host != null && page != null && host.equals(Uri.parse(page).getHost())) {
+                if (page != null && own.getHost().equals(Uri.parse(page).getHost()) && own.getScheme().equals(Uri.parse(page).getScheme())) {
                     try {
                         loginInfo.put("user_id", SpUtils.getString("user_id", ""));
                         loginInfo.put("token", SpUtils.getString("user_token", ""));

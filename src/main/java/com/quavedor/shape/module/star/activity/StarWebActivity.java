@@ -19,6 +19,7 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.quavedor.shape.R;
 import com.quavedor.shape.ShapeApplication;
+import com.quavedor.shape.http.Constant;
 import com.quavedor.shape.util.JsonUtils;
 import com.quavedor.shape.util.ProgressDialogUtil;
 import com.quavedor.shape.util.SpUtils;
@@ -92,9 +93,9 @@ public class StarWebActivity extends BaseActivity {
         wvStarWebView.registerHandler("getLoginInfo", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction function) {
-                String host = selectionRank == null ? null : Uri.parse(selectionRank).getHost();
+                Uri own = Uri.parse(Constant.BASE_URL);
                 String page = wvStarWebView.getUrl();
-                if (host != null && page != null && host.equals(Uri.parse(page).getHost())) {
+                if (page != null && own.getHost().equals(Uri.parse(page).getHost()) && own.getScheme().equals(Uri.parse(page).getScheme())) {
                     try {
                         params.put("user_id", SpUtils.getString("user_id", ""));
                         params.put("token", SpUtils.getString("user_token", ""));

@@ -14,6 +14,7 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.quavedor.shape.R;
 import com.quavedor.shape.ShapeApplication;
+import com.quavedor.shape.http.Constant;
 import com.quavedor.shape.util.JsonUtils;
 import com.quavedor.shape.util.SpUtils;
 import com.quavedor.shape.module.base.BaseLazyFragment;
@@ -100,9 +101,9 @@ public class FriendRankFragment extends BaseLazyFragment {
         wvSelectionView.registerHandler("getLoginInfo",new BridgeHandler(){
             @Override
             public void handler(String data,CallBackFunction function){
-                String host = url == null ? null : Uri.parse(url).getHost();
+                Uri own = Uri.parse(Constant.BASE_URL);
                 String page = wvSelectionView.getUrl();
-                if (host != null && page != null && host.equals(Uri.parse(page).getHost())) {
+                if (page != null && own.getHost().equals(Uri.parse(page).getHost()) && own.getScheme().equals(Uri.parse(page).getScheme())) {
                     function.onCallBack(loginInfo.toString());
                 }
             }
