@@ -32,7 +32,7 @@ import org.json.JSONObject;
  */
 
 public class GroupFragment extends BaseLazyFragment{
-    private static final String GROUP_URL = "http://m.community.example/xiaoZu";
+    private static final String GROUP_URL = "https://m.community.example/xiaoZu";
 
     @BindView(R.id.wv_group_view)
     BridgeWebView wvSelectionView;
