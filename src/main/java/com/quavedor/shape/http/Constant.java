@@ -1,6 +1,10 @@
 package com.quavedor.shape.http;
 
+import android.net.Uri;
+
 import com.quavedor.shape.util.DeviceUtils;
+
+import java.util.Arrays;
 
 /**
  * Shared endpoints, request credentials, preference keys and message codes.
@@ -10,6 +14,19 @@ public class Constant {
     public static final String BASE_URL = System.getProperty("shape.api.base", "https://api.service.example/api/");
     public static final String BASE_URL_NEW = System.getProperty("shape.api.base", "https://v2.service.example/v2/");
     public static final String APP_ID = "YOUR_APP_ID";
+
+    /**
+     * Whether an address is the app's own: on its server (BASE_URL's scheme and host), or over https
+     * on a host of its web pages. Only such pages get the user's id and token, and only such
+     * addresses are posted the token.
+     */
+    public static boolean isOwnAddress(String url) {
+        Uri own = Uri.parse(BASE_URL);
+        Uri page = Uri.parse(url == null ? "" : url);
+        return own.getHost().equals(page.getHost()) && own.getScheme().equals(page.getScheme())
+                || "https".equals(page.getScheme()) && Arrays.asList("m.app.example", "m.groups.example",
+                "m.community.example", "h5test.app.example").contains(page.getHost());
+    }
     public static final String ACCESS_KEY = "YOUR_ACCESS_KEY";
 
     /**

@@ -122,9 +122,7 @@ public class HomeHotActivity extends BaseActivity implements PythonHotContract.P
             @Override
             public void handler(String data, final CallBackFunction function) {
                 final PythonHomeHotEntity entity = JsonUtils.fromJson(data, PythonHomeHotEntity.class);
-                Uri own = Uri.parse(Constant.BASE_URL);
-                Uri target = Uri.parse(entity.getBaseURL() + entity.getRequestURL());
-                if (!own.getHost().equals(target.getHost()) || !own.getScheme().equals(target.getScheme())) {
+                if (!Constant.isOwnAddress(entity.getBaseURL() + entity.getRequestURL())) {
                     return;
                 }
                 ShapeApi.postJsonToUrl(entity.getBaseURL() + entity.getRequestURL(), SpUtils.getString("user_token", "0"),

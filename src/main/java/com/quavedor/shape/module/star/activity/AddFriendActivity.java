@@ -111,9 +111,8 @@ public class AddFriendActivity extends BaseActivity {
 		wvAddFriendView.registerHandler("getLoginInfo", new BridgeHandler() {
 			@Override
 			public void handler(String data, CallBackFunction function) {
-				Uri own = Uri.parse(Constant.BASE_URL);
 				String page = wvAddFriendView.getUrl();
-				if (page != null && own.getHost().equals(Uri.parse(page).getHost()) && own.getScheme().equals(Uri.parse(page).getScheme())) {
+				if (Constant.isOwnAddress(page)) {
 					function.onCallBack(loginInfo.toString());
 				}
 			}

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -148,9 +147,8 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
         wvGroupDetailView.registerHandler("getLoginInfo", new BridgeHandler() {
             @Override
             public void handler(String s, CallBackFunction function) {
-                Uri own = Uri.parse(Constant.BASE_URL);
                 String page = wvGroupDetailView.getUrl();
-                if (page != null && own.getHost().equals(Uri.parse(page).getHost()) && own.getScheme().equals(Uri.parse(page).getScheme())) {
+                if (Constant.isOwnAddress(page)) {
                     try {
                         loginInfo.put("user_id", SpUtils.getString("user_id", ""));
                         loginInfo.put("token", SpUtils.getString("user_token", ""));

@@ -100,9 +100,8 @@ public class GroupMoreActivity extends BaseActivity {
         wvGroupMoreView.registerHandler("getLoginInfo", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction jsCallback) {
-                Uri own = Uri.parse(Constant.BASE_URL);
                 String page = wvGroupMoreView.getUrl();
-                if (page != null && own.getHost().equals(Uri.parse(page).getHost()) && own.getScheme().equals(Uri.parse(page).getScheme())) {
+                if (Constant.isOwnAddress(page)) {
                     try {
                         loginInfo.put("user_id", SpUtils.getString("user_id", ""));
                         loginInfo.put("token", SpUtils.getString("user_token", ""));
@@ -177,7 +176,7 @@ public class GroupMoreActivity extends BaseActivity {
      */
     private void openScreenArea() {
         Intent intent = new Intent(this, StarWebActivity.class);
-        intent.putExtra("intent_selection_rank", "http://h5test.app.example/screenArea");
+        intent.putExtra("intent_selection_rank", "https://h5test.app.example/screenArea");
         startActivity(intent);
     }
 

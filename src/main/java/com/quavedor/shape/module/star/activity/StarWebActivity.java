@@ -2,7 +2,6 @@ package com.quavedor.shape.module.star.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -93,9 +92,8 @@ public class StarWebActivity extends BaseActivity {
         wvStarWebView.registerHandler("getLoginInfo", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction function) {
-                Uri own = Uri.parse(Constant.BASE_URL);
                 String page = wvStarWebView.getUrl();
-                if (page != null && own.getHost().equals(Uri.parse(page).getHost()) && own.getScheme().equals(Uri.parse(page).getScheme())) {
+                if (Constant.isOwnAddress(page)) {
                     try {
                         params.put("user_id", SpUtils.getString("user_id", ""));
                         params.put("token", SpUtils.getString("user_token", ""));

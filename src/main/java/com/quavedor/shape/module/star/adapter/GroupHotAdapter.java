@@ -73,7 +73,7 @@ public class GroupHotAdapter extends RecyclerView.Adapter<GroupHotAdapter.ItemVi
                 Intent intent = new Intent(ShapeApplication.getContext(), GroupDetailActivity.class);
                 // The detail page receives a URL ending in the group id, and also the id itself
                 // under a separate key.
-                intent.putExtra("intent_group_detail_url", "http://m.groups.example/xiaoZuDetail/" + hotGroup.getId());
+                intent.putExtra("intent_group_detail_url", "https://m.groups.example/xiaoZuDetail/" + hotGroup.getId());
                 intent.putExtra("intent_group_detail_id", hotGroup.getId());
                 context.startActivity(intent);
             }

@@ -79,7 +79,7 @@ public class MyGroupAdapter extends RecyclerView.Adapter {
                 Intent intent = new Intent(ShapeApplication.getAppContext(), GroupDetailActivity.class);
                 // The group id is appended to a fixed base path. The same id is also sent as its
                 // own extra.
-                String detailUrl = "http://m.app.example/xiaoZuDetail/" + myGroup.getId();
+                String detailUrl = "https://m.app.example/xiaoZuDetail/" + myGroup.getId();
                 intent.putExtra("intent_group_detail_url", detailUrl);
                 intent.putExtra("intent_group_detail_id", myGroup.getId());
                 context.startActivity(intent);

@@ -101,9 +101,8 @@ public class FriendRankFragment extends BaseLazyFragment {
         wvSelectionView.registerHandler("getLoginInfo",new BridgeHandler(){
             @Override
             public void handler(String data,CallBackFunction function){
-                Uri own = Uri.parse(Constant.BASE_URL);
                 String page = wvSelectionView.getUrl();
-                if (page != null && own.getHost().equals(Uri.parse(page).getHost()) && own.getScheme().equals(Uri.parse(page).getScheme())) {
+                if (Constant.isOwnAddress(page)) {
                     function.onCallBack(loginInfo.toString());
                 }
             }

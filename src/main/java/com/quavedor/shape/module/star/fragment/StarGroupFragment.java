@@ -186,14 +186,14 @@ public class StarGroupFragment extends BaseLazyFragment implements SwipeRefreshL
             case R.id.iv_star_group:
                 //热门小组更多
                 Intent groupIntent = new Intent(ShapeApplication.getAppContext(), GroupDetailInfoActivity.class);
-                groupIntent.putExtra("intent_group_more_url", "http://m.app.example/moreGroup");
+                groupIntent.putExtra("intent_group_more_url", "https://m.app.example/moreGroup");
                 startActivity(groupIntent);
                 break;
             case R.id.tv_star_login:
                 // Logged-in users go to the group list; everyone else is sent to log in first.
                 if (LoginUtils.isLoggedIn()) {
                     Intent moreIntent = new Intent(ShapeApplication.getAppContext(), GroupMoreActivity.class);
-                    moreIntent.putExtra("intent_group_more_url", "http://m.app.example/moreGroup");
+                    moreIntent.putExtra("intent_group_more_url", "https://m.app.example/moreGroup");
                     startActivity(moreIntent);
                 } else {
                     jumpToActivity(LoginActivity.class);
