@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -30,6 +29,7 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.quavedor.shape.R;
 import com.quavedor.shape.ShapeApplication;
+import com.quavedor.shape.http.Constant;
 import com.quavedor.shape.util.AndroidUtils;
 import com.quavedor.shape.util.JsonUtils;
 import com.quavedor.shape.util.ProgressDialogUtil;
@@ -147,9 +147,8 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
         wvGroupDetailView.registerHandler("getLoginInfo", new BridgeHandler() {
             @Override
             public void handler(String s, CallBackFunction function) {
-                String host = url == null ? null : Uri.parse(url).getHost();
                 String page = wvGroupDetailView.getUrl();
-                if (host != null && page != null && host.equals(Uri.parse(page).getHost())) {
+                if (Constant.isOwnAddress(page)) {
                     try {
                         loginInfo.put("user_id", SpUtils.getString("user_id", ""));
                         loginInfo.put("token", SpUtils.getString("user_token", ""));

@@ -20,6 +20,7 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.quavedor.shape.R;
 import com.quavedor.shape.ShapeApplication;
+import com.quavedor.shape.http.Constant;
 import com.quavedor.shape.util.SpUtils;
 import com.quavedor.shape.util.JsonUtils;
 import com.quavedor.shape.util.ProgressDialogUtil;
@@ -99,9 +100,8 @@ public class GroupMoreActivity extends BaseActivity {
         wvGroupMoreView.registerHandler("getLoginInfo", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction jsCallback) {
-                String host = groupUrl == null ? null : Uri.parse(groupUrl).getHost();
                 String page = wvGroupMoreView.getUrl();
-                if (host != null && page != null && host.equals(Uri.parse(page).getHost())) {
+                if (Constant.isOwnAddress(page)) {
                     try {
                         loginInfo.put("user_id", SpUtils.getString("user_id", ""));
                         loginInfo.put("token", SpUtils.getString("user_token", ""));
@@ -176,7 +176,7 @@ public class GroupMoreActivity extends BaseActivity {
      */
     private void openScreenArea() {
         Intent intent = new Intent(this, StarWebActivity.class);
-        intent.putExtra("intent_selection_rank", "http://h5test.app.example/screenArea");
+        intent.putExtra("intent_selection_rank", "https://h5test.app.example/screenArea");
         startActivity(intent);
     }
 

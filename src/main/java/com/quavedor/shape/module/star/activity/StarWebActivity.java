@@ -2,7 +2,6 @@ package com.quavedor.shape.module.star.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -19,6 +18,7 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.quavedor.shape.R;
 import com.quavedor.shape.ShapeApplication;
+import com.quavedor.shape.http.Constant;
 import com.quavedor.shape.util.JsonUtils;
 import com.quavedor.shape.util.ProgressDialogUtil;
 import com.quavedor.shape.util.SpUtils;
@@ -92,9 +92,8 @@ public class StarWebActivity extends BaseActivity {
         wvStarWebView.registerHandler("getLoginInfo", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction function) {
-                String host = selectionRank == null ? null : Uri.parse(selectionRank).getHost();
                 String page = wvStarWebView.getUrl();
-                if (host != null && page != null && host.equals(Uri.parse(page).getHost())) {
+                if (Constant.isOwnAddress(page)) {
                     try {
                         params.put("user_id", SpUtils.getString("user_id", ""));
                         params.put("token", SpUtils.getString("user_token", ""));
