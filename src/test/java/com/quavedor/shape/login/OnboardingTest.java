@@ -72,21 +72,7 @@ public class OnboardingTest {
 
     @Test
     public void testAnswersAreScoredAgainstTheTarget() throws Exception {
-        Intent psychological = new Intent(AppRun.context(), UserPsychologicalActivity.class);
-        psychological.putExtra("intent_character_id", "33");
-        Activity start = AppRun.launch(psychological);
-        click(start.findViewById(R.id.iv_psychological_finger));
-        final Activity topics = AppRun.launch(startedOf(UserTopicsActivity.class.getName()));
-        final RecyclerView choices = (RecyclerView) topics.findViewById(R.id.rlv_user_topics_choose);
-        assertTrue("questions loaded", AppRun.await(() -> choices.getAdapter() != null, 10000));
-        for (int q = 0; q < 3; q++) {
-            // The answer rows take a tap to arm and a tap to choose; these answers score below the
-            // target, so courses are recommended.
-            click(row(choices, 1).itemView);
-            click(row(choices, 1).itemView);
-            click(topics.findViewById(R.id.iv_user_topics_next));
-        }
-        Intent next = startedOf(UserAnalysisResultActivity.class.getName());
+        Intent next = takeTheTest();
         assertNotNull("result screen started", next);
         final Activity result = AppRun.launch(next);
         assertTrue(AppRun.await(() -> user().has("initResult"), 10000));
@@ -111,19 +97,7 @@ public class OnboardingTest {
             banner.remove(key);
         }
         try {
-            Intent psychological = new Intent(AppRun.context(), UserPsychologicalActivity.class);
-            psychological.putExtra("intent_character_id", "33");
-            Activity start = AppRun.launch(psychological);
-            click(start.findViewById(R.id.iv_psychological_finger));
-            final Activity topics = AppRun.launch(startedOf(UserTopicsActivity.class.getName()));
-            final RecyclerView choices = (RecyclerView) topics.findViewById(R.id.rlv_user_topics_choose);
-            assertTrue("questions loaded", AppRun.await(() -> choices.getAdapter() != null, 10000));
-            for (int q = 0; q < 3; q++) {
-                click(row(choices, 1).itemView);
-                click(row(choices, 1).itemView);
-                click(topics.findViewById(R.id.iv_user_topics_next));
-            }
-            final Activity result = AppRun.launch(startedOf(UserAnalysisResultActivity.class.getName()));
+            final Activity result = AppRun.launch(takeTheTest());
             assertTrue("character shown", AppRun.await(() -> ((TextView) result.findViewById(R.id.tv_analysis_result_robot))
                     .getText().toString().contains("女神"), 10000));
             assertTrue("courses listed", AppRun.await(() -> result.findViewById(R.id.rlv_analysis_result)
@@ -176,5 +150,24 @@ public class OnboardingTest {
         second.performClick();
         assertTrue(AppRun.await(() -> "已关注".equals(first.getText().toString())
                 && "已关注".equals(second.getText().toString()), 10000));
+    }
+
+    /** The test for target 33 taken from its start screen: the result screen's intent. */
+    private static Intent takeTheTest() throws Exception {
+        Intent psychological = new Intent(AppRun.context(), UserPsychologicalActivity.class);
+        psychological.putExtra("intent_character_id", "33");
+        Activity start = AppRun.launch(psychological);
+        click(start.findViewById(R.id.iv_psychological_finger));
+        final Activity topics = AppRun.launch(startedOf(UserTopicsActivity.class.getName()));
+        final RecyclerView choices = (RecyclerView) topics.findViewById(R.id.rlv_user_topics_choose);
+        assertTrue("questions loaded", AppRun.await(() -> choices.getAdapter() != null, 10000));
+        for (int q = 0; q < 3; q++) {
+            // The answer rows take a tap to arm and a tap to choose; these answers score below the
+            // target, so courses are recommended.
+            click(row(choices, 1).itemView);
+            click(row(choices, 1).itemView);
+            click(topics.findViewById(R.id.iv_user_topics_next));
+        }
+        return startedOf(UserAnalysisResultActivity.class.getName());
     }
 }

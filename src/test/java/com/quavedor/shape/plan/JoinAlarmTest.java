@@ -73,23 +73,8 @@ public class JoinAlarmTest {
 
     @Test
     public void joinedPlansAlarmFiresAndOpensTheAlarmScreen() throws Exception {
-        Activity plan = PlanTest.openPlan("112");
-        assertTrue(PlanTest.shows(plan, R.id.tv_plan_detail_title, "早起 30 天"));
-        plan.findViewById(R.id.ll_plan_detail_join).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.tv_popup_plan_join_alone_friend).performClick();
-        final Activity join = AppRun.launch(AppRun.nextStarted());
-        AppRun.await(() -> false, 500); // the purse arrives
-        join.findViewById(R.id.rl_plan_join_bet_small).performClick();
-        AppRun.advance(100);
-        join.findViewById(R.id.rl_plan_join_alarm).performClick();
-        AppRun.advance(100);
         // The picker opens at the current time (never later than now, so no "today?" question).
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        PlanTest.find(root, TextView.class, "完成").performClick();
-        AppRun.advance(100);
-        join.findViewById(R.id.ll_plan_detail_join).performClick();
-        assertTrue("joined", AppRun.await(join::isFinishing, 10000));
+        joinPlan112At(null);
 
         // The services the join started: the alarm's schedule, and the tasks' alarms to store.
         Intent schedule = null;
@@ -120,6 +105,19 @@ public class JoinAlarmTest {
 
     @Test
     public void alarmTimeAlreadyPastTodayStartsTomorrow() throws Exception {
+        // Hour 00 at the current minute: earlier than now at any time of day.
+        joinPlan112At(0);
+
+        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
+        assertEquals(tomorrow, PlanTest.enrollment("1", "112").get("joinDate").getAsString());
+        Intent schedule = PlanTest.startedService(AlarmService.class);
+        assertNotNull(schedule);
+        assertFalse(schedule.getBooleanExtra("intent_is_today", true));
+        assertTrue(schedule.getStringExtra("intent_perform_time").startsWith(tomorrow));
+    }
+
+    /** Joins plan 112 alone with the small bet, its alarm picked at this hour (null: where the picker opens). */
+    private static void joinPlan112At(Integer hour) throws Exception {
         Activity plan = PlanTest.openPlan("112");
         assertTrue(PlanTest.shows(plan, R.id.tv_plan_detail_title, "早起 30 天"));
         plan.findViewById(R.id.ll_plan_detail_join).performClick();
@@ -131,25 +129,13 @@ public class JoinAlarmTest {
         AppRun.advance(100);
         join.findViewById(R.id.rl_plan_join_alarm).performClick();
         AppRun.advance(100);
-        // Hour 00 at the current minute: earlier than now at any time of day.
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        PlanTest.find(root, android.widget.NumberPicker.class, null).setValue(0);
+        if (hour != null) {
+            PlanTest.find(root, android.widget.NumberPicker.class, null).setValue(hour);
+        }
         PlanTest.find(root, TextView.class, "完成").performClick();
         AppRun.advance(100);
         join.findViewById(R.id.ll_plan_detail_join).performClick();
         assertTrue("joined", AppRun.await(join::isFinishing, 10000));
-
-        String tomorrow = java.time.LocalDate.now().plusDays(1).toString();
-        assertEquals(tomorrow, PlanTest.enrollment("1", "112").get("joinDate").getAsString());
-        Intent schedule = null;
-        for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(); next != null;
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) {
-            if (AlarmService.class.getName().equals(next.getComponent().getClassName())) {
-                schedule = next;
-            }
-        }
-        assertNotNull(schedule);
-        assertFalse(schedule.getBooleanExtra("intent_is_today", true));
-        assertTrue(schedule.getStringExtra("intent_perform_time").startsWith(tomorrow));
     }
 }

@@ -199,15 +199,7 @@ public class PlanTest {
     @Test
     public void changedTimeAlreadyPastTodayRingsTomorrow() throws Exception {
         // The user follows plan 112 at 00:00, so the picker opens there: earlier than now.
-        JsonObject e = new JsonObject();
-        e.addProperty("id", "78");
-        e.addProperty("user_id", "1");
-        e.addProperty("programId", "112");
-        e.addProperty("betId", "1121");
-        e.addProperty("performTime", "00:00:00");
-        e.addProperty("joinDate", java.time.LocalDate.now().toString());
-        e.addProperty("status", "1");
-        AppRun.server().store().list("enrollments").add(e);
+        PlanMoreTest.enroll("1", "112").addProperty("performTime", "00:00:00");
         AppRun.server().store().first("users", "user_id", "1").addProperty("coins", "120");
         Activity plan = openPlan("112");
         assertTrue(shows(plan, R.id.tv_plan_detail_title, "早起 30 天"));
@@ -218,16 +210,21 @@ public class PlanTest {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "完成").performClick();
 
         final Intent[] schedule = new Intent[1];
-        assertTrue("alarm service started", AppRun.await(() -> {
-            for (Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService(); next != null;
-                    next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService()) {
-                if (com.quavedor.shape.service.AlarmService.class.getName().equals(next.getComponent().getClassName())) {
-                    schedule[0] = next;
-                }
-            }
-            return schedule[0] != null;
-        }, 10000));
+        assertTrue("alarm service started", AppRun.await(() ->
+                (schedule[0] = startedService(com.quavedor.shape.service.AlarmService.class)) != null, 10000));
         assertFalse(schedule[0].getBooleanExtra("intent_is_today", true));
         assertTrue(schedule[0].getStringExtra("intent_perform_time").startsWith(java.time.LocalDate.now().plusDays(1).toString()));
+    }
+
+    /** The last start of this service among the starts not yet taken, or null; takes them all. */
+    static Intent startedService(Class<?> service) {
+        Intent found = null;
+        for (Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService(); next != null;
+                next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService()) {
+            if (service.getName().equals(next.getComponent().getClassName())) {
+                found = next;
+            }
+        }
+        return found;
     }
 }
