@@ -30,7 +30,7 @@ public class ZipArchiver {
      *
      * @param srcFilePath  待压缩的文件路径
      * @param destFilePath 压缩后存放路径
-     * @param withSrcDir   为 false 时先将目录下的文件逐个加入压缩包，之后总会再加入整个目录
+     * @param withSrcDir   为 true 时加入整个目录（包括根目录），为 false 时只将目录下的文件逐个加入压缩包
      */
     public void compress(String srcFilePath, String destFilePath, boolean withSrcDir, String password) {
         File srcFile = new File(srcFilePath);
@@ -57,9 +57,10 @@ public class ZipArchiver {
                     ArrayList<File> filesToAdd = new ArrayList<>();
                     Collections.addAll(filesToAdd, files);
                     zipFile.addFiles(filesToAdd, parameters);
+                } else {
+                    //包括根目录
+                    zipFile.addFolder(srcFile, parameters);
                 }
-                //包括根目录
-                zipFile.addFolder(srcFile, parameters);
             } else {
                 zipFile.addFile(srcFile, parameters);
             }

@@ -19,6 +19,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.reflect.Factory;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -170,7 +171,13 @@ public class TakePhotoIconLayout extends ViewGroup implements View.OnClickListen
 
     public void setImage(String[] images) {
         if (images == null || images.length == 0) return;
-        setImage(images);
+        List<TImage> list = new ArrayList<>();
+        for (String path : images) {
+            TImage image = TImage.of(path, TImage.FromType.OTHER);
+            image.setCompressPath(path);
+            list.add(image);
+        }
+        setImage(list);
     }
 
     /**

@@ -26,6 +26,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.JoinPoint.StaticPart;
 import org.aspectj.runtime.reflect.Factory;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -185,7 +186,13 @@ public class TweetClassLayout extends ViewGroup implements View.OnClickListener 
 
     public void setImage(String[] images) {
         if (images == null || images.length == 0) return;
-        setImage(images);
+        List<GroupIndexCategoryEntity.DataBean.CategoryBean> list = new ArrayList<>();
+        for (String url : images) {
+            GroupIndexCategoryEntity.DataBean.CategoryBean category = new GroupIndexCategoryEntity.DataBean.CategoryBean();
+            category.setCover_url(url);
+            list.add(category);
+        }
+        setImage(list);
     }
 
     /**

@@ -312,10 +312,10 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
     private boolean isFirstLoad = true;
 
     /**
-     * The y bounds come only from the first and last points' scoreSum; intermediate points are not
-     * consulted. An empty first or last value falls back to 0 or 10. The values must be plain
-     * integers here, because Integer.parseInt throws on "12.5", while refreshChartData uses
-     * parseFloat.
+     * The y bounds start from the first and last points' scoreSum and widen to the lowest and
+     * highest of all points. An empty first or last value falls back to 0 or 10. The values must
+     * be plain integers here, because Integer.parseInt throws on "12.5", while refreshChartData
+     * uses parseFloat.
      */
     private void updateChartAxes(int index) {
 
@@ -328,8 +328,15 @@ public class GrowNewActivity extends BaseActivity implements OnChartGestureListe
         if (!TextUtils.isEmpty(abilityChart.getData().get(index).getAbility().get(abilityChart.getData().get(index).getAbility().size() - 1).getScoreSum())) {
             end = Integer.parseInt(abilityChart.getData().get(index).getAbility().get(abilityChart.getData().get(index).getAbility().size() - 1).getScoreSum());
         }
-        // When first equals last, the range starts at 0. For example, scores 5, 8, 5 give start 5
-        // and end 5, then 0..5.
+        // widen the range to every point, so scores falling over time or a middle peak stay inside
+        for (AbilityChartEntity.DataBean.AbilityBean bean : abilityChart.getData().get(index).getAbility()) {
+            if (!TextUtils.isEmpty(bean.getScoreSum())) {
+                start = Math.min(start, Integer.parseInt(bean.getScoreSum()));
+                end = Math.max(end, Integer.parseInt(bean.getScoreSum()));
+            }
+        }
+        // When the lowest equals the highest, the range starts at 0. For example, scores 5, 5, 5
+        // give start 5 and end 5, then 0..5.
         if (start == end) {
             start = 0;
         }
