@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quavedor.shape.AppRun;
 import com.quavedor.shape.R;
@@ -122,6 +123,23 @@ public class TweetDetailTest {
         final android.widget.TextView count = (android.widget.TextView) head.findViewById(R.id.tv_dynamic_detail_reply_praised_numberx);
         head.findViewById(R.id.ll_dynamic_reply_detail_praisedx).performClick();
         assertTrue("like shown on the comment", AppRun.await(() -> liked.contentEquals(count.getText()), 10000));
+    }
+
+    @Test
+    public void replyAllShowsTheReplysOwnLike() throws Exception {
+        JsonArray kept = comment("老师辛苦了").getAsJsonArray("praisers");
+        // the user likes the comment, not its reply
+        JsonArray liked = new JsonArray();
+        liked.add("1");
+        comment("老师辛苦了").add("praisers", liked);
+        try {
+            final Activity replies = replyAll();
+            assertTrue(AppRun.await(() -> Star.shows(replies, "一起加油"), 10000));
+            android.widget.ImageView icon = (android.widget.ImageView) row(replies, "一起加油").findViewById(R.id.iv_comment_reply_praised);
+            assertEquals(R.mipmap.ic_thumb_normal, org.robolectric.Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
+        } finally {
+            comment("老师辛苦了").add("praisers", kept);
+        }
     }
 
     @Test

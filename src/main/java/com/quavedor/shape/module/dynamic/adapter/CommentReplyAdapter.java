@@ -109,7 +109,7 @@ public class CommentReplyAdapter extends RecyclerView.Adapter {
                 holder.commentNickname.setText(replies.get(position - 1).getAuthorNickname());
                 holder.replyCommentNumber.setText(replies.get(position - 1).getCommentNum());
                 holder.praisedNumber.setText(replies.get(position - 1).getPraisedNum());
-                holder.praisedIcon.setImageResource(!TextUtils.equals(comment.getPraised(), "1") ? R.mipmap.ic_thumb_normal : R.mipmap.ic_thumbup_actived);
+                holder.praisedIcon.setImageResource(!TextUtils.equals(replies.get(position - 1).getPraised(), "1") ? R.mipmap.ic_thumb_normal : R.mipmap.ic_thumbup_actived);
                 // With no receiver nickname, the prefix and the receiver name are both hidden.
                 // They must also be shown again in the other branch, because the holder may carry
                 // the hidden state from an earlier row.
