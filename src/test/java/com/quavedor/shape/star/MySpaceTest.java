@@ -134,6 +134,22 @@ public class MySpaceTest {
     }
 
     @Test
+    public void reportAReplyFromItsMenu() throws Exception {
+        Intent intent = new Intent(AppRun.context(), CommentReplyAllActivity.class);
+        intent.putExtra("intent_comment_id", "1");
+        final Activity replies = AppRun.launch(intent);
+        assertTrue(AppRun.await(() -> Star.shows(replies, "一起坚持"), 10000));
+        Star.tap(replies, "一起坚持");
+        final com.google.gson.JsonArray reports = AppRun.server().store().list("reports");
+        final int before = reports.size();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.bt_comment_delete).performClick();
+        assertTrue(AppRun.await(() -> reports.size() > before, 10000));
+        assertEquals("space/ReportComment", reports.get(before).getAsJsonObject().get("path").getAsString());
+        assertEquals("5", reports.get(before).getAsJsonObject().get("objectId").getAsString());
+    }
+
+    @Test
     public void answerACommentOnMyTopicFromMyNews() throws Exception {
         final Activity main = Star.openStarTab();
         final Fragment space = mySpace(main);

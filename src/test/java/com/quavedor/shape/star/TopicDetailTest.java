@@ -128,6 +128,20 @@ public class TopicDetailTest {
     }
 
     @Test
+    public void reportACommentFromItsMenu() throws Exception {
+        final Activity detail = openNewestTopic();
+        assertTrue(AppRun.await(() -> Star.shows(detail, "坚持得很好！"), 10000));
+        row(detail, "坚持得很好！").findViewById(R.id.ll_group_info_comment).performClick();
+        final com.google.gson.JsonArray reports = AppRun.server().store().list("reports");
+        final int before = reports.size();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.bt_comment_report).performClick();
+        assertTrue(AppRun.await(() -> reports.size() > before, 10000));
+        assertEquals("space/ReportComment", reports.get(before).getAsJsonObject().get("path").getAsString());
+        assertEquals("1", reports.get(before).getAsJsonObject().get("objectId").getAsString());
+    }
+
+    @Test
     public void replyToACommentThroughTheEditor() throws Exception {
         final Activity detail = openNewestTopic();
         assertTrue(AppRun.await(() -> Star.shows(detail, "坚持得很好！"), 10000));

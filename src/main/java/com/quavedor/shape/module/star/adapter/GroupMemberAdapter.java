@@ -86,15 +86,20 @@ public class GroupMemberAdapter extends RecyclerView.Adapter {
     }
 
     public void bindMemberViewHolder(MemberViewHolder holder, final int position) {
-        // Avatar and nickname are set only when non-empty. Otherwise the view keeps whatever it
-        // already shows.
+        // Avatar and nickname are set when non-empty. Otherwise the reused view is emptied, so it
+        // never keeps the previous member's.
         if (!TextUtils.isEmpty(members.get(position).getAvatarUrl())) {
             Glide.with(context).load(members.get(position).getAvatarUrl()).into(holder.avatarView);
 
+        } else {
+            Glide.clear(holder.avatarView);
+            holder.avatarView.setImageDrawable(null);
         }
 
         if (!TextUtils.isEmpty(members.get(position).getNickname())) {
             holder.nicknameView.setText(members.get(position).getNickname());
+        } else {
+            holder.nicknameView.setText("");
         }
 
         // Type codes: "0" hides the badge, "1" shows 管理员 on #d70050, and "2" shows 组长 on #0042ae.

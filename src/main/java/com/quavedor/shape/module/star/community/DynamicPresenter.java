@@ -595,7 +595,7 @@ public class DynamicPresenter implements EmptyContract.Presenter {
     }
 
     public void reportDynamic(String topicId){
-        ShapeApi.deleteGroupComment("0", topicId)
+        ShapeApi.deleteGroupReply("0", topicId, "", "")
                 .doOnSubscribe(new rx.functions.Action0() {
                     @Override
                     public void call() {

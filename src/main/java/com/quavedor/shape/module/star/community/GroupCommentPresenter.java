@@ -117,10 +117,11 @@ public class GroupCommentPresenter implements GroupCommentContract.Presenter {
     }
 
     /**
-     * Deletes a group comment by id and passes the response to showCancelResult.
+     * Reports a group comment by id (space/ReportComment, with no reason) and passes the response
+     * to showCancelResult.
      */
     public void requestEmptyAction(String commentId) {
-        ShapeApi.deleteGroupComment("0", commentId)
+        ShapeApi.deleteGroupReply("0", commentId, "", "")
                 .doOnSubscribe(new rx.functions.Action0() {
                     @Override
                     public void call() {
@@ -253,8 +254,8 @@ public class GroupCommentPresenter implements GroupCommentContract.Presenter {
     }
 
     /**
-     * Uses deleteTopicComment, while requestEmptyAction uses deleteGroupComment. The result goes
-     * to showDeleteResult.
+     * Uses deleteTopicComment, while requestEmptyAction reports the comment. The result goes to
+     * showDeleteResult.
      */
     public void deleteComment(String commentId) {
         ShapeApi.deleteTopicComment("0", commentId)
