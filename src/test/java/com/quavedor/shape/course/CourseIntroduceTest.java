@@ -110,4 +110,47 @@ public class CourseIntroduceTest {
                 AppRun.server().store().first("courseReviews", "content", "睡前听完很放松") == null, 10000));
         assertEquals(null, AppRun.nextStarted());
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aClosedPageLeavesNoSaleCountdownRunning() throws Exception {
+        // Course 107 is on sale until tomorrow, as the server tells a running sale.
+        final String end = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + 86400000L));
+        final java.util.concurrent.atomic.AtomicInteger loads = new java.util.concurrent.atomic.AtomicInteger();
+        final com.quavedor.shape.server.StubServer.Endpoint[] view = new com.quavedor.shape.server.StubServer.Endpoint[1];
+        view[0] = AppRun.server().on("new/View", req -> {
+            java.util.Map<String, Object> reply = (java.util.Map<String, Object>) view[0].answer(req);
+            java.util.Map<String, Object> course = (java.util.Map<String, Object>) ((java.util.Map<String, Object>) reply.get("data")).get("course");
+            java.util.Map<String, Object> sale = new java.util.LinkedHashMap<>();
+            sale.put("price", "9.9");
+            sale.put("saleTime", end);
+            sale.put("status", "1");
+            course.put("isSale", "1");
+            course.put("saleInfo", sale);
+            loads.incrementAndGet();
+            return reply;
+        });
+        try {
+            Intent intent = new Intent(AppRun.context(), CourseIntroduceActivity.class);
+            intent.putExtra("courseId", "107");
+            org.robolectric.android.controller.ActivityController<CourseIntroduceActivity> page =
+                    org.robolectric.Robolectric.buildActivity(CourseIntroduceActivity.class, intent).setup();
+            // The user leaves the page and comes back twice; each resume loads the intro again.
+            for (int resumes = 1; resumes <= 3; resumes++) {
+                final int loaded = resumes;
+                assertTrue("intro loaded", AppRun.await(() -> loads.get() >= loaded, 10000));
+                AppRun.settle();
+                if (resumes < 3) {
+                    page.pause().resume();
+                }
+            }
+            final TextView seconds = (TextView) page.get().findViewById(R.id.tv_course_kill_s);
+            page.pause().stop().destroy();
+            String shown = seconds.getText().toString();
+            AppRun.advance(3000);
+            assertEquals("no countdown runs after the page closed", shown, seconds.getText().toString());
+        } finally {
+            AppRun.server().on("new/View", view[0]);
+        }
+    }
 }

@@ -124,6 +124,22 @@ public class PlanTest {
     }
 
     @Test
+    public void aClosedPlanPageDoesNotTakeTheNextPlansDescription() throws Exception {
+        Intent intent = new Intent(AppRun.context(), PlanActivity.class);
+        intent.putExtra("planId", "101");
+        org.robolectric.android.controller.ActivityController<PlanActivity> first =
+                org.robolectric.Robolectric.buildActivity(PlanActivity.class, intent).setup();
+        assertTrue(shows(first.get(), R.id.tv_plan_detail_title, "21 天燃脂计划"));
+        android.webkit.WebView explain = (android.webkit.WebView) first.get().findViewById(R.id.wv_plan_explain_fragment);
+        String shown = shadowOf(explain).getLastLoadedUrl();
+        first.pause().stop().destroy();
+
+        Activity next = openPlan("104");
+        assertTrue(shows(next, R.id.tv_plan_detail_title, "马甲线养成记"));
+        assertEquals(shown, shadowOf(explain).getLastLoadedUrl());
+    }
+
+    @Test
     public void joinWithTheSmallBetEnrollsAndShowsTheBadge() throws Exception {
         // A user who never joined a plan, with 120 coins.
         while (AppRun.server().store().first("enrollments", "user_id", "1") != null) {

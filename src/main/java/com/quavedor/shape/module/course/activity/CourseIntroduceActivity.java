@@ -1069,6 +1069,10 @@ public class CourseIntroduceActivity extends BaseActivity implements View.OnClic
      * Fills the hour, minute and second boxes once a second until the given time runs out.
      */
     private void startSaleCountdown(long saleRemainingMillis) {
+        // Each resume reloads the intro, so the countdown of the last load is replaced, not joined.
+        if (saleCountDownTimer != null) {
+            saleCountDownTimer.cancel();
+        }
         saleCountDownTimer = new CountDownTimer(saleRemainingMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -1,5 +1,6 @@
 package com.quavedor.shape.module.plan.fragment;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import android.content.Intent;
@@ -45,6 +46,7 @@ public class PlanDynamicFragment extends BaseFragment implements PlanDynamicAdap
     private boolean paused;
     private ImageView praiseIcon;
     private TextView praiseCountView;
+    private Disposable shareInfoSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -56,7 +58,7 @@ public class PlanDynamicFragment extends BaseFragment implements PlanDynamicAdap
         // Cleared here so that only a resume that follows onPause refreshes the list. The first
         // load comes from the ShareInfo callback instead.
         paused = false;
-        RxBus.getInstance().toObservable(ShareInfo.class)
+        shareInfoSubscription = RxBus.getInstance().toObservable(ShareInfo.class)
                 .subscribe(new Consumer<ShareInfo>() {
                     @Override
                     public void accept(ShareInfo bean) throws Exception {
@@ -162,5 +164,14 @@ public class PlanDynamicFragment extends BaseFragment implements PlanDynamicAdap
         Intent intent = new Intent(context, UserProfileActivity.class);
         intent.putExtra("userId", userId);
         startActivity(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // initView subscribes once per fragment, so the subscription ends with the fragment.
+        if (shareInfoSubscription != null) {
+            shareInfoSubscription.dispose();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.quavedor.shape.module.plan.fragment;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import android.text.TextUtils;
@@ -24,6 +25,7 @@ public class PlanExplainFragment extends BaseFragment {
 
     @BindView(R.id.wv_plan_explain_fragment)
     WebView wvPlanExplainFragment;
+    private Disposable shareInfoSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -37,7 +39,7 @@ public class PlanExplainFragment extends BaseFragment {
         final WebSettings webSettings = wvPlanExplainFragment.getSettings();
         webSettings.setBuiltInZoomControls(true);
         webSettings.setJavaScriptEnabled(true);
-        RxBus.getInstance().toObservable(ShareInfo.class)
+        shareInfoSubscription = RxBus.getInstance().toObservable(ShareInfo.class)
                 .subscribe(new Consumer<ShareInfo>() {
                     @Override
                     public void accept(ShareInfo bean) throws Exception {
@@ -59,4 +61,12 @@ public class PlanExplainFragment extends BaseFragment {
     protected void initData() {
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // initView subscribes once per fragment, so the subscription ends with the fragment.
+        if (shareInfoSubscription != null) {
+            shareInfoSubscription.dispose();
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.quavedor.shape.module.plan.fragment;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import android.content.Intent;
@@ -34,6 +35,7 @@ public class PlanRankingsFragment extends BaseFragment implements RankContract.V
     LinearLayout llRankMore;
     private RankPresenter presenter;
     private String planId;
+    private Disposable shareInfoSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -42,7 +44,7 @@ public class PlanRankingsFragment extends BaseFragment implements RankContract.V
 
     @Override
     protected void initView() {
-        RxBus.getInstance().toObservable(ShareInfo.class)
+        shareInfoSubscription = RxBus.getInstance().toObservable(ShareInfo.class)
                 .subscribe(new Consumer<ShareInfo>() {
                     @Override
                     public void accept(ShareInfo bean) throws Exception {
@@ -90,4 +92,12 @@ public class PlanRankingsFragment extends BaseFragment implements RankContract.V
         startActivity(intent);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // initView subscribes once per fragment, so the subscription ends with the fragment.
+        if (shareInfoSubscription != null) {
+            shareInfoSubscription.dispose();
+        }
+    }
 }

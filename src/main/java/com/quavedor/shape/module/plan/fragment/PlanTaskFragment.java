@@ -1,5 +1,6 @@
 package com.quavedor.shape.module.plan.fragment;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import android.content.Intent;
@@ -46,6 +47,7 @@ public class PlanTaskFragment extends BaseFragment implements MaterialDialogUtil
     private TaskJoinPresenter presenter;
     private String planIsAdd;
     private String taskStatus;
+    private Disposable shareInfoSubscription;
 
     @Override
     protected int getLayoutId() {
@@ -56,7 +58,7 @@ public class PlanTaskFragment extends BaseFragment implements MaterialDialogUtil
     protected void initView() {
         taskHelper = new MaterialDialogUtils();
         taskHelper.setCallback(this);
-        RxBus.getInstance().toObservable(ShareInfo.class)
+        shareInfoSubscription = RxBus.getInstance().toObservable(ShareInfo.class)
                 .subscribe(new Consumer<ShareInfo>() {
                     @Override
                     public void accept(ShareInfo bean) throws Exception {
@@ -197,4 +199,12 @@ public class PlanTaskFragment extends BaseFragment implements MaterialDialogUtil
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // initView subscribes once per fragment, so the subscription ends with the fragment.
+        if (shareInfoSubscription != null) {
+            shareInfoSubscription.dispose();
+        }
+    }
 }
