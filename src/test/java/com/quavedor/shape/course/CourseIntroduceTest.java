@@ -51,16 +51,20 @@ public class CourseIntroduceTest {
         assertEquals(url, shadowOf((WebView) webPage.findViewById(R.id.wv_course_web)).getLastLoadedUrl());
     }
 
+    /** Waits for the page's notes and taps the first; gives the menu that opens. */
+    private static android.widget.PopupWindow openFirstNoteMenu(Activity page) throws Exception {
+        final RecyclerView comments = (RecyclerView) page.findViewById(R.id.rlv_view_course_comment);
+        assertTrue("comments listed", AppRun.await(() -> comments.getChildCount() > 0, 10000));
+        comments.getChildAt(0).findViewById(R.id.ll_course_comment_content).performClick();
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
     @Test
     public void anotherUsersCommentIsReportedWithAReason() throws Exception {
         Intent intent = new Intent(AppRun.context(), CourseIntroduceActivity.class);
         intent.putExtra("courseId", "107");
         final Activity page = AppRun.launch(intent);
-        final RecyclerView comments = (RecyclerView) page.findViewById(R.id.rlv_view_course_comment);
-        assertTrue("comments listed", AppRun.await(() -> comments.getChildCount() > 0, 10000));
-        comments.getChildAt(0).findViewById(R.id.ll_course_comment_content).performClick();
-        android.widget.PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        android.widget.Button report = (android.widget.Button) menu.getContentView().findViewById(R.id.bt_comment_delete);
+        android.widget.Button report = (android.widget.Button) openFirstNoteMenu(page).getContentView().findViewById(R.id.bt_comment_delete);
         assertEquals("举报", report.getText().toString());
         report.performClick();
         Intent next = AppRun.nextStarted();
@@ -82,11 +86,9 @@ public class CourseIntroduceTest {
         intent.putExtra("courseId", "107");
         final Activity page = AppRun.launch(intent);
         final RecyclerView comments = (RecyclerView) page.findViewById(R.id.rlv_view_course_comment);
-        assertTrue("comments listed", AppRun.await(() -> comments.getChildCount() > 0, 10000));
 
         // Another user's note offers 举报; the menu is closed without acting.
-        comments.getChildAt(0).findViewById(R.id.ll_course_comment_content).performClick();
-        android.widget.PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.PopupWindow menu = openFirstNoteMenu(page);
         android.widget.Button action = (android.widget.Button) menu.getContentView().findViewById(R.id.bt_comment_delete);
         assertEquals("举报", action.getText().toString());
         menu.getContentView().findViewById(R.id.bt_comment_dismiss).performClick();

@@ -140,13 +140,9 @@ public class MySpaceTest {
         final Activity replies = AppRun.launch(intent);
         assertTrue(AppRun.await(() -> Star.shows(replies, "一起坚持"), 10000));
         Star.tap(replies, "一起坚持");
-        final com.google.gson.JsonArray reports = AppRun.server().store().list("reports");
-        final int before = reports.size();
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.bt_comment_delete).performClick();
-        assertTrue(AppRun.await(() -> reports.size() > before, 10000));
-        assertEquals("space/ReportComment", reports.get(before).getAsJsonObject().get("path").getAsString());
-        assertEquals("5", reports.get(before).getAsJsonObject().get("objectId").getAsString());
+        com.google.gson.JsonObject report = Star.reportFromMenu(R.id.bt_comment_delete);
+        assertEquals("space/ReportComment", report.get("path").getAsString());
+        assertEquals("5", report.get("objectId").getAsString());
     }
 
     @Test

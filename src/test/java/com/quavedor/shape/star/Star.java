@@ -80,4 +80,14 @@ final class Star {
     static boolean shows(Activity activity, String text) {
         return findText(activity.getWindow().getDecorView(), text) != null;
     }
+
+    /** Presses a button of the menu that opened last and gives the report the server filed for it. */
+    static com.google.gson.JsonObject reportFromMenu(int button) throws Exception {
+        final com.google.gson.JsonArray reports = AppRun.server().store().list("reports");
+        final int before = reports.size();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(button).performClick();
+        org.junit.Assert.assertTrue(AppRun.await(() -> reports.size() > before, 10000));
+        return reports.get(before).getAsJsonObject();
+    }
 }

@@ -132,13 +132,9 @@ public class TopicDetailTest {
         final Activity detail = openNewestTopic();
         assertTrue(AppRun.await(() -> Star.shows(detail, "坚持得很好！"), 10000));
         row(detail, "坚持得很好！").findViewById(R.id.ll_group_info_comment).performClick();
-        final com.google.gson.JsonArray reports = AppRun.server().store().list("reports");
-        final int before = reports.size();
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.bt_comment_report).performClick();
-        assertTrue(AppRun.await(() -> reports.size() > before, 10000));
-        assertEquals("space/ReportComment", reports.get(before).getAsJsonObject().get("path").getAsString());
-        assertEquals("1", reports.get(before).getAsJsonObject().get("objectId").getAsString());
+        com.google.gson.JsonObject report = Star.reportFromMenu(R.id.bt_comment_report);
+        assertEquals("space/ReportComment", report.get("path").getAsString());
+        assertEquals("1", report.get("objectId").getAsString());
     }
 
     @Test
