@@ -65,6 +65,7 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
     AnimationDrawable recordAnimation;
     //录音动画
     AnimationDrawable voiceAnimation;
+    private PopupWindow popupWindow;
     private Button cancelButton;
     Button sendButton;
     public RelativeLayout playLayout;
@@ -207,7 +208,7 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.iv_fragment_plan_zw:
                 View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.popupwindows_plan_record_layout, null);
-                PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
+                popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 // The popup is anchored to a freshly inflated copy of the fragment layout, not to
                 // the view shown on screen.
@@ -263,6 +264,9 @@ public class PlanFragment extends Fragment implements View.OnClickListener {
                 sendButton.setEnabled(false);
                 // This toggles the flag, so a second cancel tap sets it back to false.
                 recordCancelled = recordCancelled ? false : true;
+                break;
+            case R.id.bt_plan_record_cancel:
+                popupWindow.dismiss();
                 break;
             default:
                 break;

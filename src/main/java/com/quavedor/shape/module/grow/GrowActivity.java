@@ -1030,15 +1030,18 @@ public class GrowActivity extends BaseActivity implements PosterAdapter.PosterLi
     }
 
     /**
-     * Handles taps on chart points. i1 indexes the records of the ability at selectedIndex, so
-     * that ability needs a record for every point that can be tapped. i is not used, because every
-     * line holds the same data.
+     * Handles taps on chart points. i1 indexes the records of the ability at selectedIndex; a tap
+     * on one of the seven points past that ability's records is ignored. i is not used, because
+     * every line holds the same data.
      */
     private class ValueTouchListener implements PointTouchListener {
 
         @Override
         public void onValueSelected(int i, int i1, PointValue pointValue) {
             Logger.e("TAG_POINTS", pointValue.getX() + "+++++++++++++" + pointValue.getX() + "---111---" + pointValue);
+            if (i1 >= abilityChart.getData().get(selectedIndex).getAbility().size()) {
+                return;
+            }
             // Unlike showAbilityDetail, this tests the tapped record's own id for emptiness, not
             // the ability id.
             if (!TextUtils.equals(abilityChart.getData().get(selectedIndex).getAbility().get(i1).getId(), "0")
