@@ -1883,7 +1883,7 @@ public class ShapeApi {
     }
 
     /**
-     * POST space/TopicIllegal
+     * POST space/CommentTopic
      */
     public static Observable<EmptyEntity> submitGroupAction(String token, String id, String value) {
         Map<String, Object> params = params(token);

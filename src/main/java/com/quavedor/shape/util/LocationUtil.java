@@ -7,7 +7,7 @@ import android.location.LocationManager;
 import com.amap.api.services.poisearch.PoiSearch;
 
 /**
- * Where the user is, for the older place picker: the phone's last known position, and the places
+ * Where the user is, for the place pickers: the phone's last known position, and the places
  * around a point (through {@link LocationHelper}'s place search).
  */
 public class LocationUtil {

@@ -121,6 +121,29 @@ public class ProfileTest {
     }
 
     @Test
+    public void tweetsPostedAfterAnEmptyLoadShowOnReturn() throws Exception {
+        final Activity profile = openProfile("1001");
+        final View section = profile.findViewById(R.id.rl_profile_angle_dynamic_info);
+        assertTrue(AppRun.await(() -> section.getVisibility() == View.GONE, 10000));
+        com.google.gson.JsonObject tweet = new com.google.gson.JsonObject();
+        tweet.addProperty("id", "1001-1");
+        tweet.addProperty("authorId", "1001");
+        tweet.addProperty("contentText", "第一次打卡");
+        tweet.addProperty("creatTime", "2024-05-01 08:00:00");
+        tweet.add("praisers", new com.google.gson.JsonArray());
+        AppRun.server().store().list("tweets").add(tweet);
+        try {
+            android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+            instrumentation.callActivityOnPause(profile);
+            instrumentation.callActivityOnResume(profile);
+            assertTrue(AppRun.await(() -> rows(profile, R.id.list_view_profile_angle_dynamic) == 1, 10000));
+            assertEquals(View.VISIBLE, section.getVisibility());
+        } finally {
+            AppRun.server().store().list("tweets").remove(tweet);
+        }
+    }
+
+    @Test
     public void moreCoursesOpensAllCoursesOfTheUser() throws Exception {
         final Activity profile = openProfile("2");
         assertTrue(AppRun.await(() -> rows(profile, R.id.list_view_profile_angle_course) > 0, 10000));

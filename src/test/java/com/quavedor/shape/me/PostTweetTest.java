@@ -75,4 +75,27 @@ public class PostTweetTest {
             AppRun.server().store().list("tweets").remove(tweet);
         }
     }
+
+    @Test
+    public void placeSearchStartsWhereThePhoneIs() throws Exception {
+        android.location.LocationManager locations = (android.location.LocationManager) AppRun.context().getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.1953);
+        here.setLongitude(121.4405);
+        here.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        Shadows.shadowOf(locations).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
+        Activity tweets = MeTabTest.openFromMeTab(R.id.rl_me_tweets);
+        MeTabTest.click(tweets, R.id.iv_tweets_edit);
+        Activity edit = AppRun.launch(MeTabTest.started());
+
+        MeTabTest.click(edit, R.id.tv_edit_dynamic_location);
+        final Activity places = AppRun.launch(MeTabTest.started());
+        final RecyclerView rows = (RecyclerView) places.findViewById(R.id.rl_location);
+        assertTrue(AppRun.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1, 5000));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 2000);
+        // Row 0 is "不显示位置"; the place nearest the phone follows.
+        assertEquals("徐家汇公园", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_location_name)).getText().toString());
+    }
 }

@@ -39,11 +39,12 @@ public class LookPhotoActivity extends AppCompatActivity {
         setContentView(R.layout.activity_look_photo);
         ButterKnife.bind(this);
 
-        // Expects a parcelable list under "photo_list". If the extra is missing, photos is null
-        // and getCount throws.
+        // Expects a parcelable list under "photo_list" and the picture to show first under
+        // "position". If the list is missing, photos is null and getCount throws.
         ArrayList<PictureEntity> photos = getIntent().getParcelableArrayListExtra("photo_list");
 
         vpLookPhoto.setAdapter(new PhotoPagerAdapter(this, photos));
+        vpLookPhoto.setCurrentItem(getIntent().getIntExtra("position", 0));
         vpLookPhoto.addOnPageChangeListener(new PhotoPageChangeListener(this));
 
         ivLookPhoto.setOnClickListener(new PhotoCloseClickListener(this));

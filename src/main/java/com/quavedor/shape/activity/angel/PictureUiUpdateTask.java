@@ -51,6 +51,7 @@ class PictureUiUpdateTask implements Runnable {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(fragment.getActivity(), LookPhotoActivity.class);
                 intent.putParcelableArrayListExtra("photo_list", pictures);
+                intent.putExtra("position", position);
                 fragment.startActivity(intent);
             }
         });

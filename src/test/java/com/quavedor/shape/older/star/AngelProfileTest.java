@@ -80,6 +80,18 @@ public class AngelProfileTest {
     }
 
     @Test
+    public void aTappedPictureOpensTheViewerOnIt() throws Exception {
+        android.support.v4.app.FragmentActivity host = OldStar.host(AngelProfilePictureFragment.newInstance("2"));
+        android.widget.GridView grid = (android.widget.GridView) host.findViewById(R.id.gv_angel_profile_pictrue);
+        AppRun.await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 1, 8000);
+        OldStar.drainStarted();
+        grid.performItemClick(null, 1, 0);
+        Activity photos = AppRun.launch(OldStar.awaitStarted());
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) photos.findViewById(R.id.vp_look_photo);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
     public void planPageListsTheProgramsTheyMade() throws Exception {
         android.support.v4.app.FragmentActivity host = OldStar.host(AngelProfilePlanFragment.newInstance("2"));
         assertNotNull(OldStar.awaitText(host.getWindow().getDecorView(), "21 天燃脂计划"));

@@ -12,6 +12,7 @@ import com.quavedor.shape.api.entity.PublishDynamicEntity;
 import com.quavedor.shape.module.base.BaseActivity;
 import com.quavedor.shape.module.dynamic.presenter.PublishDynamicContract;
 import com.quavedor.shape.module.dynamic.presenter.PublishDynamicPresenter;
+import com.quavedor.shape.util.LocationUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,7 +66,16 @@ public class EditDynamicActivity extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.tv_edit_dynamic_location:
-                startActivityForResult(new Intent(this, LocationActivity.class), REQUEST_LOCATION);
+                final Intent intent = new Intent(this, LocationActivity.class);
+                // The picker searches around the phone's last known position, reported at once.
+                LocationUtil.startLocation(this, new LocationUtil.LocateCallback() {
+                    @Override
+                    public void onLocated(double latitude, double longitude) {
+                        intent.putExtra("latitude", latitude);
+                        intent.putExtra("longitude", longitude);
+                    }
+                });
+                startActivityForResult(intent, REQUEST_LOCATION);
                 break;
             case R.id.tv_edit_dynamic_publish:
                 String content = etEditDynamicText.getText().toString().trim();

@@ -400,6 +400,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
             }
         } else {
             if (plan != null && plan.getData().size() > 0) {
+                llProfileAnglePlanInfo.setVisibility(View.VISIBLE);
                 UserProfilePlanListAdapter planListAdapter = new UserProfilePlanListAdapter(
                         context, entity.getData().getPlan().getData());
                 listViewProfileAnglePlan.setAdapter(planListAdapter);
@@ -427,6 +428,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
             }
         } else {
             if (courses != null && courses.getData().size() > 0) {
+                llProfileAngleCourseInfo.setVisibility(View.VISIBLE);
                 UserProfileCourseListAdapter courseListAdapter = new UserProfileCourseListAdapter(context, entity
                         .getData().getCourses().getData());
                 listViewProfileAngleCourse.setAdapter(courseListAdapter);
@@ -491,6 +493,7 @@ public class UserProfileActivity extends BaseActivity implements ShareHelper.Sha
         listViewProfileAngleDynamic.setLayoutManager(manager);
         // A null or empty tweet list hides the whole dynamic section, and no adapter is set.
         if (entity.getData().getTweets() != null && entity.getData().getTweets().size() > 0) {
+            rlProfileAngleDynamicInfo.setVisibility(View.VISIBLE);
             UserTweetAdapter tweetAdapter = new UserTweetAdapter(context, entity.getData()
                     .getTweets());
             listViewProfileAngleDynamic.setAdapter(tweetAdapter);
