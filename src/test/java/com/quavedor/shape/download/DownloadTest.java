@@ -3,6 +3,7 @@ package com.quavedor.shape.download;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 
 /** Lesson downloads (queue, progress, pause, resume, cancel), the lists, offline playback, the app update. */
@@ -102,11 +104,15 @@ public class DownloadTest {
                 .start();
     }
 
-    private static Activity downloads() throws Exception {
+    private static Intent downloadsIntent() {
         Intent intent = new Intent(AppRun.context(), DownloadsActivity.class);
         intent.putExtra("courseId", COURSE);
         intent.putExtra("intent_use_money_buy", "0");
-        return AppRun.launch(intent);
+        return intent;
+    }
+
+    private static Activity downloads() throws Exception {
+        return AppRun.launch(downloadsIntent());
     }
 
     private static RecyclerView list(Activity activity, int id) throws Exception {
@@ -177,6 +183,34 @@ public class DownloadTest {
         assertTrue(AppRun.await(() -> new LessonOfflineDao(AppRun.context())
                 .queryLessonOfflineOneItem(COURSE, "1102", "1").isEmpty(), 5000));
         assertFalse(new File(lessonDir("1102"), "hls/course1102.m3u8").exists());
+    }
+
+    @Test
+    public void leavingWhileATappedLessonIsPreparedOpensNothing() throws Exception {
+        queueLesson("1102");
+        assertTrue(AppRun.await(() -> new File(lessonDir("1102"), "hls/course1102.m3u8").exists(), 15000));
+        ActivityController<DownloadsActivity> screen = Robolectric.buildActivity(DownloadsActivity.class, downloadsIntent()).setup();
+        RecyclerView downloaded = list(screen.get(), R.id.rlv_download_finish);
+        final Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            // The lesson is still being prepared when the user leaves: the preparing thread's first
+            // read of the app's settings waits until the screen is gone.
+            java.lang.reflect.Field lock = Class.forName("android.app.SharedPreferencesImpl").getDeclaredField("mLock");
+            lock.setAccessible(true);
+            synchronized (lock.get(AppRun.context().getSharedPreferences(SpUtils.FILE_NAME, android.content.Context.MODE_PRIVATE))) {
+                click(downloaded.getChildAt(0).findViewById(R.id.ll_item_click));
+                screen.get().onBackPressed();
+                screen.pause().stop().destroy();
+            }
+            assertTrue(AppRun.await(() -> new File(lessonDir("1102"), "course1102.m3u8").exists(), 10000));
+            AppRun.await(() -> crash[0] != null, 1000);
+            assertNull(String.valueOf(crash[0]), crash[0]);
+            assertNull(AppRun.nextStarted());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

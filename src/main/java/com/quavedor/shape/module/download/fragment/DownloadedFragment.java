@@ -311,6 +311,10 @@ public class DownloadedFragment extends BaseFragment implements MaterialDialogUt
                     }
                 } catch (Exception e) {
                 }
+                //用户已离开页面,不再打开播放页
+                if (!isAdded()) {
+                    return;
+                }
                 if (TextUtils.equals(mediaType, "video")) {
                     Intent intent = new Intent(context,
                             CourseOfflineVideoActivity.class);
