@@ -110,6 +110,13 @@ public class RollHeaderView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(autoScroll);
+        handler.postDelayed(autoScroll, INTERVAL);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(autoScroll);
         super.onDetachedFromWindow();

@@ -1,12 +1,15 @@
 package com.quavedor.shape.star;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -89,5 +92,53 @@ public class StarFeedTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
         feed.onRefresh();
         assertTrue(AppRun.await(() -> Star.findText(feed.getView(), "今天的拜日式练习") != null, 10000));
+    }
+
+    @Test
+    public void bannerScrolledOffAndBackGoesOnPaging() throws Exception {
+        JsonObject second = AppRun.server().store().first("banners", "id", "31").deepCopy();
+        second.addProperty("id", "32");
+        second.addProperty("imageUrl", AppRun.server().baseUrl() + "img/banner-star2.png");
+        JsonArray banners = AppRun.server().store().list("banners");
+        banners.add(second);
+        // enough topics below the header for it to scroll off
+        JsonArray topics = AppRun.server().store().list("topics");
+        int before = topics.size();
+        for (int i = 1; i <= 6; i++) {
+            JsonObject t = AppRun.server().store().first("topics", "group_id", "1").deepCopy();
+            t.addProperty("id", String.valueOf(950 + i));
+            topics.add(t);
+        }
+        try {
+            final Activity main = Star.openStarTab();
+            ViewPager tabs = (ViewPager) main.findViewById(R.id.vp_star_list);
+            final SelectionFragment feed = (SelectionFragment) ((android.support.v4.app.FragmentPagerAdapter) tabs.getAdapter()).getItem(0);
+            final RecyclerView list = (RecyclerView) feed.getView().findViewById(R.id.rlv_home_list);
+            assertTrue("the banner shows both pictures", AppRun.await(() -> list.getChildCount() > 0
+                    && pictures(list.getChildAt(0)).getAdapter() != null && pictures(list.getChildAt(0)).getAdapter().getCount() == 2, 10000));
+            AppRun.settle();
+            AppRun.advance(100);
+            View header = list.getChildAt(0);
+            // The user scrolls the header just off the screen and back.
+            list.scrollBy(0, header.getHeight() + 10);
+            AppRun.advance(100);
+            assertFalse(header.isAttachedToWindow());
+            list.scrollBy(0, -(header.getHeight() + 10));
+            AppRun.advance(100);
+            assertTrue(header.isAttachedToWindow());
+            int shown = pictures(header).getCurrentItem();
+            AppRun.advance(4000);
+            assertEquals((shown + 1) % 2, pictures(header).getCurrentItem());
+        } finally {
+            banners.remove(second);
+            while (topics.size() > before) {
+                topics.remove(topics.size() - 1);
+            }
+        }
+    }
+
+    /** The pager inside the header row's banner. */
+    private static ViewPager pictures(View header) {
+        return (ViewPager) ((ViewGroup) header.findViewById(R.id.start_banner)).getChildAt(0);
     }
 }
